@@ -1,0 +1,67 @@
+package app.core
+
+import app.data.storage.ValueStore
+import java.io.Serializable
+import java.util.Date
+
+class FrequencyCapper(private val saver: ValueStore<MutableMap<Int, MutableList<Date>>>) {
+
+    /**
+     * Frequency caps registered for each id with [recordShown].
+     * These are not saved on disk.
+     */
+    private val timestamps = mutableMapOf<Int, MutableList<FrequencyCap>>()
+    /**
+     * Times at which each id has been shown.
+     * Saved to disk using [saver].
+     */
+    private var capHistory = mutableMapOf<Int, MutableList<Date>>()
+
+    /**
+     * Allows at most [limit] shows within the last [timestamp] milliseconds.
+     */
+    class FrequencyCap(var limit: Int, var timestamp: Long): Serializable
+
+    /**
+     * Adds [cap] to the caps checked by [tryShow] for [productId].
+     */
+    fun recordShown(productId: Int, cap: FrequencyCap) {
+        timestamps.getOrPut(productId) { mutableListOf() }.add(cap)
+    }
+
+    open class NoOpCapCallback: CapCallback {
+        override fun onShown() {}
+        override fun onBlocked() {}
+    }
+
+    interface CapCallback {
+        fun onShown()
+        fun onBlocked()
+    }
+
+    /**
+     * Records a show and calls [CapCallback.onShown] if no cap of [productId] is reached,
+     * else calls [CapCallback.onBlocked].
+     */
+    fun tryShow(productId: Int, callback: CapCallback) {
+        val caps = timestamps.getOrPut(productId) { mutableListOf() }
+        // A show is allowed only if every cap passes, and an id with no caps is always allowed.
+        // For example, with limit 3 and timestamp 60000, a fourth show within one minute is
+        // blocked.
+        val canBeShown = caps.fold(true) { acc, cap ->
+            val ago = cap.timestamp
+            val history = capHistory.getOrPut(productId) { mutableListOf() }
+            val since = Date().time - ago
+            // The check is strict, so a show exactly at the window edge no longer counts.
+            val count = history.count { it.time > since }
+            acc && count < cap.limit
+        }
+        if (canBeShown) {
+            // Only allowed shows are recorded, so blocked attempts never lengthen a block.
+            capHistory.getOrPut(productId) { mutableListOf() }.add(Date())
+            callback.onShown()
+        } else callback.onBlocked()
+    }
+
+    fun save() = saver.setValue(capHistory)
+}

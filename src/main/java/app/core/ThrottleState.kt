@@ -1,0 +1,13 @@
+package app.core
+
+class ThrottleState(private val timeProvider: TimeProvider)
+{
+
+    var started = false
+    var elapsed = 0L
+    /**
+     * Starts at -1, before any time that now() returns.
+     */
+    var lastTime = -1L
+
+}

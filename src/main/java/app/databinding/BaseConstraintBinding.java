@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+
+public abstract class BaseConstraintBinding extends ViewDataBinding {
+    /**
+     * Only forwards the binding component, root view and int to ViewDataBinding.
+     */
+    public BaseConstraintBinding(Object obj, View view, int i, ConstraintFrameLayout constraintFrameLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
+
+public abstract class BaseConstraintFrameBinding extends ViewDataBinding {
+    /**
+     * Only forwards the binding component, root view and int to ViewDataBinding.
+     */
+    public BaseConstraintFrameBinding(Object obj, View view, int i, ConstraintFrameLayout constraintFrameLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseImageTextBinding extends ViewDataBinding {
+    public final TextView caption;
+    public final ImageView image;
+
+    /**
+     * Stores image and caption by parameter position. Subclasses supply both from their mapped
+     * view array.
+     */
+    public BaseImageTextBinding(Object obj, View view, int i, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.image = imageView;
+        this.caption = textView;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.example.app.widget.FButton;
+
+/**
+ * Exposes the three bundle buttons with their prize labels, the close button and the toolbar
+ * container. Each field is fixed at construction.
+ */
+public abstract class BundleDialogBaseBinding extends ViewDataBinding {
+  public final FButton bigBundleButton;
+  
+  public final TextView bigBundlePrizeLabel;
+  
+  public final ImageView closeButton;
+  
+  public final FButton mediumBundleButton;
+  
+  public final TextView mediumBundlePrizeLabel;
+  
+  public final FButton smallBundleButton;
+  
+  public final TextView smallBundlePrizeLabel;
+  
+  public final FrameLayout toolbarLayout;
+  
+  /**
+   * Parameters follow the alphabetical order of the field names, not layout order, so subclasses
+   * must pick their slots to match.
+   */
+  public BundleDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FButton bigBundleButton, TextView bigBundlePrizeLabel, ImageView closeButton,
+      FButton mediumBundleButton, TextView mediumBundlePrizeLabel, FButton smallBundleButton,
+      TextView smallBundlePrizeLabel, FrameLayout toolbarLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bigBundleButton = bigBundleButton;
+    this.bigBundlePrizeLabel = bigBundlePrizeLabel;
+    this.closeButton = closeButton;
+    this.mediumBundleButton = mediumBundleButton;
+    this.mediumBundlePrizeLabel = mediumBundlePrizeLabel;
+    this.smallBundleButton = smallBundleButton;
+    this.smallBundlePrizeLabel = smallBundlePrizeLabel;
+    this.toolbarLayout = toolbarLayout;
+  }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ColorSelectorBaseBinding extends ViewDataBinding {
+
+    /**
+     * Of the five views passed in, only frameLayout is kept. Subclasses must still pass all five
+     * in this order.
+     */
+    public ColorSelectorBaseBinding(Object data, View view, int i, android.widget.ImageView arrow, android.widget.FrameLayout frameLayout, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolbox) {
+        super(data, view, i);
+        this.frameLayout = frameLayout;
+    }
+
+    public final android.widget.FrameLayout frameLayout;
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two frame references and no binding logic. Each subclass keeps its own dirty flags.
+ */
+public abstract class ContentFramesBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // views
+    public final android.widget.FrameLayout firstFrame;
+    public final android.widget.FrameLayout secondFrame;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Frames are stored in the order given. ToolbarContentBinding passes its content container
+     * first.
+     */
+    public ContentFramesBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.FrameLayout firstFrame
+        , android.widget.FrameLayout secondFrame
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+    }
+
+}

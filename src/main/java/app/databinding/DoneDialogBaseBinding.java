@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DoneDialogBaseBinding extends ViewDataBinding {
+
+    /**
+     * All four views are stored. DoneDialogBinding fills them from bindings slots 1 to 4 in this
+     * same order.
+     */
+    public DoneDialogBaseBinding(Object data, View view, int i, android.widget.FrameLayout firstFrame, android.widget.FrameLayout secondFrame, android.widget.LinearLayout linearContainer, android.widget.TextView titleText) {
+        super(data, view, i);
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+        this.linearContainer = linearContainer;
+        this.titleText = titleText;
+    }
+
+    public final android.widget.FrameLayout firstFrame;
+    public final android.widget.FrameLayout secondFrame;
+    public final android.widget.LinearLayout linearContainer;
+    public final android.widget.TextView titleText;
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FlatCardBaseBinding2 extends ViewDataBinding {
+
+    /**
+     * All five views are stored. FlatCardBinding fills them from slots 4, 5, 1, 3, 2, so parameter
+     * order and slot order differ.
+     */
+    public FlatCardBaseBinding2(Object data, View view, int i, com.example.app.widget.FlatFrameLayout buttonFrame, android.widget.TextView buttonLabel, android.widget.ImageView imageIcon, android.widget.TextView nameLabel, android.widget.TextView textIcon) {
+        super(data, view, i);
+        this.buttonFrame = buttonFrame;
+        this.buttonLabel = buttonLabel;
+        this.imageIcon = imageIcon;
+        this.nameLabel = nameLabel;
+        this.textIcon = textIcon;
+    }
+
+    public final com.example.app.widget.FlatFrameLayout buttonFrame;
+    public final android.widget.TextView buttonLabel;
+    public final android.widget.ImageView imageIcon;
+    public final android.widget.TextView nameLabel;
+    public final android.widget.TextView textIcon;
+}

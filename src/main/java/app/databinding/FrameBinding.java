@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.colorbynumber.R;
+
+public class FrameBinding extends BaseFrameBinding {
+    public long mDirtyFlags;
+
+    public FrameBinding(g.l.d dataBindingComponent, View view) {
+        // One slot and no id map, so element 0 is the root frame.
+        super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.i(dataBindingComponent, view, 1, null)[0]);
+        this.mDirtyFlags = -1;
+        this.frame.setTag(null);
+        // Tagging the root with this binding lets it be found again from the view.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Set to 1 under the lock before m(), so e() reports pending work until c() zeroes it.
+            this.mDirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean j(int i, Object obj, int i2) {
+        return false;
+    }
+}

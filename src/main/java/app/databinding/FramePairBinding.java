@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two frame references and no binding logic.
+ */
+public abstract class FramePairBinding extends ViewDataBinding {
+    // views
+    public final android.widget.FrameLayout firstFrame;
+    public final android.widget.FrameLayout secondFrame;
+
+    /**
+     * SettingsBinding passes the settings container as firstFrame and the toolbar container as
+     * secondFrame.
+     */
+    public FramePairBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.FrameLayout firstFrame
+        , android.widget.FrameLayout secondFrame
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a divider reference and no binding logic.
+ */
+public abstract class GradientViewBinding extends ViewDataBinding {
+    // views
+    public final android.view.View dividerView;
+
+    /**
+     * Views are taken in the order divider, icon, gradient.
+     */
+    public GradientViewBinding(Object bindingComponent, View root, int localFieldCount
+        , android.view.View dividerView
+        , android.widget.ImageView iconView
+        , com.example.app.widget.GradientImageView gradientView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.dividerView = dividerView;
+    }
+
+}

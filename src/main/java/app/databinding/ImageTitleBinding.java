@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an image and a title reference and no binding logic.
+ */
+public abstract class ImageTitleBinding extends ViewDataBinding {
+    // views
+    public final android.widget.ImageView imageView;
+    public final android.widget.TextView titleView;
+
+    /**
+     * Views are taken in the order image, then title.
+     */
+    public ImageTitleBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView imageView
+        , android.widget.TextView titleView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IndicatorPagerBaseBinding extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+    /**
+     * Both views are stored as passed. Subclasses supply the indicator first, then the ViewPager2.
+     */
+    public IndicatorPagerBaseBinding(Object data, View view, int i, me.relex.circleindicator.CircleIndicator3 pageIndicator, androidx.viewpager2.widget.ViewPager2 viewPager) {
+        super(data, view, i);
+        this.pageIndicator = pageIndicator;
+        this.viewPager = viewPager;
+    }
+
+    public final me.relex.circleindicator.CircleIndicator3 pageIndicator;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Holds the KonfettiView, which KonfettiBinding passes as slot 0, the root itself.
+ */
+public abstract class KonfettiBaseBinding extends ViewDataBinding {
+  public final KonfettiView konfettiView;
+  
+  public KonfettiBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      KonfettiView konfettiView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.konfettiView = konfettiView;
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that exposes one RecyclerView; it has the same shape as RecyclerBinding2 but is a
+ * separate type.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public ListBinding(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+}

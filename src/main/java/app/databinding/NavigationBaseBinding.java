@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class NavigationBaseBinding extends ViewDataBinding {
+
+    /**
+     * NavigationDrawerBinding passes its root view here, so there is no separate root field.
+     */
+    public NavigationBaseBinding(Object data, View view, int i, com.google.android.material.navigation.NavigationView navigationView) {
+        super(data, view, i);
+        this.navigationView = navigationView;
+    }
+
+    public final com.google.android.material.navigation.NavigationView navigationView;
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+    /**
+     * RecyclerViewBinding passes its root view here, so the RecyclerView is the whole layout.
+     */
+    public RecyclerBaseBinding2(Object data, View view, int i, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(data, view, i);
+        this.recyclerView = recyclerView;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+}

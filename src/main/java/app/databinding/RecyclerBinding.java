@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding extends ViewDataBinding {
+    public final RecyclerView list;
+
+    /**
+     * Keeps the RecyclerView passed in as list.
+     */
+    public RecyclerBinding(Object obj, View view, int i, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.list = recyclerView;
+    }
+}

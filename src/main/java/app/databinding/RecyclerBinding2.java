@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding whose single view is the RecyclerView that RecyclerBindingImpl passes from slot 0
+ * as the layout root.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+    public final static int DEFAULT_FLAG = 0;
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding2(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerTextBinding extends ViewDataBinding {
+
+  /**
+   * Parameter order is the recycler view, then the text view. RecyclerTextBindingImpl passes slots
+   * 1 and 2 in that order.
+   */
+  public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, TextView textD) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public final TextView label;
+
+    /**
+     * label is the second TextView argument, not the first, so callers must keep this order.
+     */
+    public SingleTextBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.label = textView2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SplitViewBaseBinding extends ViewDataBinding {
+
+    /**
+     * hostAnimator is the layout root in SplitViewBinding, and the two hosts come from slots 1 and
+     * 2.
+     */
+    public SplitViewBaseBinding(Object data, View view, int i, android.widget.FrameLayout leftHost, android.widget.FrameLayout rightHost, com.example.app.utility.MyViewAnimator hostAnimator) {
+        super(data, view, i);
+        this.leftHost = leftHost;
+        this.rightHost = rightHost;
+        this.hostAnimator = hostAnimator;
+    }
+
+    public final android.widget.FrameLayout leftHost;
+    public final android.widget.FrameLayout rightHost;
+    public final com.example.app.utility.MyViewAnimator hostAnimator;
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for buy cards with no binding logic.
+ */
+public abstract class TitleDescriptionBinding2 extends ViewDataBinding {
+
+    /**
+     * Subclasses must pass views in the order frame, container, buy button, description, title.
+     */
+    public TitleDescriptionBinding2(Object bindingComponent, View root, int localFieldCount
+        , com.soldalio.constraintframelayout.widget.ConstraintFrameLayout frame
+        , android.widget.LinearLayout container
+        , android.widget.TextView buyButton
+        , android.widget.TextView descriptionLabel
+        , android.widget.TextView titleLabel
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

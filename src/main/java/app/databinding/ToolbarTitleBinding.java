@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a title and two frame references and no binding logic.
+ */
+public abstract class ToolbarTitleBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    // views
+    public final android.widget.TextView titleView;
+    public final android.widget.FrameLayout firstFrame;
+    public final android.widget.FrameLayout secondFrame;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Subclasses pass views in the order root layout, title, first frame, second frame. The root
+     * layout is not stored as a field.
+     */
+    public ToolbarTitleBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.LinearLayout rootLayout
+        , android.widget.TextView titleView
+        , android.widget.FrameLayout firstFrame
+        , android.widget.FrameLayout secondFrame
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class ViewPagerBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public ViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+  }
+}

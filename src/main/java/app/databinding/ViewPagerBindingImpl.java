@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.soldalio.colorbynumber.R;
+
+public class ViewPagerBindingImpl extends ViewPagerBinding  {
+
+    /**
+     * There is no id table because the root ViewPager in slot 0 is the only bound view, hence
+     * count 1.
+     */
+    public ViewPagerBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    }
+    private ViewPagerBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.viewpager.widget.ViewPager) bindings[0]
+            );
+        // viewPager is the root itself. The binding goes under a separate key on the same view.
+        this.viewPager.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // mark dirty and schedule a rebind
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        m();
+    }
+
+    // true while a rebind is pending
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // no observed fields
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // nothing to bind; just clear the dirty flags
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

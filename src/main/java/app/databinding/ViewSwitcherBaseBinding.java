@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ViewSwitcher;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the view switcher, which ViewSwitcherBinding passes from slot 1.
+ */
+public abstract class ViewSwitcherBaseBinding extends ViewDataBinding {
+  public final ViewSwitcher viewSwitcher;
+  
+  public ViewSwitcherBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewSwitcher viewSwitcher) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewSwitcher = viewSwitcher;
+  }
+}

@@ -1,0 +1,22 @@
+package app.di
+
+import app.shop.ShopViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every constructor argument is resolved by type from the scope. Parameters passed at injection
+ * are ignored.
+ */
+val MainViewModelDefinition: Function2<Scope, ParametersHolder, ShopViewModel> = { scope, parameters ->
+    ShopViewModel(
+        consumablesRepository = scope.get(),
+        purchaseStore = scope.get(),
+        levels = scope.get(),
+        priceList = scope.get(),
+        addGold = scope.get(),
+        rewardSlots = scope.get(),
+        frequencyCapper = scope.get(),
+        featureFlags = scope.get()
+    )
+}

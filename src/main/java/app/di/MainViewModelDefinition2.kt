@@ -1,0 +1,23 @@
+package app.di
+
+import app.ui.home.HomeFragmentViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Argument positions follow the constructor; each scope.get() infers its type from the parameter
+ * it fills, after the Android context.
+ */
+object MainViewModelDefinition2 : (Scope, DefinitionParameters) -> HomeFragmentViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+        HomeFragmentViewModel(
+            scope.androidContext(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+}

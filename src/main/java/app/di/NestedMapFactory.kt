@@ -1,0 +1,13 @@
+package app.di
+
+import app.storage.file.GsonSerializer
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Uses StringIntMapTypeToken so Gson restores the nested map with its inner key and value types.
+ */
+object NestedMapFactory : (Scope, DefinitionParameters) -> GsonSerializer<Map<Int, Map<String, Int>>> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+        GsonSerializer<Map<Int, Map<String, Int>>>(scope.get(), StringIntMapTypeToken().type)
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.core.PreferencesStore
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the Application context, so the store never holds an Activity.
+ */
+object PreferencesSingleDefinition: (Scope, DefinitionParameters)->PreferencesStore{
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PreferencesStore {
+        return PreferencesStore(
+            scope.androidApplication()
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di
+
+import app.storage.MapStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import java.io.IOException
+
+/**
+ * The only dependency is the saver registered under the "StatusEffect" qualifier.
+ */
+val StatusEffectStore = { scope: Scope, p: ParametersHolder ->
+    MapStore(scope.get(named("StatusEffect")))
+        .apply {
+            // Reload the persisted times
+            lastTimes.clear()
+            // Clearing first lets the saved times replace entries rather than merge. A null value
+            // or a logged IOException leaves lastTimes empty.
+            try {
+                saver.value?.let { lastTimes.putAll(it) }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.storage.file.GsonSerializer
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * TypeToken keeps the List<String> element type, which erasure would otherwise hide from Gson.
+ */
+val StringListDefinition: (Scope, ParametersHolder) -> GsonSerializer<MutableList<String>> =
+    { c, _ ->
+        val gson = c.get<Gson>()
+        val type = object : TypeToken<List<String>>() {}.getType()
+        GsonSerializer(gson, type)
+    }

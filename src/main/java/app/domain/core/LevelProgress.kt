@@ -1,0 +1,11 @@
+package app.domain.core
+
+/**
+ * Per-level queries take a level number; play times are in milliseconds.
+ */
+interface LevelProgress {
+    fun getLevelStars(level: Int): Int
+    fun getLastPlayedMillis(): Long
+    fun getTotalPlayMillis(): Long
+    fun getLevelTitle(level: Int): String
+}

@@ -1,0 +1,55 @@
+package app.domain.usecases
+
+import app.data.levels.DailyLevelRepository
+import app.data.levels.LevelDrawMachine
+import app.domain.models.DailyLevel
+import r.b.a.j_2
+import r.b.a.s.p_2
+
+class AssignLevelsToTheLastDays(
+    val levelDrawMachine: LevelDrawMachine,
+    val dailyLevelRepository: DailyLevelRepository
+) {
+
+    data class Parameter(
+        val amount: Int
+    )
+
+    /**
+     * Fills each of amount days, starting today, that has no saved level.
+     */
+    suspend fun execute(parameter: Parameter) {
+        /**
+         * Read once before the loop; levels saved inside it are not re-checked.
+         */
+        val levels = dailyLevelRepository.getLastLevels(parameter.amount)
+
+        var today = j_2(System.currentTimeMillis(), p_2.O())
+
+        for (i in 0 until parameter.amount) {
+            val exist = levels.any { it.date == today }
+
+            if(!exist) {
+                val level = levelDrawMachine.drawLevelId()
+
+                // A null draw leaves that day empty; the loop still advances.
+                if (level != null) {
+                    dailyLevelRepository.saveLevel(
+                        DailyLevel(
+                            levelId = level,
+                            date = today
+                        )
+                    )
+                }
+            }
+
+            // Step to the next day
+            today = today.f(1)
+        }
+
+        /**
+         * Pruning runs after saving, so new levels are written first.
+         */
+        dailyLevelRepository.deleteOldLevels()
+    }
+}

@@ -1,0 +1,6 @@
+package app.editor.action
+
+/**
+ * Common supertype of every editor action declared alongside it.
+ */
+abstract class EditorAction

@@ -1,0 +1,8 @@
+package app.editor.action.level
+
+import app.editor.action.EditorAction
+
+/**
+ * Payload-free singleton; one shared instance is dispatched each time.
+ */
+object OpenLevelSelector : EditorAction()

@@ -1,0 +1,8 @@
+package app.editor.action.level
+
+import app.editor.action.EditorAction
+
+/**
+ * Plain class, so instances compare by identity, unlike ActivateMagicWand.
+ */
+class SetMagicWandActivated(val activated: Boolean) : EditorAction()

@@ -1,0 +1,41 @@
+package app.editor.task;
+
+import app.engine.Tile;
+import k.o.b.j_2;
+
+import java.util.List;
+
+/**
+ * Resets the locked and queued flags that ApplyColorTask sets, on every non-null tile.
+ */
+public final class ClearSelectionTask implements Runnable {
+    public final GameScreen gameScreen;
+
+    public ClearSelectionTask(GameScreen gameScreen) {
+        this.gameScreen = gameScreen;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        GameScreen gameScreen = this.gameScreen;
+        j_2.e(gameScreen, "this$0");
+        List<Tile> list = gameScreen.world.tiles;
+        // Last index. An empty list gives -1 and skips the loop.
+        int size = list.size() - 1;
+        if (size >= 0) {
+            int i = 0;
+            while (true) {
+                int i2 = i + 1;
+                Tile tile = list.get(i);
+                if (tile != null) {
+                    tile.locked = false;
+                    tile.queued = false;
+                }
+                if (i2 > size) {
+                    return;
+                }
+                i = i2;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.editor.task
+
+import app.engine.Tile
+
+class FocusCellAction(private val screen: MyScreen, private val cells: List<Tile?>) :
+    (Int, Int) -> Unit {
+    /**
+     * A tile must exist at (x, y); an empty slot throws. The zoom matches the screen's release
+     * zoom.
+     */
+    override fun invoke(x: Int, y: Int) {
+        val index = y * screen.world.width + x
+        val cell = cells[index]!!
+        screen.cameraAnimatorSystem.animateTo(
+            cell.bounds.p,
+            cell.bounds.q
+        )
+        screen.cameraAnimatorSystem.animateZoom(0.75f)
+    }
+}

@@ -1,0 +1,513 @@
+package app.editor.task
+
+import app.camera.animation.CameraAnimatorSystem
+import app.camera.gesture.CameraGestureController
+import app.camera.gesture.PointerPosition
+import app.coloring.render.BitmapRenderer
+import app.coloring.render.RangeMapper
+import app.coloring.render.line.LineAlgorithm
+import app.coloring.render.line.SimpleLine
+import app.editor.action.capture.OnSnapshotReady
+import app.editor.gesture.CameraPanHandler
+import app.editor.gesture.MultiTouchPan
+import app.editor.gesture.PinchZoomGesture
+import app.editor.gesture.PointerGesture
+import app.engine.GameEngine
+import app.engine.Tile
+import app.engine.font.FontAtlas
+import app.engine.font.FontComponent
+import app.engine.systems.ContinuousRenderingSystem
+import app.engine.systems.ContinuousRenderingUpdateSystem
+import app.engine.systems.FpsLoggerSystem
+import app.engine.systems.OverlayRenderer
+import app.engine.systems.ParticleEmitterSystem
+import app.engine.systems.SelectionBoundsUpdater
+import app.game.host.GameHost
+import app.game.host.events.CameraListener
+import app.game.model.ColoredCell
+import app.grid.fill.FloodFill
+import app.grid.fill.PredicateFloodFill
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.g2d.BitmapFont
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect
+import com.badlogic.gdx.graphics.glutils.ShaderProgram
+import com.badlogic.gdx.math.GridPoint2
+import kotlinx.coroutines.launch
+import ktx.async.KtxAsync
+
+/**
+ * Screen that turns taps, drags and pinches into tile colouring, camera moves and zoom-driven
+ * display settings.
+ */
+class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
+
+    val world = GameEngine()
+    private val viewport = FontAtlas()
+
+    private lateinit var moveGestureDetector: MultiTouchPan
+    private var regionFillEnabled = false
+
+    private lateinit var zoomGestureDetector: PinchZoomGesture
+    private var singleFillEnabled = false
+
+    private lateinit var cameraMovement: CameraPanHandler
+
+    lateinit var cameraAnimatorSystem: CameraAnimatorSystem
+    private val zoomInterpolators = RangeMapper()
+
+    private var labelRenderSystem: FontComponent? = null
+
+    private lateinit var visibilityUpdateSystem: SelectionBoundsUpdater
+    private var regionFinder: LineAlgorithm = SimpleLine()
+    var sameColorSelectEnabled = false
+
+    /**
+     * Called for each grid point along a traced line. Unlocks and reveals locked tiles it crosses.
+     */
+    private val tapListener = object : PointerPosition() {
+        override fun plot(x: Int, y: Int) {
+            val index = y * world.width + x
+            // The index alone is not enough because it wraps across rows: on a 10-wide board, (10,
+            // 0) gives index 10, which is tile (0, 1).
+            if (x in 0 until world.width && y in 0 until world.height && index in world.tiles.indices) {
+                world.tiles[index]?.let { cell ->
+                    if (cell.locked) {
+                        cell.queued = false
+                        cell.expired = true
+                        notifyCellChanged(cell)
+                        // pointerX and pointerY hold the gesture centre set in onPinch, so the
+                        // effect appears there rather than on each tile.
+                        spawnParticleEffect(cell.color, pointerX, pointerY)
+                    }
+                }
+            }
+        }
+    }
+    private val startPoint = GridPoint2()
+    private val currentPoint = GridPoint2()
+    private lateinit var coloringInputSystem: CameraGestureController
+    private lateinit var delayUpdateSystem: ContinuousRenderingUpdateSystem
+
+    override fun show() {
+        job = KtxAsync.launch {
+        }
+        context.boardListeners.listeners.forEach { it.onStart() }
+        context.cameraListeners.add(this)
+        // Must be assigned before any tap or drag can reach spawnParticleEffect, because the
+        // property is lateinit.
+        val pool = ParticleEffectPool(context.assets["particles/effect.p"], 16, 32)
+        particleEffectPool = pool
+        world.add(FpsLoggerSystem())
+
+        val mainFont: BitmapFont = context.assets["fonts/roboto_32.fnt"]
+        val fontShader: ShaderProgram =
+            context.assets["shaders/font/font"]
+
+        val overlayRenderer = OverlayRenderer(
+            viewport = viewport,
+            labelFont = mainFont,
+            shader = fontShader
+        )
+        world.add(overlayRenderer)
+
+        val visibilityChecker = SelectionBoundsUpdater(viewport)
+        visibilityChecker.margin = 128.0f
+        visibilityUpdateSystem = visibilityChecker
+        world.add(visibilityChecker)
+
+        world.add(ParticleEmitterSystem())
+        val renderingUpdateSystem = ContinuousRenderingSystem()
+        val delayUpdateSystem = ContinuousRenderingUpdateSystem(renderingUpdateSystem)
+        this.delayUpdateSystem = delayUpdateSystem
+        world.add(delayUpdateSystem)
+        world.add(renderingUpdateSystem)
+
+        labelRenderSystem = FontComponent(mainFont)
+
+        cameraMovement = CameraPanHandler(viewport.camera)
+        moveGestureDetector = MultiTouchPan(viewport.camera, cameraMovement).also {
+            context.addInputProcessor(it)
+        }
+        zoomGestureDetector = PinchZoomGesture(viewport.camera, object : PinchZoomGesture.ZoomListener {
+            override fun onScale(scale: Float) {
+                applyZoom(this@MyScreen, scale)
+            }
+        }).also { context.addInputProcessor(it) }
+
+        cameraAnimatorSystem = CameraAnimatorSystem(viewport.camera) {
+
+                progress: Float -> applyZoom(world = this@MyScreen, scale = progress)
+        }
+        // Tiles are found by tracing a line between successive gesture centres, so tiles crossed
+        // between two events are hit too, not just the endpoints.
+        coloringInputSystem = CameraGestureController(viewport,
+            object: CameraGestureController.CameraGestureCallback {
+                override fun onPinch(previousCenterX: Float, previousCenterY: Float, currentCenterX: Float, currentCenterY: Float) {
+                    // Set before draw because plot reads these for the particle position.
+                    tapListener.pointerX = currentCenterX
+                    tapListener.pointerY = currentCenterY
+
+                    world.toTileCentered(previousCenterX, previousCenterY, startPoint)
+                    world.toTileCentered(currentCenterX, currentCenterY, currentPoint)
+
+                    regionFinder.draw(startPoint.x, startPoint.y, currentPoint.x, currentPoint.y, tapListener)
+                }
+
+                override fun onPan(deltaX: Float, deltaY: Float) = Unit
+                // Panning stays paused after the finger lifts until a zoom lock resumes it.
+                override fun onTouchUp() {
+                    moveGestureDetector.paused = true
+                }
+                override fun onZoomLock() {
+                    moveGestureDetector.paused = false
+                }
+            })
+        coloringInputSystem.gestureSettings.tolerance = 0.15f
+        context.addInputProcessor(coloringInputSystem)
+
+        context.addInputProcessor(cameraAnimatorSystem)
+        context.addInputProcessor(
+            PointerGesture(
+                viewport.camera,
+                object : PointerGesture.PointerListener {
+                    override fun onPress(x: Float, y: Float) {
+                        // tile under the pointer; the grid is centred on the origin, 64 units per tile
+                        val stepX = (world.width / 2f + x / 64f).toInt()
+                        val stepY = (world.height / 2f + y / 64f).toInt()
+                        val cell = if (stepX in 0 until world.width && stepY in 0 until world.height) {
+                            world.tiles[stepY * world.width + stepX]
+                        } else {
+                            null
+                        }
+                        cell?.let {
+                            // Only one mode applies per press. Region fill wins over single fill,
+                            // which wins over same-colour select. The plain single-tile tap is the
+                            // fallback.
+                            if (this@MyScreen.regionFillEnabled) {
+                                val tiles = world.tiles
+                                val fill = PredicateFloodFill()
+                                val cells = ArrayList<Tile>()
+                                val startX = it.column
+                                val startY = it.row
+                                val width = world.width
+                                val height = world.height
+                                // A tile joins the region only if it is locked and has the start
+                                // tile's colour.
+                                val predicate: (Int, Int) -> Boolean = { px, py ->
+                                    val other = world.tiles[py * world.width + px]
+                                    other != null && other.locked && other.color == it.color
+                                }
+                                // velocity records the fill step at which each tile was reached.
+                                val output: (Int, Int, Int) -> Unit = { px, py, step ->
+                                    tiles[py * world.width + px]?.let { tile ->
+                                        tile.velocity = step.toFloat()
+                                        cells.add(tile)
+                                    }
+                                }
+                                fill.step = 0
+                                // If the start tile fails the predicate, nothing is filled. The
+                                // listeners below still fire, with an empty list.
+                                if (width > 0 && height > 0 && predicate(startX, startY)) {
+                                    // visited is indexed [x][y], while tiles is row-major (y *
+                                    // width + x).
+                                    val visited = Array(width) { Array(height) { false } }
+                                    // The start is marked before its neighbours are gathered so it
+                                    // is never queued again.
+                                    visited[startX][startY] = true
+                                    output(startX, startY, fill.step)
+                                    val neighbours = fill.neighbours(
+                                        PredicateFloodFill.Node(startX, startY),
+                                        visited,
+                                        width,
+                                        height,
+                                        predicate
+                                    )
+                                    fill.queue.addAll(neighbours)
+                                    fill.spread(fill.queue, visited, width, height, predicate, output)
+                                }
+
+                                delayUpdateSystem.active = true
+
+                                notifyCellsChanged(cells)
+
+                                context.boardListeners.listeners.forEach {
+                                    it.onFloodFilled()
+                                }
+                            } else if (this@MyScreen.singleFillEnabled) {
+                                val tiles = world.tiles
+                                val fill = FloodFill()
+                                val cells = ArrayList<Tile>()
+                                val startX = it.column
+                                val startY = it.row
+                                val width = world.width
+                                val height = world.height
+                                val output: (Int, Int, Int) -> Unit = { px, py, step ->
+                                    tiles[py * world.width + px]?.let { tile ->
+                                        tile.velocity = step.toFloat()
+                                        cells.add(tile)
+                                    }
+                                }
+                                fill.step = 0
+                                // Unlike region fill, there is no check on the start tile here. It
+                                // is always output, whatever its state.
+                                if (width > 0 && height > 0) {
+                                    val visited = Array(width) { Array(height) { false } }
+                                    visited[startX][startY] = true
+                                    output(startX, startY, fill.step)
+                                    // seed the queue with the four direct neighbours
+                                    val neighbours = ArrayList<FloodFill.Node>()
+                                    val left = startX - 1
+                                    if (!fill.isBlocked(left, startY, visited, width, height)) {
+                                        neighbours.add(FloodFill.Node(left, startY))
+                                    }
+                                    val right = startX + 1
+                                    if (!fill.isBlocked(right, startY, visited, width, height)) {
+                                        neighbours.add(FloodFill.Node(right, startY))
+                                    }
+                                    val up = startY - 1
+                                    if (!fill.isBlocked(startX, up, visited, width, height)) {
+                                        neighbours.add(FloodFill.Node(startX, up))
+                                    }
+                                    val down = startY + 1
+                                    if (!fill.isBlocked(startX, down, visited, width, height)) {
+                                        neighbours.add(FloodFill.Node(startX, down))
+                                    }
+                                    fill.queue.addAll(neighbours)
+                                    fill.spread(fill.queue, visited, width, height, 9, output)
+                                }
+
+                                delayUpdateSystem.active = true
+
+                                notifyCellsChanged(cells)
+
+                                context.boardListeners.listeners.forEach {
+                                    it.onRefresh()
+                                }
+                            } else if (this@MyScreen.sameColorSelectEnabled) {
+                                // Covers every hidden tile of that colour anywhere on the board.
+                                // All of them get velocity 0, the same value the fill start gets.
+                                val cells = world.tiles
+                                    .mapNotNull { cell ->
+                                        if (cell != null && cell.color == it.color && !cell.visible) {
+                                            cell.velocity = 0f
+                                            cell
+                                        } else {
+                                            null
+                                        }
+                                    }
+                                delayUpdateSystem.active = true
+                                notifyCellsChanged(cells)
+                                KtxAsync.launch {
+                                    context.boardListeners.listeners.forEach {
+                                        it.onScaleChanged(1f)
+                                    }
+                                }
+                            } else {
+                                // Only locked tiles react. The effect uses the press coordinates
+                                // as given by PointerGesture.
+                                if(it.locked) {
+                                    it.queued = false
+                                    it.expired = true
+                                    notifyCellChanged(it)
+                                    spawnParticleEffect(it.color, x, y)
+                                }
+                            }
+                        }
+                    }
+                    override fun onRelease(x: Float, y: Float) {
+                        // 0.75 matches the lower bound of the blend band in applyZoom.
+                        cameraAnimatorSystem.animateTo(x, y)
+                        cameraAnimatorSystem.animateZoom(0.75f)
+                    }
+                }))
+    }
+
+    override fun hide() {
+        context.cameraListeners.remove(this)
+        world.reset()
+
+    }
+
+    override fun pause() {
+        if (world.label != "") {
+            // The render happens on the calling thread; only the emit is launched.
+            val grid = BitmapRenderer().render(world)
+            KtxAsync.launch {
+                context.eventSender.emit(OnSnapshotReady(grid))
+            }
+        }
+    }
+
+    override fun resize(width: Int, height: Int) {
+        val overlayRenderer =
+            world.getSystem(OverlayRenderer::class)
+        if (overlayRenderer != null) {
+            val renderer = overlayRenderer as OverlayRenderer
+            renderer.cameraComponent.screenViewport.update(width, height, false)
+            renderer.viewBounds.r = renderer.cameraComponent.screenViewport.worldWidth
+            renderer.viewBounds.s = renderer.cameraComponent.screenViewport.worldHeight
+            renderer.viewBounds.e(b.c.a.s.k_2.p)
+        }
+    }
+
+    override fun onReset() {
+        // postRunnable defers the work to the rendering thread at the next frame, so callbacks
+        // from other threads do not touch engine state directly.
+        Gdx.app.postRunnable(object : Runnable {
+            override fun run() = onResetInternal()
+        })
+    }
+
+    private fun onResetInternal(){
+    }
+
+    override fun onLockChanged(locked: Boolean) {
+        // Lock state switches single fill on or off.
+        singleFillEnabled = locked
+        return
+    }
+
+    /**
+     * Reveals and unlocks every tile first, then sends them to listeners as one batch. index is
+     * row-major, matching the tiles layout.
+     */
+    private fun notifyCellsChanged(cells: List<Tile>) {
+
+        val list = ArrayList<ColoredCell>(cells.size)
+        cells.forEach {
+            val column = it.column
+            val row = it.row
+            val index = column + (row * world.width)
+            it.visible = true
+            it.locked = false
+            list.add(
+                ColoredCell(world.label, column, row, it.color, index)
+            )
+        }
+
+        context.boardListeners.listeners.forEach {
+            it.onCellsChanged(list)
+        }
+    }
+
+    /**
+     * Same state change as notifyCellsChanged, but reported for a single tile.
+     */
+    private fun notifyCellChanged(cell: Tile) {
+        cell.visible = true
+        cell.locked = false
+        val column = cell.column
+        val row = cell.row
+        val index = column + (row * world.width)
+
+        context.boardListeners.listeners.forEach {
+            it.onCellChanged(
+                ColoredCell(world.label, column, row, cell.color, index)
+            )
+        }
+    }
+
+    private lateinit var particleEffectPool: ParticleEffectPool
+
+    private fun spawnParticleEffect(
+        color: Color, x: Float, y: Float
+    ) {
+        // obtain may hand back a used effect, so tint and position are overwritten every time.
+        val effect = particleEffectPool.obtain() as PooledEffect
+        // Only the first emitter's first colour entry is retinted (r, g, b at indices 0 to 2).
+        // Every emitter is moved.
+        val colors = effect.emitters.first().tint.colors
+        colors[0] = color.r
+        colors[1] = color.g
+        colors[2] = color.b
+        repeat(effect.emitters.size) {
+            effect.emitters[it].setPosition(x, y)
+        }
+        effect.start()
+        world.spriteBatch.add(effect)
+    }
+
+    override fun onTargetChanged(query: Color) {
+        Gdx.app.postRunnable(object : Runnable {
+            override fun run() = onTargetInternal()
+        })
+    }
+
+    private fun onTargetInternal(){
+
+    }
+
+    override fun onZoomChanged(zoomed: Boolean) {
+       // Zoom state switches region fill on or off.
+       regionFillEnabled = zoomed
+    }
+
+    override fun onPositionChanged(rgba: Color) {
+        Gdx.app.postRunnable(object : Runnable {
+            override fun run() = onPositionInternal(rgba)
+        })
+    }
+
+    private fun onPositionInternal(rgba: Color) {
+        return
+    }
+
+    /**
+     * The parameter named world is this screen, so world.world is the engine. Overlays show
+     * whenever scale is below 1. Exactly 1 falls in the blend band, not the first branch.
+     */
+    private fun applyZoom(world: MyScreen, scale: Float) {
+        val isZooming = scale < 1f
+        world.world.settings.outlineVisible = isZooming
+        world.world.settings.shadeVisible = isZooming
+        world.world.settings.gridVisible = isZooming
+        world.world.settings.previewVisible = isZooming
+        when {
+            scale > 1f -> {
+                world.world.settings.labelAlpha = 1f
+                world.world.settings.previewAlpha = 0f
+                world.context.boardListeners.listeners.forEach {
+                    it.onScaleChanged(1f)
+                }
+            }
+
+            // Label and preview alpha cross-fade across this band. The engine zoom receives the
+            // complement of the blend.
+            scale in 0.75f..1f -> {
+                world.zoomInterpolators.inputRange.set(0.75f, 1f)
+                world.zoomInterpolators.outputRange.set(0f, 1f)
+                val blendValue = world.zoomInterpolators.mapValue(scale)
+                world.world.settings.labelAlpha = blendValue
+                world.world.settings.previewAlpha = 1 - blendValue
+                world.context.boardListeners.listeners.forEach {
+                    it.onScaleChanged(blendValue)
+                }
+                world.world.applyZoom(1f - blendValue)
+            }
+
+            scale < 0.75f -> {
+                world.world.settings.labelAlpha = 0f
+                world.world.settings.previewAlpha = 1f
+                world.world.applyZoom(1f)
+                world.context.boardListeners.listeners.forEach {
+                    it.onScaleChanged(0f)
+                }
+            }
+        }
+
+        // Both ranges are set again because the blend branch above reuses the same mapper with
+        // different ranges.
+        world.zoomInterpolators.inputRange.set(
+            world.zoomGestureDetector.minZoom,
+            world.zoomGestureDetector.maxZoom
+        )
+        world.zoomInterpolators.outputRange.set(0.5f, 1f)
+        val mapValue = world.zoomInterpolators.mapValue(scale)
+        world.delayUpdateSystem.scale = mapValue
+        // The delay is scaled between half and all of baseDelay, depending on where scale sits in
+        // the pinch zoom limits.
+        world.delayUpdateSystem.delay = world.delayUpdateSystem.baseDelay * mapValue
+    }
+}

@@ -1,0 +1,230 @@
+package app.editor.task
+
+import app.async.AppScope
+import app.coloring.render.BitmapRenderer
+import app.editor.action.EditorAction
+import app.editor.action.capture.OnSnapshotForShareGenerated
+import app.editor.action.level.ActivateMagicWand
+import app.editor.action.level.OpenLevelSelector
+import app.editor.action.level.RequestLoadLevel
+import app.editor.action.level.ResetWand
+import app.editor.action.level.SetHardness
+import app.editor.action.level.SetMagicWandActivated
+import app.engine.systems.OverlayRenderer
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.Pixmap
+import com.badlogic.gdx.graphics.PixmapIO
+import com.badlogic.gdx.graphics.Texture
+import com.badlogic.gdx.graphics.g2d.GlyphLayout
+import com.badlogic.gdx.graphics.g2d.Sprite
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData
+import com.badlogic.gdx.math.MathUtils
+import com.badlogic.gdx.utils.BufferUtils
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<EditorAction> {
+    override suspend fun emit(value: EditorAction) {
+        // This throws ClassCastException if the screen is not a GameScreen.
+        val curScreen = this.screen as GameScreen
+        // Logs only at debug level (Application.LOG_DEBUG is 3).
+        if (Gdx.app.logLevel >= 3) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
+        when {
+            value is SetMagicWandActivated -> {
+                val gridPixmap = BitmapRenderer().render(curScreen.world)
+                // The pixmap is rendered on the calling thread before the coroutine is launched.
+                AppScope.launch(block = ReceiveEventCoroutine(curScreen, gridPixmap))
+
+                if (value.activated) {
+                    Gdx.app.postRunnable(
+                        ZoomToFitTask(curScreen.world)
+                    )
+                }
+            }
+            value is RequestLoadLevel -> {
+                val displayArea = curScreen.world.getSystem(OverlayRenderer::class)!!.tmpRect
+                val startX = displayArea.x
+                val startY = displayArea.y
+                val displayW = displayArea.width
+                val displayH = displayArea.height
+                // Each level cell is 64 world units square. A 10×8 level is 640×512.
+                val levelPixelW = value.level.width * 64f
+                val levelPixelH = value.level.height * 64f
+                // This centres the level in the display area. With display x 0 and width 1000, a
+                // 640-wide level gets left edge 180.
+                val levelLeft = startX + (displayW / 2f) - (levelPixelW / 2f)
+                val levelBottom = startY + (displayH / 2f) - (levelPixelH / 2f)
+                val world = curScreen.world
+
+                val worldBounds = world.levelBounds
+                worldBounds.x = levelLeft
+                worldBounds.y = levelBottom
+                worldBounds.width = levelPixelW
+                worldBounds.height = levelPixelH
+
+                for (i in value.level.pixels) {
+                    // Empty cells still append null, so tiles keeps one entry per level pixel.
+                    if (i != null) {
+                        val tile = world.tilePool.obtain()
+
+                        world.tiles.add(tile)
+                        tile.index = i.column
+                        tile.slot = i.row
+
+                        val count = value.level.colorCounts[i.color]
+
+                        val originX = levelLeft + tile.index * 64f
+                        val originY = levelBottom + tile.slot * 64f
+                        val tileBounds = tile.bounds
+                        tileBounds.width = 64f
+                        tileBounds.height = 64f
+                        tileBounds.x = originX
+                        tileBounds.y = originY
+
+                        tile.transform.set(i.color)
+
+                        tile.lock = i.colored
+                        tile.complete = i.colored
+
+                        val key = count.toString()
+                        // Layouts are shared by every tile showing the same count. Recolouring one
+                        // recolours all.
+                        val newGlyphLayout = world.fontComponents.getOrPut(key) {
+                            GlyphLayout(curScreen.font, key)
+                        }
+
+                        for (run in newGlyphLayout.runs) {
+                            run.color.set(Color.BLACK)
+                        }
+
+                        tile.glyphLayout = newGlyphLayout
+
+                        // Center the label inside the tile.
+                        val labelPosition = tile.velocity
+                        val bounds = tile.bounds
+                        labelPosition.x = bounds.x + (bounds.width - newGlyphLayout.width) / 2f
+                        // Height is added because the label's y is its top edge. For tile y 0,
+                        // height 64 and layout height 20, y is 42.
+                        labelPosition.y = bounds.y + (bounds.height + newGlyphLayout.height) / 2f
+                    } else {
+                        world.tiles.add(null)
+                    }
+                }
+
+                world.label = value.level.picturePath
+                world.width = value.level.width
+                world.height = value.level.height
+
+                // A zero height gives NaN. NaN comparisons are false, so the fit falls back to
+                // displayW.
+                val aspectTransform = if (levelPixelH == 0f) Float.NaN else levelPixelW / levelPixelH
+                val aspectWindow = if (displayH == 0f) Float.NaN else displayW / displayH
+                // A 640×512 level (aspect 1.25) in a 1000×500 display (aspect 2) gives 640 / (1.25
+                // × 500) = 1.024.
+                val currentZoom = levelPixelW / (if (aspectTransform < aspectWindow) aspectTransform * displayH else displayW)
+
+                // Add a small margin
+                val margin = 1.2f
+                val targetZoom = currentZoom * margin
+
+                // The fit zoom becomes the maximum, and the current zoom is clamped into the new
+                // range.
+                curScreen.zoomGestureDetector.maxZoom = targetZoom
+                curScreen.zoomGestureDetector.camera.zoom =
+                    MathUtils.clamp(curScreen.zoomGestureDetector.camera.zoom, curScreen.zoomGestureDetector.minZoom, targetZoom)
+                curScreen.zoomGestureDetector.camera.update()
+
+                curScreen.cameraAnimatorSystem.setTargetPosition(0f, 0f)
+                curScreen.cameraAnimatorSystem.setTargetZoom(targetZoom)
+
+                // Grayscale preview of the level, one pixel per tile.
+                val tiles = world.tiles
+                val w = world.width
+                val h = world.height
+                val p = Pixmap(w, h, Pixmap.Format.RGBA8888)
+
+                // The range is empty when there are no tiles.
+                for (index in 0 .. tiles.size.minus(1)) {
+                    val tile = tiles[index] ?: continue
+
+                    val r = tile.transform.r + tile.transform.g + tile.transform.b
+                    val l = r / 3f
+                    p.setColor(l, l, l, tile.transform.a)
+                    p.drawPixel(tile.index, tile.slot)
+                }
+                val texture = Texture(PixmapTextureData(p, null, false, false))
+                // The texture data was built with disposePixmap false, so the pixmap is freed
+                // here.
+                p.dispose()
+
+                val y = Sprite(texture)
+                // The vertical flip puts slot 0 at the bottom, matching tiles whose slot grows
+                // upward.
+                y.setFlip(y.isFlipX, !y.isFlipY)
+                y.setSize(w * 64f, h * 64f)
+                y.setPosition(-y.width / 2f, -y.height / 2f)
+
+                // The previous preview texture is freed before it is replaced.
+                world.previewSprite?.texture?.dispose()
+
+                world.previewSprite = y
+
+                // A frame is requested explicitly so the change shows when continuous rendering is
+                // off.
+                Gdx.graphics.requestRendering()
+            }
+            value is ActivateMagicWand -> (curScreen).sameColorSelectEnabled = value.activated
+            value is OpenLevelSelector -> {
+                Gdx.app.postRunnable(
+                    OpenLevelSelectorTask(curScreen)
+                )
+            }
+            value is ResetWand -> {
+                val tiles = curScreen.world.tiles
+
+                val w = curScreen.world.width
+                val h = curScreen.world.height
+
+                val b = Color()
+
+                // Completed tiles keep their color, the rest are drawn in grayscale; rows are flipped.
+                val pixels = IntArray(w * h)
+                for (tile in tiles) {
+                    tile ?: continue
+
+                    // Rows are flipped into pixmap order, top row first. With h 8, slot 0 maps to
+                    // row 7.
+                    val index = (h - 1 - tile.slot) * w + tile.index
+                    if (tile.complete) {
+                        pixels[index] = tile.transform.toIntBits()
+                        continue
+                    }
+                    val r = tile.transform.r + tile.transform.g + tile.transform.b
+                    val l = r / 3f
+                    b.set(l, l, l, tile.transform.a)
+                    pixels[index] = b.toIntBits()
+                }
+
+                val p = Pixmap(w, h, Pixmap.Format.RGBA8888)
+
+                BufferUtils.copy(pixels, 0, p.pixels, pixels.size)
+
+                // The same local file is overwritten on every reset.
+                val temp = Gdx.files.local("temp.png")
+
+                PixmapIO.writePNG(temp, p)
+                p.dispose()
+
+                val d = OnSnapshotForShareGenerated(
+                    temp.file().path
+                )
+
+                curScreen.context.getEventSender().emit(d)
+            }
+            value is SetHardness -> {
+                (curScreen).regionFinder = value.value.regionFinder
+            }
+        }
+    }
+}

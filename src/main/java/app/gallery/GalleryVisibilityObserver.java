@@ -1,0 +1,57 @@
+package app.gallery;
+
+import android.view.View;
+
+import app.databinding.ImageFrameBaseBinding;
+
+import app.ui.gallery.GalleryView;
+
+import g.t.h0;
+
+import java.util.List;
+
+import k.o.b.j_2;
+
+public final class GalleryVisibilityObserver implements h0 {
+
+    public final GalleryFragment owner;
+
+    public GalleryVisibilityObserver(final GalleryFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        GalleryFragment this$0 = owner;
+        List list = (List) o;
+        int initialPosition = GalleryFragment.INITIAL_POSITION;
+        j_2.e(this$0, "this$0");
+        // A null list leaves the screen untouched.
+        if (list != null) {
+            // An empty list shows contentLayout but skips submitItems, so the gallery keeps
+            // whatever items it held before. A non-empty list hides contentLayout and replaces the
+            // items.
+            if (!list.isEmpty()) {
+                ImageFrameBaseBinding binding = this$0.binding;
+                if (binding == null) {
+                    j_2.h("binding");
+                    throw null;
+                }
+                binding.contentLayout.setVisibility(View.GONE);
+                GalleryView galleryView = this$0.galleryView;
+                if (galleryView == null) {
+                    j_2.h("galleryView");
+                    throw null;
+                }
+                galleryView.submitItems(list);
+            } else {
+                ImageFrameBaseBinding binding2 = this$0.binding;
+                if (binding2 == null) {
+                    j_2.h("binding");
+                    throw null;
+                }
+                binding2.contentLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.gallery.ui;
+
+import android.view.View;
+
+import app.billing.BillingViewModel;
+
+import billing.SkuDetailsSnippet;
+
+import g.q.b.o_2;
+
+public final class ItemPublishClickListener implements View.OnClickListener {
+    public final UnlockPicturePromptDialogFragment fragment;
+    public final SkuDetailsSnippet item;
+
+    @Override
+    public final void onClick(View view) {
+        UnlockPicturePromptDialogFragment fragment = this.fragment;
+        SkuDetailsSnippet item = this.item;
+        BillingViewModel billingViewModel = fragment.getBillingViewModel();
+        o_2 activity = fragment.x1();
+        // Bound by SecondSixteenStatObserver to one non-null item; the billing flow always starts
+        // with that item's sku, not a re-read value.
+        billingViewModel.launchBillingFlow(activity, item.sku);
+    }
+
+    public ItemPublishClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

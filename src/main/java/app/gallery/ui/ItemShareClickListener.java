@@ -1,0 +1,30 @@
+package app.gallery.ui;
+
+import android.view.View;
+
+import app.billing.BillingViewModel;
+
+import billing.SkuDetailsSnippet;
+
+import g.q.b.o_2;
+
+public final class ItemShareClickListener implements View.OnClickListener {
+    public final UnlockPicturePromptDialogFragment fragment;
+    public final SkuDetailsSnippet item;
+
+    @Override
+    public final void onClick(View view) {
+        UnlockPicturePromptDialogFragment fragment = this.fragment;
+        SkuDetailsSnippet item = this.item;
+        BillingViewModel billingViewModel = fragment.getBillingViewModel();
+        o_2 activity = fragment.x1();
+        // The sku comes from the item captured when SecondTwoStatObserver created this listener;
+        // later items install a new listener instead of changing this one.
+        billingViewModel.launchBillingFlow(activity, item.sku);
+    }
+
+    public ItemShareClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

@@ -1,0 +1,8 @@
+package app.game.model
+
+import b.c.a.q.b_2
+
+/**
+ * As a data class, equality and hashing use all five fields.
+ */
+data class ColoredCell(val picturePath: String, val column: Int, val row: Int, val color: b_2, val index: Int)

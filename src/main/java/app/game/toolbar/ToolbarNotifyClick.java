@@ -1,0 +1,27 @@
+package app.game.toolbar;
+
+import android.view.View;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToolbarNotifyClick implements View.OnClickListener {
+    public final BottomToolbarViewImpl owner;
+
+    public ToolbarNotifyClick(BottomToolbarViewImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BottomToolbarViewImpl owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Every bottom-toolbar listener in selectedItems receives onCancelled in iteration order.
+        // Nothing happens when the collection is empty.
+        Iterator iterator = owner.selectedItems.iterator();
+        while (iterator.hasNext()) {
+            ((BottomToolbarView.BottomToolbarListener) iterator.next()).onCancelled();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.gameplay
+
+import app.data.consumables.ConsumableType
+import app.data.rewards.RewardSlots
+import app.domain.models.RewardResult
+
+class RewardConfig : RewardSlots {
+    override val firstReward: RewardResult
+        get() = RewardResult(ConsumableType.GOLD, quantity = 300)
+
+    override val secondReward: RewardResult
+        get() = RewardResult(ConsumableType.GOLD, quantity = 100)
+
+    override val thirdReward: RewardResult
+        get() {
+            // Rebuilt on every read, so each access draws a new random reward.
+            val attributionsMap = mutableMapOf<ConsumableType, Float>().apply {
+                put(ConsumableType.BOMB, 50.0f)
+                put(ConsumableType.BUCKET, 50.0f)
+                put(ConsumableType.MAGIC_WAND, 50.0f)
+                put(ConsumableType.GOLDEN_KEY, 25.0f)
+                put(ConsumableType.GOLD, 5.0f)
+                put(ConsumableType.CRAZY_WHEEL_TICKET, 1.0f)
+            }
+            val weightTotal = attributionsMap.values.sum() // 181
+
+            // Each type appears in proportion to its weight, per mille of the total
+            val randomElements = attributionsMap.flatMap { item ->
+                MutableList(((item.value / weightTotal) * 1000).toInt()) { item.key }
+            }
+
+            val pick = randomElements.random()
+            // Gold pays 200; any other pick pays 2.
+            return RewardResult(pick, quantity = when (pick) {
+                ConsumableType.GOLD -> 200
+                else -> 2
+            })
+        }
+
+    override val fourthReward: RewardResult
+        get() = RewardResult(ConsumableType.GOLD, quantity = 500)
+
+    override val firstQuantity = 50
+    override val secondQuantity = 1600
+    override val thirdQuantity = 75
+    override val fourthQuantity = 3
+    override val fifthQuantity = 700
+    override val sixthQuantity = 3
+    override val seventhQuantity = 200
+    override val eighthQuantity = 3
+}

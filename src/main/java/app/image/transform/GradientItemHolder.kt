@@ -1,0 +1,155 @@
+package app.image.transform
+
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
+import android.view.View
+import android.view.ViewGroup
+import app.collection.model.PictureItem
+import app.databinding.GradientImageBinding
+import app.ui.binding.BindingViewHolder
+import app.ui.throttle.ClickTimer
+import app.ui.throttle.ThrottledClickListener
+import b.c.a.s.j_2
+import com.soldalio.colorbynumber.R
+
+class GradientItemHolder(viewType: Int,
+                         parent: ViewGroup,
+                         timerOperator: ClickTimer,
+                         onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<GradientImageBinding>(viewType, parent) {
+
+    lateinit var item: PictureItem
+
+    init {
+
+        // This ensures the list will show 2 images in the width of the parent
+        // That's why we subtract here of paddingStart and paddingEnd
+        binding.root.layoutParams = binding.root.layoutParams.apply {
+            // Integer division: an inner width of 1033 gives 516 for both sides, and the odd pixel
+            // is dropped.
+            width = (parent.width - parent.paddingStart - parent.paddingEnd) / 2
+            height = width
+        }
+        binding.root.setOnClickListener(GradientClickListener(onItemClicked, this, timerOperator))
+    }
+
+    class GradientClickListener(private val onItemClicked: (PictureItem) -> Unit,
+                                private val holder: GradientItemHolder,
+                                timerOperator: ClickTimer) :
+            ThrottledClickListener(timerOperator) {
+
+        override fun onClicked(v: View) {
+            onItemClicked(holder.item)
+        }
+    }
+
+    override fun bind(item: Any) {
+
+        item as PictureItem
+
+        this.item = item
+
+        val resources = binding.imageView.resources
+        val assetManager = resources.assets
+
+        val p = binding.root.layoutParams
+        val w = p.width
+        // These are the sizes set in init, so the target bounds are square and match the cell.
+        val h = p.height
+        val desiredBounds = j_2(0f, 0f, w.toFloat(), h.toFloat())
+        val sourceBounds = j_2()
+
+        val layers = mutableListOf<Any>()
+
+        val savePath = item.savePath
+
+        // Only images without a saved file get this extra layer, and it goes before
+        // BoundedScaleTransform.
+        if (savePath == null) {
+
+            layers.add(b.e.b.a.a_2())
+        }
+
+        layers.add(BoundedScaleTransform(sourceBounds, desiredBounds))
+
+        val input = if (savePath == null) {
+
+            b.e.a.d.a_2(assetManager, item.assetPath)
+        } else {
+
+            b.e.a.d.c(savePath)
+        }
+
+        val inputOptions = b.e.a.h.a_2.b_2().apply {
+
+            d = b.e.a.i.a_2.a
+            f = b.e.a.g.b_2(layers)
+            c = true
+            b_4 = true
+            g = true
+        }
+
+        // Reuse the bitmap already shown for the same asset
+        if (binding.imageView.tag == item.assetPath) {
+
+            // The tag still holds the assetPath from the previous bind and is overwritten only
+            // after this check. It is keyed by assetPath even when the image came from savePath.
+            when (val res = binding.imageView.drawable) {
+
+                is BitmapDrawable -> inputOptions.a = res.bitmap
+
+                is TransitionDrawable -> {
+
+                    // Index 1 is the second layer of the transition, the one it fades to.
+                    val drawable = res.getDrawable(1)
+
+                    if (drawable is BitmapDrawable) {
+
+                        inputOptions.a = drawable.bitmap
+                    }
+                }
+            }
+        }
+
+        binding.imageView.tag = item.assetPath
+
+        b.e.a.a_2.b().a(
+                input,
+                inputOptions.a(),
+                binding.imageView,
+                resources)
+
+        // Selection only picks the icon and colors. Whether the overlay shows at all depends on
+        // available below.
+        if (item.isSelected) {
+
+            binding.gradientImage.setImageResource(R.drawable.ic_key_black_24dp)
+            binding.gradientImage.setColors(
+                    binding.root.context.resources.getIntArray(R.array.gradient_key))
+        } else {
+
+            binding.gradientImage.setImageResource(R.drawable.filmstrip_4)
+            // Two equal Color.BLACK entries take the place of the gradient_key colors when the
+            // item is not selected.
+            binding.gradientImage.setColors(
+                    intArrayOf(Color.BLACK, Color.BLACK))
+        }
+
+        // Hidden for available items, so the key or filmstrip overlay appears only on unavailable
+        // ones.
+        binding.gradientImage.visibility = if (item.available) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+
+        // Here titleView marks new items, the role subtitleView has in ImageItemHolder.
+        binding.titleView.visibility = if (item.isNew) {
+
+            View.VISIBLE
+        } else {
+
+            View.GONE
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.image.transform
+
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
+import android.view.View
+import android.view.ViewGroup
+import app.collection.model.PictureItem
+import app.databinding.DatedBadgeBinding
+import app.ui.binding.BindingViewHolder
+import app.ui.throttle.ClickTimer
+import app.ui.throttle.ThrottledClickListener
+import b.c.a.s.j_2
+
+class ImageItemHolder(viewType: Int,
+                      parent: ViewGroup,
+                      timerOperator: ClickTimer,
+                      onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<DatedBadgeBinding>(viewType, parent) {
+
+    lateinit var item: PictureItem
+
+    init {
+
+        // This ensures the list will show 2 images in the width of the parent
+        // That's why we subtract here of paddingStart and paddingEnd
+        binding.root.layoutParams = binding.root.layoutParams.apply {
+            // Integer division: an inner width of 1033 gives 516 for both sides, and the odd pixel
+            // is dropped.
+            width = (parent.width - parent.paddingStart - parent.paddingEnd) / 2
+            height = width
+        }
+        binding.root.setOnClickListener(ImageClickListener(onItemClicked, this, timerOperator))
+    }
+
+    class ImageClickListener(private val onItemClicked: (PictureItem) -> Unit,
+                             private val holder: ImageItemHolder,
+                             timerOperator: ClickTimer) :
+            ThrottledClickListener(timerOperator) {
+
+        override fun onClicked(v: View) {
+            onItemClicked(holder.item)
+        }
+    }
+
+    override fun bind(item: Any) {
+
+        item as PictureItem
+
+        this.item = item
+
+        val resources = binding.iconView.resources
+        val assetManager = resources.assets
+
+        val p = binding.root.layoutParams
+        // These are the sizes set in init, so the target bounds are square and match the cell.
+        val w = p.width
+        val h = p.height
+        val desiredBounds = j_2(0f, 0f, w.toFloat(), h.toFloat())
+        val sourceBounds = j_2()
+
+        val layers = mutableListOf<Any>()
+
+        val savePath = item.savePath
+
+        // Only images without a saved file get this extra layer, and it goes before the scale
+        // transform.
+        if (savePath == null) {
+
+            layers.add(b.e.b.a.a_2())
+        }
+
+        layers.add(ScaleToBoundsTransform(sourceBounds, desiredBounds))
+
+        // A saved file takes precedence over the bundled asset.
+        val input = if (savePath == null) {
+
+            b.e.a.d.a_2(assetManager, item.assetPath)
+        } else {
+
+            b.e.a.d.c(savePath)
+        }
+
+        val inputOptions = b.e.a.h.a_2.b_2().apply {
+
+            d = b.e.a.i.a_2.a
+            f = b.e.a.g.b_2(layers)
+            c = true
+            b_4 = true
+            g = true
+        }
+
+        // Reuse the bitmap already shown for the same asset
+        if (binding.iconView.tag == item.assetPath) {
+
+            // The tag still holds the assetPath from the previous bind and is overwritten only
+            // after this check. It is keyed by assetPath even when the image came from savePath.
+            when (val res = binding.iconView.drawable) {
+
+                is BitmapDrawable -> inputOptions.a = res.bitmap
+
+                is TransitionDrawable -> {
+
+                    // Index 1 is the second layer of the transition, the one it fades to.
+                    val drawable = res.getDrawable(1)
+
+                    if (drawable is BitmapDrawable) {
+
+                        inputOptions.a = drawable.bitmap
+                    }
+                }
+            }
+        }
+
+        binding.iconView.tag = item.assetPath
+
+        b.e.a.a_2.b().a(
+                input,
+                inputOptions.a(),
+                binding.iconView,
+                resources)
+
+        binding.subtitleView.visibility = if (item.isNew) {
+
+            View.VISIBLE
+        } else {
+
+            View.GONE
+        }
+
+        // A null title leaves titleView unchanged, so it keeps the text from an earlier bind.
+        item.title?.also {
+
+            binding.titleView.setText(it)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.items
+
+import app.core.ColorCountTracker
+import app.data.consumables.ConsumableType
+import app.data.consumables.ConsumablesStore
+import com.soldalio.colorbynumber.R
+
+/**
+ * Counts are stored under view resource ids, so each consumable shares its count with the view id
+ * it maps to.
+ */
+class InventoryConsumables(
+	val inventory: ColorCountTracker
+): ConsumablesStore {
+
+	fun toViewId(consumable: ConsumableType) = when(consumable) {
+		ConsumableType.HINT -> R.id.item_bucket
+		ConsumableType.SKIP -> R.id.gift
+		ConsumableType.GET1 -> R.id.item_magic_wand
+		ConsumableType.FICHA -> R.id.item_crazy_wheel_ticket
+		ConsumableType.KEY -> R.id.item_golden_key
+		ConsumableType.BOMB -> R.id.item_bomb
+		ConsumableType.COINS -> R.id.item_gold
+		ConsumableType.FIREWORKS -> R.id.b1
+	}
+
+	override fun decrement(consumable: ConsumableType) {
+        val item = toViewId(consumable)
+        // getOrPut leaves a 0 entry for an unseen item even when the decrement then throws.
+        val remaining = inventory.counts.getOrPut(item) { 0 } - 1
+		// A count never goes below zero here; a failed decrement saves nothing.
+		if(remaining < 0) {
+            throw Exception("Not enough items of $item type.")
+        } else {
+            inventory.counts[item] = remaining
+			// Every change writes the whole counts map.
+			inventory.saver.setValue(inventory.counts)
+        }
+	}
+
+	override fun increment(consumable: ConsumableType) {
+        val item = toViewId(consumable)
+        val remaining = inventory.counts.getOrPut(item) { 0 } + 1
+        inventory.counts[item] = remaining
+        inventory.saver.setValue(inventory.counts)
+    }
+	
+    override fun getCount(consumable: ConsumableType) = inventory.getCount(toViewId(consumable))
+}

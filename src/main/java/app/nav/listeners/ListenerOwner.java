@@ -1,0 +1,14 @@
+package app.nav.listeners;
+
+import app.overlay.Container;
+
+/**
+ * Holds the container passed in; the field stays public and can be replaced.
+ */
+public class ListenerOwner {
+    public Container listener;
+    public ListenerOwner(Container listener) {
+        this.listener = listener;
+    }
+
+}

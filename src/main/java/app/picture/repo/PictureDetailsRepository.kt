@@ -1,0 +1,66 @@
+package app.picture.repo
+
+import androidx.room.RoomDatabase
+import app.picture.model.PictureDetails
+import app.picture.repo2.PictureRepository
+import kotlinx.coroutines.withContext
+import l.a.l0
+
+class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roomDatabase: RoomDatabase) {
+
+    suspend fun getNumberOfCompletedColoring(): Int = withContext(l0.c) { pictureDetailsDao.getCount() }
+
+    /**
+     * defaultValue runs only when no row exists for assetPath; its result is saved, then returned.
+     */
+    suspend inline fun getOrPut(assetPath: String, crossinline defaultValue: () -> PictureDetails): PictureDetails {
+        val pictureDetails = pictureDetailsDao.findByPath(assetPath)
+        if (pictureDetails == null) {
+            defaultValue().let { savePictureDetails(it); return it }
+        }
+        return pictureDetails
+    }
+
+    suspend fun savePictureDetails(pictureDetails: PictureDetails): Long =
+        withContext(l0.c) { pictureDetailsDao.getTimestamp(pictureDetails) }
+
+    suspend fun update(assetPath: String, newFields: Map<String, Any?>): Int = withContext(l0.c) {
+        val sb = StringBuilder()
+        sb.append("UPDATE `picture_details` SET ")
+
+        // values are bound as arguments instead of being spliced into the SQL
+        val args = ArrayList<String>()
+        // An empty map leaves SET with no columns, which SQLite rejects when compiling the
+        // statement.
+        val iterator = newFields.iterator()
+        while (iterator.hasNext()) {
+            val entry = iterator.next()
+
+            // Backticks inside a key are doubled so it stays a single quoted identifier.
+            sb.append("`${entry.key.replace("`", "``")}`")
+            sb.append(" = ")
+            sb.append("?")
+            args.add("${entry.value}")
+
+            if (iterator.hasNext()) {
+                sb.append(", ")
+            }
+        }
+
+        sb.append(" WHERE `assetPath` = ?")
+        args.add(assetPath)
+
+        val statement = roomDatabase.compileStatement(sb.toString())
+        // SQLite parameters are 1-based, hence index + 1; assetPath is bound last, matching the
+        // WHERE placeholder.
+        args.forEachIndexed { index, arg -> statement.bindString(index + 1, arg) }
+        // The changed-row count is the result; 0 means no row has this assetPath.
+        statement.executeUpdateDelete()
+    }
+
+    suspend fun getAllInProgressOrCompleted() = withContext(l0.c) { pictureDetailsDao.getSaved() }
+
+    suspend fun getAllPictureDetails() = withContext(l0.c) { pictureDetailsDao.getAll() }
+
+    suspend fun getNumberOfColoredCells(): Int = withContext(l0.c) { pictureDetailsDao.getTotal() }
+}

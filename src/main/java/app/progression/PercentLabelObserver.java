@@ -1,0 +1,33 @@
+package app.progression;
+
+import app.databinding.ProgressBinding;
+
+import g.t.h0;
+
+import k.o.b.j_2;
+
+public final class PercentLabelObserver implements h0 {
+
+    public final ProgressionRewardsFragment owner;
+
+    public PercentLabelObserver(final ProgressionRewardsFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void d(final Object o) {
+        ProgressionRewardsFragment this$0 = owner;
+        Float value = (Float) o;
+        ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
+        j_2.e(this$0, "this$0");
+        ProgressBinding binding = this$0.bindings;
+        // The cast truncates toward zero, so 42.9 shows as "42" and -0.5 as "0". A missing binding
+        // stops here before any text is set.
+        if (binding != null)
+            binding.subtitleLabel.setText(String.valueOf((int) value.floatValue()));
+        else {
+            j_2.h("bindings");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.progression
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import app.databinding.ProgressBinding
+import app.domain.core.LevelProgress
+import app.data.consumables.ConsumableType
+import app.ui.dialog.CallbackDialogFragment
+import app.ui.progressionrewards.adapter.RewardsListView
+import app.ui.statistics.StatisticsFragment
+import app.ui.toolbar.ToolbarView
+import app.ui.toolbar.ToolbarViewImpl
+import com.example.app.eventbus.RequestCollectReward
+import com.example.app.eventbus.RequestOpenGift
+import com.soldalio.colorbynumber.R
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Shows the previous, current and next level. On null, the first label is cleared and the others
+ * show 1 and 2.
+ */
+private class LevelLabelsObserver(private val fragment: ProgressionRewardsFragment) : Observer<Int> {
+
+    override fun onChanged(t: Int?) {
+        fragment.bindings.apply {
+            levelA.text = t?.minus(1)?.toString()
+            levelB.text = t?.toString() ?: "1"
+            levelC.text = t?.plus(1)?.toString() ?: "2"
+        }
+    }
+
+}
+
+private class RewardsListObserver(private val fragment: ProgressionRewardsFragment) : Observer<List<ProgressionItem>> {
+
+    override fun onChanged(t: List<ProgressionItem>) {
+        fragment.progressionRewardsView.showRewards(t)
+    }
+
+}
+
+private class ProgressBarObserver(private val fragment: ProgressionRewardsFragment) : Observer<Int> {
+
+    override fun onChanged(t: Int?) {
+        // A null progress resets the bar to 0.
+        fragment.bindings.progressA.progress = t ?: 0
+    }
+
+}
+
+private class PercentTextObserver(private val fragment: ProgressionRewardsFragment) : Observer<String> {
+
+    override fun onChanged(t: String?) {
+        fragment.bindings.percentB.text = t
+    }
+
+}
+
+private class PercentLabelObserver(private val fragment: ProgressionRewardsFragment) : Observer<String> {
+
+    override fun onChanged(t: String?) {
+        fragment.bindings.percentC.text = t
+    }
+
+}
+
+class ProgressionRewardsFragment : CallbackDialogFragment(),
+    ToolbarView.NavigationListener,
+    ProgressionRewardsView.ProgressionRewardsListener {
+
+    companion object
+
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getViewModel<ProgressionRewardsViewModel>()
+    }
+
+    private val rewardsConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<LevelProgress>()
+    }
+
+    lateinit var bindings: ProgressBinding
+
+    lateinit var toolbarView: ToolbarView
+    lateinit var progressionRewardsView: ProgressionRewardsView
+
+    override fun onNavigate() {
+        dismiss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState)
+            .apply {
+                // The animation style goes on the dialog window's attributes; nothing is set when
+                // there is no window.
+                val params = window?.attributes
+                params?.windowAnimations = R.style.DialogAnimation
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The style must be set before the dialog is created, or it has no effect.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.GdxTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * By this point the view exists, so viewLifecycleOwner can be used for all observers.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        viewModel.keys.observe(viewLifecycleOwner, LevelLabelsObserver(this))
+        viewModel.progressA.observe(viewLifecycleOwner, ProgressBarObserver(this))
+        viewModel.rewards.observe(viewLifecycleOwner, RewardsListObserver(this))
+        viewModel.progressB.observe(viewLifecycleOwner, PercentTextObserver(this))
+        viewModel.progressC.observe(viewLifecycleOwner, PercentLabelObserver(this))
+    }
+
+    override fun onRewardCollected(item: ProgressionItem) {
+        val viewModel = viewModel
+        // Gifts are counted under a resource id and open a gift. Other rewards are counted per
+        // level, e.g. "level_5_reward", and then posted with their amount.
+        when (item.reward) {
+            ConsumableType.GIFT -> {
+                viewModel.useCounter.incrementId(R.id.collect_gift)
+                // Saved right after incrementing, so the count persists.
+                viewModel.useCounter.save()
+
+                EventBus.getDefault().post(RequestOpenGift())
+            }
+
+            else -> {
+                val key = "level_${item.level}_reward"
+                viewModel.useCounter.increment(key)
+                viewModel.useCounter.save()
+
+                val eventBus = EventBus.getDefault()
+                val event = RequestCollectReward(
+                    reward = item.reward,
+                    amount = item.amount
+                )
+                eventBus.post(event)
+            }
+
+        }
+
+        // Rebuilds the list for the current level so the collected item's state refreshes; level 1
+        // is used before any level is known.
+        val level = viewModel.keys.value ?: 1
+        viewModel.rewards.value = viewModel.buildRewards(level)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View {
+        val bindings = DataBindingUtil.inflate<ProgressBinding>(
+            inflater,
+            R.layout.fragment_progression_rewards,
+            container,
+            false
+        )
+        this.bindings = bindings
+
+        toolbarView = ToolbarViewImpl(context = inflater, root = bindings.overlay).apply {
+            setTitle("Statistics")
+
+            inflateMenu(R.menu.menu_progression_rewards) {
+                when (it) {
+                    R.id.details -> {
+                        StatisticsFragment().apply {
+                            arguments = Bundle().apply {
+                                putInt("request_code", -1)
+                            }
+                            // Shown through this fragment's own fragment manager, tagged with the
+                            // class name.
+                            show(this@ProgressionRewardsFragment.requireFragmentManager(), StatisticsFragment::class.java.name)
+                        }
+                    }
+                    else -> return@inflateMenu false
+                }
+                return@inflateMenu true
+            }
+
+            bindings.overlay.addView(rootView2)
+        }
+
+        progressionRewardsView = RewardsListView(context = inflater, root = bindings.container, config = rewardsConfig).apply {
+            bindings.container.addView(rootView2)
+        }
+
+        return bindings.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Listeners are attached only between onStart and onStop, matching the removal below.
+        toolbarView.addItem(listener = this)
+        progressionRewardsView.addItem(listener = this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        toolbarView.removeItem(listener = this)
+        progressionRewardsView.removeItem(listener = this)
+    }
+
+}

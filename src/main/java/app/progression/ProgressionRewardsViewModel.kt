@@ -1,0 +1,82 @@
+package app.progression
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.core.ColorCountTracker
+import app.data.consumables.ConsumableType
+import app.picture.repo.PictureDetailsRepository
+import app.storage.CounterStore
+import com.soldalio.colorbynumber.R
+import g.t.b_2
+import g.t.g0
+import kotlinx.coroutines.launch
+import kotlin.math.max
+
+class ProgressionRewardsViewModel(
+  application: Application,
+  pictureDetailsRepository: PictureDetailsRepository,
+  inventory: ColorCountTracker,
+  private val useCounter: CounterStore,
+) : b_2(application) {
+
+  val coins = g0<Int>()
+  val keys = g0<Int>()
+  val progressA = g0<Float>()
+  val progressB = g0<Float>()
+  val progressC = g0<Float>()
+
+  val rewards = g0<List<ProgressionItem>>()
+
+  init {
+    viewModelScope.launch {
+      val numberOfColors = pictureDetailsRepository.getNumberOfColoredCells()
+      val numberOfCompletedPictures = pictureDetailsRepository.getNumberOfCompletedColoring()
+      // Coins are one per coloured cell plus 500 per completed picture, e.g. 120 cells and 2
+      // pictures give 1120.
+      coins.j(numberOfColors * 1 + numberOfCompletedPictures * 500)
+    }
+    this.coins.f(LevelSplitObserver(this))
+    this.keys.f(LevelRewardsObserver(this))
+  }
+
+  fun buildRewards(level: Int): List<ProgressionItem> {
+
+    val rewards = mutableListOf(
+      ProgressionItem(5, reward = ConsumableType.BUCKET, amount = 5),
+      ProgressionItem(10, reward = ConsumableType.BOMB, amount = 5),
+      ProgressionItem(15, reward = ConsumableType.GOLDEN_KEY, amount = 3),
+      ProgressionItem(20, reward = ConsumableType.CRAZY_WHEEL_TICKET, amount = 1),
+      ProgressionItem(25, reward = ConsumableType.GOLDEN_KEY, amount = 3),
+      ProgressionItem(30, reward = ConsumableType.BUCKET, amount = 5),
+      ProgressionItem(35, reward = ConsumableType.BOMB, amount = 5),
+      ProgressionItem(40, reward = ConsumableType.GOLDEN_KEY, amount = 5),
+      ProgressionItem(45, reward = ConsumableType.CRAZY_WHEEL_TICKET, amount = 3),
+      ProgressionItem(50, reward = ConsumableType.GOLDEN_KEY, amount = 5)
+    )
+
+    // Unlock levels up to current level
+    rewards.forEach {
+      if (it.level <= level) {
+        it.toBeCollected = true
+      }
+    }
+
+    // Remove claimed levels
+    rewards.removeAll {
+      // A level leaves the list once its "level_N_reward" counter is above zero, so a claimed
+      // reward is never offered again.
+      useCounter.getCountForKey("level_${it.level}_reward") > 0
+    }
+
+    // Calculate gift
+    val totalGifts = max(level - 50, 0)
+    val collectedGifts = useCounter.getCount(R.id.collect_gift)
+    val remainingGifts = totalGifts - collectedGifts
+    // Level 51 puts the gift row after the fixed table. It is collectable only while the remainder
+    // is positive.
+    rewards.add(ProgressionItem(51 , "50+" , ConsumableType.GIFT, remainingGifts , remainingGifts > 0))
+
+    return rewards
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.share.ui;
+
+import android.view.View;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final ShareDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ShareDialogFragment fragment = this.fragment;
+        // Same as the dismiss listener: any click ends in fragment.O1(false, false).
+        fragment.O1(false, false);
+    }
+
+    public CancelClickListener(ShareDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,203 @@
+package app.shop
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.billing.BillingViewModel
+import app.consent2.AdUnitConfig
+import app.consent2.RewardedAds
+import app.databinding.FragmentShopBinding
+import app.domain.core.LevelProgress
+import app.ui.toast.MessagePresenter
+import app.ui.toolbar.ToolbarView
+import app.ui.toolbar.ToolbarViewImpl
+import com.example.app.eventbus.RequestOpenGift
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.soldalio.colorbynumber.R
+import kotlinx.coroutines.flow.collect
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import shop.consumables.ConsumablesListController
+import shop.consumables.ConsumablesView
+import shop.consumables.ShopItem
+
+/**
+ * Full-screen shop dialog that lists consumables, sends clicks to the view models or billing flow,
+ * and shows rewarded ads on request.
+ */
+class ShopFragment : DialogFragment(),
+	ToolbarView.NavigationListener, ConsumablesView.Listener {
+	private val toastHelper: MessagePresenter by inject()
+	private val consumableStore: LevelProgress by inject()
+	private val shopViewModel: ShopViewModel by viewModel()
+	private val dialogHelper: BillingViewModel by sharedViewModel()
+	private val billing: RewardedAds by inject()
+	private val settings: AdUnitConfig by inject()
+	private lateinit var binding: FragmentShopBinding
+	private lateinit var toolbarView: ToolbarView
+	private lateinit var consumablesList: ConsumablesView
+	private lateinit var adListener: RewardedAds.RewardedAdListener
+	
+	override fun onNavigateUpClicked() {
+		dismiss()
+	}
+	
+	override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
+		window?.attributes?.windowAnimations = R.style.DialogAnimation
+	}
+	
+	override fun onWatchAdItemClicked(item: ShopItem.WatchAdItem) {
+		shopViewModel.onWatchAdButtonClicked()
+	}
+	
+	override fun onCreate(savedInstanceState: Bundle?) {
+		// The style must be set before super.onCreate, because the dialog picks up its theme when
+		// it is created.
+		setStyle(DialogFragment.STYLE_NORMAL, R.style.GdxTheme)
+		super.onCreate(savedInstanceState)
+	}
+	
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		// attachToParent is false because the fragment attaches the returned root itself.
+		binding = FragmentShopBinding.inflate(inflater, container, false)
+		with(binding) {
+			toolbarView = ToolbarViewImpl(inflater, toolbarContainer)
+			toolbarView.setTitle("Shop")
+			toolbarContainer.addView(toolbarView.rootView2)
+			consumablesList =
+				ConsumablesListController(inflater, listContainer, consumableStore).apply {
+					listContainer.addView(rootView2)
+				}
+		}
+		
+		return binding.root
+	}
+	
+	override fun onVirtualMoneyItemClicked(item: ShopItem.VirtualMoneyItem) {
+		// When canBuy is false the item counts as owned, so only a toast is shown.
+		if (item.canBuy) {
+			shopViewModel.onBuyItemButtonClicked(item.consumable)
+		} else {
+			toastHelper.showToast("Item already owned.", 0)
+		}
+	}
+	
+	override fun onRealMoneyItemClicked(item: ShopItem.RealMoneyItem) {
+		dialogHelper.launchBillingFlow(activity = requireActivity(), sku = item.sku)
+	}
+
+    /**
+     * Listeners are added here and removed in onStop, so callbacks only arrive while the dialog is
+     * started. Each add must keep a matching remove.
+     */
+    override fun onStart() {
+        super.onStart()
+        toolbarView.addItem(this)
+        consumablesList.addItem(this)
+        // adListener is assigned in onViewCreated, which runs before onStart, so the lateinit is
+        // always set here.
+        billing.addListener(adListener)
+    }
+	
+	override fun onFeatureItemClicked(item: ShopItem.FeatureItem) {
+		if (item.canBuy) {
+			dialogHelper.launchBillingFlow(activity = requireActivity(), sku = item.sku)
+		} else {
+			toastHelper.showToast("Item already owned.", 0)
+		}
+	}
+	
+	override fun onStop() {
+        super.onStop()
+        toolbarView.removeItem(this)
+        consumablesList.removeItem(this)
+        billing.removeListener(adListener)
+    }
+	
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+			// Collection is cancelled when the view stops and restarts when it starts again.
+			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+				shopViewModel.goldCount
+					.collect {
+						binding.titleView.text = it.toString()
+					}
+			}
+		}
+		
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+				shopViewModel.items
+					.collect { consumablesList.submitItems(it) }
+			}
+		}
+		
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+				// The purchase payload is ignored; every purchase event only asks for the gift
+				// screen.
+				shopViewModel.purchaseEvents
+					.collect { EventBus.getDefault().post(RequestOpenGift()) }
+			}
+		}
+		
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+				shopViewModel.messageEvents
+					.collect {
+						toastHelper.showToast(it, 0)
+					}
+			}
+		}
+
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                shopViewModel.rewardEvents
+                    .collect {
+                        // The reward arrives through adListener, which accepts only this same ad
+                        // unit id.
+                        billing.showRewardedAd(
+                            requireActivity(),
+                            settings.rewardedAdUnitId()
+                        )
+                    }
+            }
+        }
+		
+		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+				dialogHelper.events
+					.collect {
+						toastHelper.showToast(it, 0)
+					}
+			}
+		}
+		
+		// This listener must be assigned before onStart runs, because onStart reads the lateinit.
+		adListener = object : RewardedAds.EmptyRewardedAdListener(){
+			override fun onUserEarnedReward(
+				adUnitId: String,
+				reward: RewardItem,
+				extra: Any?
+			) {
+				// Only rewards earned through this screen's ad unit count here
+				if (adUnitId == settings.rewardedAdUnitId()) {
+					shopViewModel.onUserEarnedReward()
+				}
+			}
+		}
+	}
+	
+	companion object {
+		const val INITIAL_VALUE = 0
+		
+	}
+}

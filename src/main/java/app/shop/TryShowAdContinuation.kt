@@ -1,0 +1,24 @@
+package app.shop
+
+import app.gameplay.SuspendingPurchaseCallback
+import com.soldalio.colorbynumber.R
+import kotlin.coroutines.suspendCoroutine
+
+class TryShowAdContinuation(private val viewModel: ShopViewModel) {
+    suspend operator fun invoke() {
+        val frequencyCapsManager = viewModel.frequencyCapsManager
+        // Suspends until the callback resumes; resuming twice throws, and never resuming leaves
+        // this waiting.
+        val adWasWatched = suspendCoroutine<Boolean> { continuation ->
+            frequencyCapsManager.tryShow(
+                R.id.get_gold_by_watching_ad,
+                SuspendingPurchaseCallback(continuation)
+            )
+        }
+        // Caps are saved whether or not the ad was watched.
+        frequencyCapsManager.save()
+        if (adWasWatched) {
+            viewModel.rewardEventsState.send(Unit)
+        } else viewModel.messageEventsState.send("You've exhausted your daily ad limit. Try it later.")
+    }
+}

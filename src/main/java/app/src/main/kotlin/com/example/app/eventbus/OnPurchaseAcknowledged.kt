@@ -1,0 +1,6 @@
+package com.example.app.eventbus
+
+/**
+ * Data class, so two events with the same sku are equal.
+ */
+data class OnPurchaseAcknowledged(val sku: String)

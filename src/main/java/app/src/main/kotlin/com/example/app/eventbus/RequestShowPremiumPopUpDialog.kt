@@ -1,0 +1,6 @@
+package com.example.app.eventbus
+
+/**
+ * Carries no data; the class itself is the whole request.
+ */
+class RequestShowPremiumPopUpDialog

@@ -1,0 +1,30 @@
+package app.stats.ui;
+
+import android.view.View;
+
+import app.billing.BillingViewModel;
+
+import billing.SkuDetailsSnippet;
+
+import g.q.b.o_2;
+
+public final class PublishItemClickListener implements View.OnClickListener {
+    public final ShopPopupDialog fragment;
+    public final SkuDetailsSnippet item;
+
+    @Override
+    public final void onClick(View view) {
+        ShopPopupDialog fragment = this.fragment;
+        SkuDetailsSnippet item = this.item;
+        BillingViewModel billingViewModel = fragment.getBillingViewModel();
+        o_2 activity = fragment.x1();
+        // Identical to the other item listeners; which purchase starts depends only on the sku of
+        // the item this listener was built with.
+        billingViewModel.launchBillingFlow(activity, item.sku);
+    }
+
+    public PublishItemClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

@@ -1,0 +1,30 @@
+package app.stats.ui;
+
+import android.view.View;
+
+import app.billing.BillingViewModel;
+
+import billing.SkuDetailsSnippet;
+
+import g.q.b.o_2;
+
+public final class ShareItemClickListener implements View.OnClickListener {
+    public final ShopPopupDialog fragment;
+    public final SkuDetailsSnippet item;
+
+    @Override
+    public final void onClick(View view) {
+        ShopPopupDialog fragment = this.fragment;
+        SkuDetailsSnippet item = this.item;
+        BillingViewModel billingViewModel = fragment.getBillingViewModel();
+        o_2 activity = fragment.x1();
+        // Uses the item captured at construction, not a fresh lookup; the observers install a new
+        // listener whenever a new item arrives.
+        billingViewModel.launchBillingFlow(activity, item.sku);
+    }
+
+    public ShareItemClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}

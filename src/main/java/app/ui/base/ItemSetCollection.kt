@@ -1,0 +1,11 @@
+package app.ui.base
+
+interface ItemSetCollection<T> : RootViewProvider{
+
+    /**
+     * Adds an item to this view's selection.
+     */
+    fun addItem(item: T)
+
+    fun removeItem(item: T)
+}

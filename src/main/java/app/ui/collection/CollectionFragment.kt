@@ -1,0 +1,285 @@
+package app.ui.collection
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import app.collection.model.CollectionItem
+import app.collection.model.CollectionItem.AppPromotionItem
+import app.collection.model.CollectionItem.CrazyWheelItem
+import app.collection.model.CollectionItem.PictureItem
+import app.collection.model.CollectionView
+import app.consent2.AdUnitConfig
+import app.consent2.InterstitialAds
+import app.consent2.RewardedAds
+import app.databinding.FrameBaseBinding
+import app.domain.core.FeatureFlags
+import app.domain.core.LevelProgress
+import app.picture.repo.PictureDetailsSource
+import app.remoteconfig.AdsConfig
+import app.ui.backstack.BackPressHandler
+import app.ui.backstack.BackStackFragment
+import app.ui.toast.MessagePresenter
+import com.example.app.eventbus.OnInstallButtonClicked
+import com.example.app.eventbus.OnKeyUsed
+import com.example.app.eventbus.OnTicketUsed
+import com.example.app.eventbus.RequestLoadPicture
+import com.example.app.eventbus.RequestShowCrazyWheelDialog
+import com.example.app.eventbus.RequestShowShareDialog
+import com.example.app.eventbus.ads.OnShowAdToUnlockPictureOpened
+import com.example.app.ui.views.catalog.Item
+import app.catalog.items.Selectable
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.soldalio.colorbynumber.R
+import kotlin.properties.Delegates
+import kotlin.random.Random
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * One page of the collection. Picture clicks either open the picture, spend a golden key, or show
+ * a rewarded ad to unlock it.
+ */
+class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView.CollectionListener,
+    Selectable {
+    private var binding: FrameBaseBinding? = null
+    private var adapter: CollectionView? = null
+    private lateinit var item: Item
+
+    private val pictureRepository: PictureDetailsSource by inject()
+    private val adManager: RewardedAds by inject()
+    private val adDisplayer: InterstitialAds by inject()
+    private val appConfig: AdUnitConfig by inject()
+    private val viewModel: CollectionViewModel by viewModel()
+    private val toaster: MessagePresenter by inject()
+    private val gameSettings: AdsConfig by inject()
+    private val purchaseState: LevelProgress by inject()
+    private val purchaseInfo: FeatureFlags by inject()
+
+    /**
+     * Reacts only to the configured rewarded unit. It is registered in onStart and removed in
+     * onStop, so callbacks that arrive while stopped are not seen here.
+     */
+    private val adListener: RewardedAds.EmptyRewardedAdListener =
+        object : RewardedAds.EmptyRewardedAdListener() {
+            override fun onAdOpened(adUnitId: String) {
+                if (adUnitId == appConfig.rewardedAdUnitId) {
+                    EventBus.getDefault().post(OnShowAdToUnlockPictureOpened())
+                }
+            }
+
+            override fun onAdRewarded(
+                adUnitId: String,
+                reward: RewardItem,
+                extra: Any?
+            ) {
+                // The extra is the PictureItem passed to adManager.show when a locked picture was
+                // clicked. A null extra carries no picture to unlock.
+                if (adUnitId == appConfig.rewardedAdUnitId && extra != null) {
+                    val itemCheckbox: PictureItem = extra as PictureItem
+                    // The launch does not wait for the obtained flag to be written before the load
+                    // request is posted.
+                    loadPicture(itemCheckbox.assetName)
+                    EventBus.getDefault().post(RequestLoadPicture(itemCheckbox.assetName))
+                }
+            }
+        }
+
+    private var isCurrentPage: Boolean by Delegates.observable(false) { property, oldValue, newValue -> }
+
+
+    override fun onAppPromotionItemClicked(item: AppPromotionItem) {
+        val packageName = null
+        val uri = Uri.parse("market://details?id=$packageName")
+        EventBus.getDefault().post(OnInstallButtonClicked(packageName))
+        val goToMarket = Intent("android.intent.action.VIEW", uri)
+        try {
+            startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+            toaster.showToast("unable to find market app", Toast.LENGTH_LONG)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws if the arguments bundle is missing or its "item" entry is not an Item.
+        item = requireArguments().get("item") as Item
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is cleared in onDestroyView because this fragment can outlive its view.
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_collection, container, false)
+
+        val holder: FrameLayout = binding!!.contentFrame
+        // The list view builds its own root, which is added to the content frame by hand.
+        adapter = app.collection.ui.PictureListView(inflater, holder, get(), purchaseState)
+        binding!!.contentFrame.addView(adapter!!.rootView)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        binding = null
+    }
+
+    override fun handleBackPress() {
+        viewModel.onItemSelected(item)
+    }
+
+
+    override fun setActive(value: Boolean) {
+        isCurrentPage = value
+    }
+
+    override fun onVisibleItemsChanged(items: List<CollectionItem>) {
+        // Only the active page records seen items, even though inactive pages still report their
+        // visible items.
+        if (isCurrentPage) {
+            items.forEach {
+                if (it is PictureItem) {
+                    // viewModelScope keeps the write running after this fragment's view is gone.
+                    viewModel.viewModelScope.launch {
+                        viewModel.markAsSeen(it)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onCreateView always sets the adapter before onStart, and onStop undoes this
+        // registration.
+        adapter!!.addItem(this)
+        adManager.addListener(adListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        adapter!!.removeItem(this)
+        adManager.removeListener(adListener)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.items.observe(viewLifecycleOwner, ItemsObserver(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.featureEnabled.collect {
+                    viewModel.onItemSelected(item)
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.crazyWheelAvailable.collect {
+                    handleBackPress()
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.goldenKeyAvailable.collect {
+                    handleBackPress()
+                }
+            }
+        }
+    }
+
+    override fun onPictureItemClicked(item: PictureItem) {
+        if (!viewModel.featureEnabled.value) {
+            if (item.available) {
+                // Occasionally show an interstitial before opening a picture missing from the repository data
+                if (item.assetName !in pictureRepository.data) {
+                    // nextDouble is in [0, 1). A chance of 0.25 shows an ad on about one eligible
+                    // click in four, 0 never shows one, and 1 always does.
+                    if (Random.nextDouble() < gameSettings.interstitialChance) {
+                        val adUnitId = appConfig.interstitialAdUnitId
+                        // Never waits for an ad to load. The picture request below is posted
+                        // whether or not an ad is shown.
+                        if (purchaseInfo.isNotificationsEnabled &&
+                            adDisplayer.isLoaded(adUnitId)
+                        ) {
+                            adDisplayer.show(requireActivity(), adUnitId)
+                        }
+                    }
+                }
+                openItem(item)
+            } else {
+                // Locked picture: use a golden key if one is left, otherwise offer a rewarded ad
+                if (viewModel.goldenKeyCount.value.toInt() > 0) {
+                    // The picture is unlocked without waiting for the key count to drop.
+                    viewModel.viewModelScope.launch {
+                        viewModel.consumeGoldenKey()
+                    }
+                    EventBus.getDefault().post(OnKeyUsed())
+                    loadPicture(item.assetName)
+                    EventBus.getDefault().post(RequestLoadPicture(item.assetName))
+                } else {
+                    val adUnitId = appConfig.rewardedAdUnitId
+                    // With no rewarded ad loaded, the click does nothing. The item comes back as
+                    // the extra in onAdRewarded.
+                    if (adManager.isLoaded(adUnitId)) {
+                        adManager.show(requireActivity(), adUnitId, item)
+                    }
+                }
+            }
+        } else {
+            openItem(item)
+        }
+    }
+
+
+    override fun onCrazyWheelItemClicked(item: CrazyWheelItem) {
+        // When tickets are used up, no ticket event is posted and only a warning is shown.
+        if (item.enabled) {
+            EventBus.getDefault().post(OnTicketUsed())
+            EventBus.getDefault().post(RequestShowCrazyWheelDialog())
+        } else {
+            val message = getString(R.string.warning_no_more_ticket)
+            toaster.showToast(
+                message,
+                Toast.LENGTH_LONG
+            )
+        }
+    }
+
+    fun openItem(item: PictureItem) {
+        // Hidden items open the share dialog for their saved image instead. A hidden item with no
+        // save path does nothing.
+        if (!item.isHidden) {
+            EventBus.getDefault().post(RequestLoadPicture(item.assetName))
+        } else {
+            val imagePath: String = item.savePath ?: return
+            EventBus.getDefault().post(RequestShowShareDialog(imagePath))
+        }
+    }
+
+    fun loadPicture(assetName: String) {
+        viewModel.viewModelScope.launch {
+            viewModel.markAsObtained(assetName)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.ui.colorselector
+
+import app.ui.base.ItemSetCollection
+import b.c.a.q.b_2
+
+interface ColorSelectorView : ItemSetCollection<ColorSelectorView.ItemClickListener> {
+    fun setItems(data: List<ColorItem>)
+    /**
+     * position is an index into the list last given to setItems.
+     */
+    fun selectPosition(position: Int)
+    fun selectColor(color: b_2)
+    fun clearSelection()
+
+    interface ItemClickListener {
+        fun onItemClick(position: Int, item: ColorItem)
+    }
+}

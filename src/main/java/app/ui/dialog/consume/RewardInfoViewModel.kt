@@ -1,0 +1,20 @@
+package app.ui.dialog.consume
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.domain.data.consumables.Consumable
+import app.data.consumables.ConsumablesRepository
+import kotlinx.coroutines.launch
+
+class RewardInfoViewModel(
+    private val consumablesRepository: ConsumablesRepository
+) : ViewModel() {
+
+    fun takeReward(item: Consumable, amount: Int) {
+        // The add runs in the ViewModel's scope, so it is cancelled only when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            consumablesRepository.add(item, amount)
+        }
+    }
+}

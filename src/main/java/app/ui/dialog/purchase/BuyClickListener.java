@@ -1,0 +1,35 @@
+package app.ui.dialog.purchase;
+
+import android.view.View;
+
+import app.billing.BillingViewModel;
+
+import billing.SkuDetailsSnippet;
+
+import g.q.b.o_2;
+
+import k.o.b.j_2;
+
+public final class BuyClickListener implements View.OnClickListener {
+    public final PremiumDialogFragment $fragment;
+
+    public BuyClickListener(PremiumDialogFragment premiumDialogFragment) {
+        this.$fragment = premiumDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PremiumDialogFragment premiumDialogFragment = this.$fragment;
+        int i = PremiumDialogFragment.DEFAULT_FLAGS;
+        j_2.e(premiumDialogFragment, "this$0");
+        SkuDetailsSnippet value = ((PremiumDialogViewModel) premiumDialogFragment.viewModel.getValue()).monthlySubscription.getValue();
+        // Subscription details are read on tap, and while they are null the tap is ignored. Only
+        // the sku is passed on. Unlike ConfirmClickListener, this never calls O1.
+        if (value != null) {
+            BillingViewModel billingViewModel = (BillingViewModel) premiumDialogFragment.billingViewModel.getValue();
+            o_2 activity = premiumDialogFragment.x1();
+            j_2.d(activity, "requireActivity()");
+            billingViewModel.launchBillingFlow(activity, value.sku);
+        }
+    }
+}

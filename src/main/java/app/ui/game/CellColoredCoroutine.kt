@@ -1,0 +1,19 @@
+package app.ui.game
+
+import app.game.model.ColoredCell
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+suspend fun GameViewModel.cellColoredCoroutine(coloredCellEvent: ColoredCell) {
+   withContext(Dispatchers.IO) {
+      // The lock covers only the counter and changed cells; saveProgress runs after release.
+      coloringMutex.withLock {
+         val state = gameState
+         // getValue throws for a color with no counter.
+         state.counterByColor.getValue(coloredCellEvent.color).increment()
+         state.changedCellNumbers.add(coloredCellEvent.index)
+      }
+      saveProgress()
+   }
+}

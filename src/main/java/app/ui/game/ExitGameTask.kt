@@ -1,0 +1,14 @@
+package app.ui.game
+
+import app.editor.action.level.SetMagicWandActivated
+
+class ExitGameTask(
+    private val fragment: GameFragment,
+    private val showDialog: Boolean
+) {
+
+    suspend operator fun invoke() {
+        // Suspends until eventChannel accepts the event; showDialog is passed through unchanged.
+        fragment.eventChannel.send(SetMagicWandActivated(showDialog))
+    }
+}

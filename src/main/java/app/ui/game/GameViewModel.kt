@@ -1,0 +1,149 @@
+package app.ui.game
+
+import android.app.Application
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.core.HardnessFlow
+import app.core.PreferencesStore
+import app.data.consumables.ConsumableType
+import app.data.consumables.ConsumablesRepository
+import app.event.Event
+import app.game.model.BrushType
+import app.game.model.Picture
+import app.game.model.Tool
+import app.picture.repo.PictureDetailsRepository
+import app.storage.CounterStore
+import app.storage.MapStore
+import app.storage.TaskQueue
+import app.ui.backstack.BaseViewModel
+import app.ui.colorselector.ColorItem
+import app.ui.screens.main.fragment.ColorProgressTracker
+import b.c.a.q.b
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * ViewModel for the game screen.
+ *
+ * @property pictureDetailsRepository Repository for picture data and progress
+ * @property gson JSON serializer for history storage
+ * @property consumablesRepository Repository for consumable items count
+ * @property gameFeatures Preferences for game settings (hardness)
+ */
+class GameViewModel(
+    application: Application,
+    val pictureDetailsRepository: PictureDetailsRepository,
+    private val gson: Gson,
+    internal val consumablesRepository: ConsumablesRepository,
+    private val usageCounter: CounterStore,
+    private val statusEffect: MapStore,
+    private val taskScheduler: TaskQueue,
+    private val gameFeatures: PreferencesStore,
+) : BaseViewModel(application) {
+
+    /**
+     * Game state containing current progress and cell data.
+     */
+    lateinit var gameState: ColorProgressTracker
+
+    val selectedCell = MutableLiveData<Picture>()
+    val shopItems = MutableLiveData<List<ColorItem>>()
+    val pictureLoad = MutableLiveData<b>()
+    /**
+     * Kept private so only this ViewModel sets the value; observers get the read-only LiveData
+     * below.
+     */
+    private val loadingState = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingState
+    private val levelCompleteState = MutableLiveData<Boolean>()
+    val levelComplete: LiveData<Boolean> = levelCompleteState
+    private val gameOverState = MutableLiveData<Boolean>()
+    val gameOver: LiveData<Boolean> = gameOverState
+    private val messageState = MutableLiveData<Event<Tool>>()
+    val message: LiveData<Event<Tool>> = messageState
+
+    // --- Consumable Counters ---
+    val bucketCount = consumablesRepository.observeCount(ConsumableType.BUCKET)
+    val bombCount = consumablesRepository.observeCount(ConsumableType.BOMB)
+    val magicWandCount = consumablesRepository.observeCount(ConsumableType.MAGIC_WAND)
+    val goldCount = consumablesRepository.observeCount(ConsumableType.GOLD)
+
+    /**
+     * Current brush hardness configuration.
+     */
+    val consumableUsage = HardnessFlow(gameFeatures.dataStore.data, stringPreferencesKey("hardness"))
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = BrushType.HAND
+        )
+
+    /**
+     * Emitted while preparing the data for the game.
+     */
+    val rewardSignal = MutableSharedFlow<Unit>()
+    val rewardSignals: SharedFlow<Unit> = rewardSignal
+    /**
+     * With no replay or buffer, a collector that subscribes after an emit never sees that signal.
+     */
+    val refreshSignal = MutableSharedFlow<Unit>()
+    val refreshSignals: SharedFlow<Unit> = refreshSignal
+
+    /**
+     * Mutex for thread-safe cell coloring operations.
+     *
+     * Prevents concurrent modifications to game state from multiple fill operations.
+     */
+    internal val coloringMutex = Mutex()
+
+    /**
+     * Grants [count] items of the given consumable.
+     *
+     * @param consumable Type of consumable to grant (BUCKET, BOMB, etc.)
+     *
+     * @see ConsumableType for available types
+     */
+    fun takeReward(consumable: ConsumableType, count: Int) {
+        // Runs in viewModelScope, so the call returns before the add finishes, and the add is
+        // cancelled if the ViewModel is cleared first.
+        viewModelScope.launch {
+            // count is passed on as given; zero or negative values are not filtered here.
+            consumablesRepository.add(consumable, count)
+        }
+    }
+
+    /**
+     * Persists current coloring progress to database.
+     *
+     * Called after each cell coloring operation to save:
+     * - Coloring history (JSON-encoded cell numbers)
+     * - Current step (filled cells count)
+     * - Total step (total cells count)
+     */
+    suspend fun persistColoringChangesIntoDatabase() {
+        // gameState is lateinit, so this throws if it has not been assigned before progress is
+        // saved.
+        val totalStep = gameState.counterByColor.values.sumOf { it.filled }
+        // totalStep holds the filled count and currentStep the total count; the map below pairs
+        // them so that current_step gets filled and total_step gets total. For example, 30 of 120
+        // cells filled stores 30 and 120.
+        val currentStep = gameState.counterByColor.values.sumOf { it.total }
+
+        // toList copies the cell numbers into a list before Gson encodes them as a JSON array.
+        val coloringHistory = gson.toJson(gameState.cellNumbers.toList())
+        pictureDetailsRepository.update(
+            assetName = gameState.assetName, values = mapOf(
+                "coloring_history" to coloringHistory,
+                "current_step" to totalStep,
+                "total_step" to currentStep,
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.game;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import app.game.toolbar.BottomToolbarView;
+import i.a.f.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToastGameObserver implements Observer {
+    public final GameFragment owner;
+
+    public ToastGameObserver(GameFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        GameFragment owner = this.owner;
+        Boolean value = (Boolean) obj;
+        int i = GameFragment.ZERO;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // A null emission is ignored, so the toolbar keeps its current state.
+        if (value == null) {
+            return;
+        }
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
+        // The fragment's lifecycle scope and the new value go to ActivatedStateCoroutine before
+        // the toolbar is updated.
+        a_2.C0(lifecycleScope, null, null, new ActivatedStateCoroutine(owner, value, null), 3, null);
+        BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
+        if (bottomToolbarView != null) {
+            bottomToolbarView.setMagicWandEnabled(value);
+        } else {
+            // bottomToolbarView must be initialized before a non-null value arrives, or this
+            // throws.
+            Intrinsics.throwUninitializedPropertyAccessException("bottomToolbarView");
+            throw null;
+        }
+    }
+}

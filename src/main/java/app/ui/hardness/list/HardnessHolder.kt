@@ -1,0 +1,50 @@
+package app.ui.hardness.list
+
+import android.view.ViewGroup
+import app.databinding.HardnessPreviewBinding
+import app.domain.core.LevelProgress
+import app.observable.ObservableValue
+import app.ui.binding.BindingViewHolder
+import com.soldalio.colorbynumber.R
+
+class HardnessHolder(
+        viewType: Int,
+        parent: ViewGroup,
+        private val values: LevelProgress,
+        private val selectionTracker: ObservableValue<Int>,
+        onClick: (Int) -> Unit
+): BindingViewHolder<HardnessItem, HardnessPreviewBinding>(viewType, parent) {
+
+    init {
+        binding.root.setOnClickListener(
+
+                ItemClickListener(
+                        onItemClicked = onClick,
+                        holder = this
+                )
+        )
+    }
+
+    override fun bind(data: HardnessItem) {
+        val type = data.value
+        binding.labelText.text = type.name
+        binding.preview.setAlgorithm(type.behavior)
+        binding.preview.fillColor = data.color
+        val tracker = selectionTracker.value
+        // Only the row at the tracked position gets the check mark. A null tracker means nothing
+        // is selected yet.
+        if (tracker != null && tracker == bindingAdapterPosition) {
+            binding.iconView.setImageResource(R.drawable.ic_check_black_24dp)
+            binding.iconView.setColorFilter(values.getLevelStars(R.color.green_500))
+        } else {
+            // Unselected rows show no icon when available and a lock otherwise. Both get the
+            // filter from getLevelStars for R.color.black.
+            if (data.available) {
+                binding.iconView.setImageDrawable(null)
+            } else {
+                binding.iconView.setImageResource(R.drawable.ic_lock)
+            }
+            with(binding.iconView) { setColorFilter(values.getLevelStars(R.color.black)) }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.hardness.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.databinding.RecyclerBinding
+import app.domain.core.LevelProgress
+import app.ui.base.ItemSetBase
+import app.ui.hardness.list.HardnessListContract.ItemListener
+
+class HardnessListFragment(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+        values: LevelProgress,
+        value: Int
+): ItemSetBase<ItemListener>(), HardnessListContract {
+
+    val binding: RecyclerBinding
+    val adapter: HardnessAdapter
+
+    init {
+        binding = RecyclerBinding.inflate(inflater, group, false)
+        val rootView = binding.root
+        setRootView(rootView)
+        // Two columns with vertical scrolling (1 is the vertical orientation), not reversed.
+        val layoutManager = GridLayoutManager(rootContext, 2, 1, false)
+        binding.recyclerView.layoutManager = layoutManager
+
+        adapter = HardnessAdapter(
+                values = values,
+                value = value,
+                onItemSelected = { value ->
+                    for (listener in selectedItems) {
+                        // Each adapter event is forwarded to every listener in selectedItems.
+                        listener.onItemSelected(value)
+                    }
+                },
+                onItemClicked = { value ->
+                    for (listener in selectedItems) {
+                        listener.onItemClicked(value)
+                    }
+                }
+        )
+        binding.recyclerView.adapter = adapter
+        // Change animations are turned off so the check mark swaps in place when rows are
+        // notified. The cast expects the default animator, which is a SimpleItemAnimator.
+        val itemAnimator = binding.recyclerView.itemAnimator
+        (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    }
+
+    override fun setItems(items: List<HardnessItem>) {
+        adapter.submitList(items)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.home
+
+import com.google.ads.consent.ConsentForm
+
+/**
+ * A single shared instance, usable wherever a (ConsentForm) -> Unit callback is expected.
+ */
+object ConsentFormDismisser : (ConsentForm) -> Unit {
+    override fun invoke(form: ConsentForm) {
+        form.h()
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.home;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.databinding.MainActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DrawerOpenClick implements View.OnClickListener {
+    public final HomeFragment owner;
+
+    public DrawerOpenClick(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment owner = this.owner;
+        int i = HomeFragment.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        MainActivityBinding mainActivityBinding = owner.binding;
+        // binding must be non-null when the button is clicked, or checkNotNull throws.
+        Intrinsics.checkNotNull(mainActivityBinding);
+        DrawerLayout drawerLayout = mainActivityBinding.drawerLayout;
+        // Open the start-side drawer with animation
+        int gravity = GravityCompat.START;
+        View drawerView = drawerLayout.findDrawerWithGravity(gravity);
+        // If the layout has no drawer at the start edge, this throws IllegalArgumentException
+        // naming the gravity instead of silently doing nothing.
+        if (drawerView != null) {
+            drawerLayout.openDrawer(drawerView, true);
+        } else {
+            throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ").append(DrawerLayout.gravityToString(gravity)).toString());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.shop.holder
+
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FlatTextBaseBinding
+import app.ui.binding.BindingViewHolder
+import app.ui.throttle.ClickTimer
+import shop.consumables.ShopItem.RealMoneyItem
+
+class CountHolder(
+    viewType: Int,
+    parent: ViewGroup,
+    timerOperator: ClickTimer,
+    onButtonClicked: (Int) -> Unit
+) : BindingViewHolder<RealMoneyItem, FlatTextBaseBinding>(viewType, parent) {
+
+    init {
+        // The listener is set once here rather than in bind, so rebinding never stacks listeners.
+        // The position is read when the click happens.
+        binding.flatFrame.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+            override fun onClicked(view: View) {
+                onButtonClicked(bindingAdapterPosition)
+            }
+
+        })
+    }
+
+    override fun bind(data: RealMoneyItem) {
+        binding.subtitleText.text = data.quantity.toString()
+        binding.titleText.text = data.price
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.shop.holder
+
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FlatCardBaseBinding
+import app.ui.binding.BindingViewHolder
+import app.ui.throttle.ClickTimer
+import b.d.a.b_2
+import shop.consumables.ShopItem.FeatureItem
+
+class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, FlatCardBaseBinding>(viewType, parent) {
+    
+    /**
+     * The listener is set once per holder and reads the adapter position at click time, so a
+     * recycled holder reports the row it currently shows.
+     */
+    init {
+        binding.buttonFrame.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+            override fun onClicked(view: View) {
+                onButtonClicked(bindingAdapterPosition)
+            }
+
+        })
+    }
+    override fun bind(data: FeatureItem) {
+        val drawableRes = data.drawableResourceId
+        // -1 marks an item without a drawable, and the icon is then removed from the layout.
+        if (drawableRes != -1) {
+            binding.imageIcon.setVisibility(View.VISIBLE)
+            b_2.e(binding.root).l(drawableRes).w(binding.imageIcon)
+        } else {
+            binding.imageIcon.setVisibility(View.GONE)
+        }
+        val textRes = data.text
+        if (textRes != null) {
+            binding.textIcon.setVisibility(View.VISIBLE)
+            binding.textIcon.setText(textRes)
+        } else {
+            binding.textIcon.setVisibility(View.GONE)
+        }
+
+        binding.nameLabel.text = data.name
+        // Owned items show a fixed label and a disabled button instead of the price.
+        if (data.canBuy) {
+            binding.buttonLabel.text = data.price
+            binding.buttonLabel.isEnabled = true
+        } else {
+            binding.buttonLabel.text = "purchased"
+            binding.buttonLabel.isEnabled = false
+        }
+    }
+}

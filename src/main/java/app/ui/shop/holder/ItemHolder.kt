@@ -1,0 +1,79 @@
+package app.ui.shop.holder
+
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.ItemBinding
+import app.data.consumables.ConsumableType
+import app.ui.binding.BindingViewHolder
+import app.ui.throttle.ClickTimer
+import b.d.a.b_2
+import b.d.a.g_2
+import shop.consumables.ShopItem.VirtualMoneyItem
+
+class ItemHolder(
+    viewType: Int,
+    parent: ViewGroup,
+    timerOperator: ClickTimer,
+    onButtonClicked: (Int) -> Unit
+) : BindingViewHolder<VirtualMoneyItem, ItemBinding>(viewType, parent) {
+
+    /**
+     * Only the button reacts to clicks, and it reports the row position at click time.
+     */
+    init {
+        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+            override fun onClicked(view: View) {
+                onButtonClicked(bindingAdapterPosition)
+            }
+
+        })
+    }
+
+    override fun bind(data: VirtualMoneyItem) {
+        // Drawable for the consumable, or -1 when there is none
+        val resId = g_2.B(data.consumable)
+        if (resId != -1) {
+            binding.imageIcon.setVisibility(View.VISIBLE)
+            b_2.e(binding.root).l(resId).w(binding.imageIcon)
+        } else {
+            binding.imageIcon.setVisibility(View.GONE)
+        }
+        val textRes = data.textIcon
+        if (textRes != null) {
+            binding.textIcon.setVisibility(View.VISIBLE)
+            binding.textIcon.setText(textRes)
+        } else {
+            binding.textIcon.setVisibility(View.GONE)
+        }
+
+        // The when covers every ConsumableType, so a new type without a label here fails to
+        // compile.
+        binding.nameLabel.text = when(data.consumable) {
+            ConsumableType.BOMB -> "Bomb"
+            ConsumableType.BUCKET -> "Bucket"
+            ConsumableType.MAGIC_WAND -> "Magic Wand"
+            ConsumableType.GOLDEN_KEY -> "Golden Key"
+            ConsumableType.CRAZY_WHEEL_ATTEMPT_IN_THE_GAME -> "Crazy Wheel Ticket"
+            ConsumableType.GIFT -> "Gift"
+            ConsumableType.GOLD -> "Gold"
+            ConsumableType.HARDNESS -> "Hardness"
+        }
+        // Owned items replace the price with a fixed label and hide the button icon.
+        if (data.canBuy) {
+            binding.priceLabel.text = data.price.toString()
+            binding.buttonIcon.visibility = View.VISIBLE
+        } else {
+            binding.priceLabel.text = "purchased"
+            binding.buttonIcon.visibility = View.GONE
+        }
+
+        // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift between
+        // rows with and without a count.
+        if (data.amountOfAvailableItems != null) {
+            binding.amountLabel.text = data.amountOfAvailableItems.toString()
+            binding.amountLabel.visibility = View.VISIBLE
+        } else {
+            binding.amountLabel.visibility = View.INVISIBLE
+        }
+    }
+}

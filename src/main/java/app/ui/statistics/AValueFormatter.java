@@ -1,0 +1,44 @@
+package app.ui.statistics;
+
+import android.widget.TextView;
+
+import app.databinding.StatisticsBinding;
+
+import g.t.h0;
+
+import java.util.Arrays;
+
+import k.o.b.j_2;
+
+public final class AValueFormatter implements h0 {
+
+    public final StatisticsFragment owner;
+
+    public AValueFormatter(final StatisticsFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        StatisticsFragment this$0 = owner;
+        Integer value = (Integer) o;
+        StatisticsFragment.Companion c =
+            StatisticsFragment.Companion;
+        j_2.e(this$0, "this$0");
+        StatisticsBinding binding =
+            this$0.bindings;
+        if (binding != null) {
+            TextView aValueLabel = binding.aValueLabel;
+            Object[] objects = new Object[1];
+            objects[0] = value;
+            // Grouping follows the default locale, so 12345 reads "12,345" in English. A null
+            // value is printed as "null". Without bindings the method never returns normally and
+            // the label stays unchanged.
+            String format = String.format("%,d", Arrays.copyOf(objects, 1));
+            aValueLabel.setText(format);
+            return;
+        }
+        j_2.h("bindings");
+        throw null;
+    }
+}

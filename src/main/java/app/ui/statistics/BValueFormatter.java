@@ -1,0 +1,44 @@
+package app.ui.statistics;
+
+import android.widget.TextView;
+
+import app.databinding.StatisticsBinding;
+
+import g.t.h0;
+
+import java.util.Arrays;
+
+import k.o.b.j_2;
+
+public final class BValueFormatter implements h0 {
+
+    public final StatisticsFragment owner;
+
+    public BValueFormatter(final StatisticsFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        StatisticsFragment this$0 = owner;
+        Integer value = (Integer) o;
+        StatisticsFragment.Companion c =
+            StatisticsFragment.Companion;
+        j_2.e(this$0, "this$0");
+        StatisticsBinding binding =
+            this$0.bindings;
+        if (binding != null) {
+            TextView bValueLabel = binding.bValueLabel;
+            Object[] values = new Object[1];
+            values[0] = value;
+            // "%,d" groups digits in threes with the locale's separator: 7654321 becomes
+            // "7,654,321" in English. A null value prints "null"; a missing binding leaves the
+            // label unchanged.
+            String format = String.format("%,d", Arrays.copyOf(values, 1));
+            bValueLabel.setText(format);
+            return;
+        }
+        j_2.h("bindings");
+        throw null;
+    }
+}

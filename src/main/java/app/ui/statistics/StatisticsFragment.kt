@@ -1,0 +1,103 @@
+package app.ui.statistics
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.StatisticsBinding
+import app.ui.dialog.CallbackDialogFragment
+import app.ui.toolbar.ToolbarView
+import app.ui.toolbar.ToolbarView.NavigationListener
+import app.ui.toolbar.ToolbarViewImpl
+import com.soldalio.colorbynumber.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog screen showing the player's statistics.
+ */
+class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
+    private lateinit var bindings: StatisticsBinding
+    private lateinit var toolbarView: ToolbarView
+
+    /**
+     * Resolved lazily through Koin on first access, which here happens in onActivityCreated after
+     * the fragment is attached.
+     */
+    val viewModel: StatisticsViewModel by viewModel()
+
+    override fun onNavigate() {
+        dismiss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            this.window?.let { window ->
+                val params = window.attributes
+                // animation used when the dialog opens and closes
+                params?.windowAnimations = R.style.DialogAnimation
+            }
+        }
+    }
+
+    /**
+     * Observers are bound to viewLifecycleOwner, not the fragment. They are removed when the view
+     * is destroyed, so a recreated view never gets duplicate observers. Each LiveData has its own
+     * formatter that writes into this fragment.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        viewModel.pictureCount.observe(viewLifecycleOwner, PictureCountFormatter(this))
+        viewModel.pictureDetailCount.observe(viewLifecycleOwner, PictureDetailCountFormatter(this))
+        viewModel.giftOpenCount.observe(viewLifecycleOwner, GiftOpenCountFormatter(this))
+
+        viewModel.navigationUsedCount.observe(viewLifecycleOwner, NavigationUsedCountFormatter(this))
+        viewModel.bucketsUsedCount.observe(viewLifecycleOwner, BucketsUsedCountFormatter(this))
+        viewModel.bombsUsedCount.observe(viewLifecycleOwner, BombsUsedCountFormatter(this))
+        viewModel.ticketUsedCount.observe(viewLifecycleOwner, TicketUsedCountFormatter(this))
+        viewModel.keyUsedCount.observe(viewLifecycleOwner, KeyUsedCountFormatter(this))
+
+        viewModel.playingTime.observe(viewLifecycleOwner, DurationFormatter(this))
+        viewModel.dailyLaunchCount.observe(viewLifecycleOwner, DailyLaunchCountFormatter(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The style must be set before the dialog is created, so it goes before super.onCreate.
+        setStyle(STYLE_NORMAL, R.style.GdxTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // binding initialisation
+        bindings = DataBindingUtil.inflate(inflater, R.layout.fragment_statistics, container, false)
+        // toolbarContainer is passed as the parent for layout parameters. The view is attached
+        // explicitly on the next line.
+        toolbarView = ToolbarViewImpl(inflater, bindings.toolbarContainer).apply {
+            setTitle("Details")
+        }
+        bindings.toolbarContainer.addView(toolbarView.getRootView2())
+
+        return bindings.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Paired with removeItem in onStop, so the listener is registered only while the fragment
+        // is started.
+        toolbarView.addItem(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        toolbarView.removeItem(this)
+    }
+
+
+    companion object
+}

@@ -1,0 +1,44 @@
+package app.ui.statistics;
+
+import android.widget.TextView;
+
+import app.databinding.StatisticsBinding;
+
+import g.t.h0;
+
+import java.util.Arrays;
+
+import k.o.b.j_2;
+
+public final class UValueFormatter implements h0 {
+
+    public final StatisticsFragment owner;
+
+    public UValueFormatter(final StatisticsFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        StatisticsFragment this$0 = owner;
+        Integer value = (Integer) o;
+        StatisticsFragment.Companion c =
+            StatisticsFragment.Companion;
+        j_2.e(this$0, "this$0");
+        StatisticsBinding binding =
+            this$0.bindings;
+        if (binding != null) {
+            TextView uValueLabel = binding.uValueLabel;
+            Object[] values = new Object[1];
+            values[0] = value;
+            // Digits are grouped by the default locale, so 45000 reads "45,000" in English. A null
+            // value prints "null". Without bindings the method never returns normally and the
+            // label is untouched.
+            String format = String.format("%,d", Arrays.copyOf(values, 1));
+            uValueLabel.setText(format);
+            return;
+        }
+        j_2.h("bindings");
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.statistics;
+
+import android.widget.TextView;
+
+import app.databinding.StatisticsBinding;
+
+import g.t.h0;
+
+import java.util.Arrays;
+
+import k.o.b.j_2;
+
+public final class YValueFormatter implements h0 {
+
+    public final StatisticsFragment owner;
+
+    public YValueFormatter(final StatisticsFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        StatisticsFragment this$0 = owner;
+        Integer value = (Integer) o;
+        StatisticsFragment.Companion c =
+            StatisticsFragment.Companion;
+        j_2.e(this$0, "this$0");
+        StatisticsBinding binding =
+            this$0.bindings;
+        if (binding != null) {
+            TextView yValueLabel = binding.yValueLabel;
+            Object[] objects = new Object[1];
+            objects[0] = value;
+            // "%,d" uses the default locale's grouping separator: 2500000 becomes "2,500,000" in
+            // English. A null value prints "null"; missing bindings stop before any text is set.
+            String format = String.format("%,d", Arrays.copyOf(objects, 1));
+            yValueLabel.setText(format);
+            return;
+        }
+        j_2.h("bindings");
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.statistics;
+
+import android.widget.TextView;
+
+import app.databinding.StatisticsBinding;
+
+import g.t.h0;
+
+import java.util.Arrays;
+
+import k.o.b.j_2;
+
+public final class ZValueFormatter implements h0 {
+
+    public final StatisticsFragment owner;
+
+    public ZValueFormatter(final StatisticsFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        StatisticsFragment this$0 = owner;
+        Integer value = (Integer) o;
+        StatisticsFragment.Companion c =
+            StatisticsFragment.Companion;
+        j_2.e(this$0, "this$0");
+        StatisticsBinding binding =
+            this$0.bindings;
+        if (binding != null) {
+            TextView zValueLabel = binding.zValueLabel;
+            Object[] objects = new Object[1];
+            objects[0] = value;
+            // "%,d" inserts the default locale's grouping separator, so 1234567 becomes
+            // "1,234,567" in English. A null value prints "null"; missing bindings stop before any
+            // text is set.
+            String format = String.format("%,d", Arrays.copyOf(objects, 1));
+            zValueLabel.setText(format);
+            return;
+        }
+        j_2.h("bindings");
+        throw null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.toolbutton
+
+import app.ui.base.ItemSetCollection
+
+/**
+ * Tool button; its listeners receive onClick.
+ */
+interface ToolButtonView : ItemSetCollection<ToolButtonView.ClickListener> {
+    interface ClickListener {
+        fun onClick()
+    }
+
+    /**
+     * Zero shows a coin icon instead of a number.
+     */
+    fun setCoins(numbers: Int)
+    fun setSelected(select: Boolean)
+}

@@ -1,0 +1,189 @@
+package shop.consumables
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.domain.core.LevelProgress
+import app.ui.binding.BindingListAdapter
+import app.ui.binding.BindingViewHolder
+import app.ui.throttle.ClickIntervalTimer
+import app.ui.throttle.ClickTimer
+import com.soldalio.colorbynumber.R
+import app.ui.shop.holder.BonusHolder
+import app.ui.shop.holder.CountHolder
+import app.ui.shop.holder.IconHolder
+import app.ui.shop.holder.ItemHolder
+import app.ui.shop.holder.PlaceholderHolder
+
+/**
+ * Each row's layout resource id doubles as its view type. Click callbacks look the item up again
+ * in currentList by the adapter index the holder reports.
+ */
+internal class ConsumablesAdapter(
+    values: LevelProgress,
+    private val onVirtualMoneyProductItemClicked: (ShopItem.VirtualMoneyProduct) -> Unit,
+    private val onRealMoneyProductItemClicked: (ShopItem.RealMoneyProduct) -> Unit,
+    private val onWatchAdItemClicked: (ShopItem.WatchAd) -> Unit,
+    private val onFeatureItemClicked: (ShopItem.Feature) -> Unit
+) : BindingListAdapter<ShopItem, BindingViewHolder<*, ViewDataBinding>>() {
+
+    /**
+     * Virtual-money rows get their own timer. Real-money, watch-ad and feature rows all share
+     * sharedItems, so those three kinds go through one timer instance.
+     */
+    private val virtualMoneyItems: ClickTimer =
+        ClickIntervalTimer(values.lastPlayedMillis)
+
+    private val sharedItems: ClickTimer =
+        ClickIntervalTimer(values.totalPlayMillis)
+
+    /**
+     * Virtual-money, real-money and feature items match only on full data-class equality, so any
+     * field change (for example canBuy) counts as a different item. Any two WatchAd items match
+     * regardless of amount. SeparatorItem pairs fall through to false, so separators are never
+     * matched across lists.
+     */
+    override fun areItemsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
+        return when {
+            oldItem is ShopItem.VirtualMoneyProduct
+                    && newItem is ShopItem.VirtualMoneyProduct -> {
+                oldItem == newItem
+            }
+
+            oldItem is ShopItem.RealMoneyProduct
+                    && newItem is ShopItem.RealMoneyProduct -> {
+                oldItem == newItem
+            }
+
+            oldItem is ShopItem.WatchAd
+                    && newItem is ShopItem.WatchAd -> {
+                true
+            }
+
+            oldItem is ShopItem.Feature
+                    && newItem is ShopItem.Feature -> {
+                oldItem == newItem
+            }
+
+            else -> {
+                false
+            }
+        }
+    }
+
+    /**
+     * True whenever both items are the same subtype. This is only consulted after areItemsTheSame,
+     * so a WatchAd whose amountOfGoldToWin changes is not reported as a content change.
+     */
+    override fun areContentsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
+        return (oldItem is ShopItem.VirtualMoneyProduct
+                && newItem is ShopItem.VirtualMoneyProduct)
+                || (oldItem is ShopItem.RealMoneyProduct
+                && newItem is ShopItem.RealMoneyProduct)
+                || (oldItem is ShopItem.WatchAd
+                && newItem is ShopItem.WatchAd)
+                || (oldItem is ShopItem.Feature
+                && newItem is ShopItem.Feature)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder<*, ViewDataBinding> {
+        // The cases here must cover every id resolveViewType returns. An id with no case throws
+        // NotImplementedError.
+        return when (viewType) {
+            R.layout.layout_consumables_list_item_virtual_money_product -> {
+                // The cast relies on this view type coming from resolveViewType for the same
+                // position. A mismatch throws ClassCastException on click.
+                ItemHolder(
+                    viewType = viewType,
+                    parent = parent,
+                    clickTimer = virtualMoneyItems,
+                    onItemClicked = { index ->
+                        onVirtualMoneyProductItemClicked(
+                            currentList[index] as ShopItem.VirtualMoneyProduct
+                        )
+                    }
+                )
+            }
+
+            R.layout.layout_consumables_list_item_real_money_product -> {
+                CountHolder(
+                    viewType = viewType,
+                    parent = parent,
+                    clickTimer = sharedItems,
+                    onItemClicked = { index ->
+                        onRealMoneyProductItemClicked(
+                            currentList[index] as ShopItem.RealMoneyProduct
+                        )
+                    }
+                )
+            }
+
+            R.layout.layout_consumables_list_item_watch_ad -> {
+                BonusHolder(
+                    viewType = viewType,
+                    parent = parent,
+                    clickTimer = sharedItems,
+                    onItemClicked = { index ->
+                        onWatchAdItemClicked(
+                            currentList[index] as ShopItem.WatchAd
+                        )
+                    }
+                )
+            }
+
+            R.layout.layout_consumables_list_item_feature_product -> {
+                IconHolder(
+                    viewType = viewType,
+                    parent = parent,
+                    clickTimer = sharedItems,
+                    onItemClicked = { index ->
+                        onFeatureItemClicked(
+                            currentList[index] as ShopItem.Feature
+                        )
+                    }
+                )
+            }
+
+            R.layout.layout_consumables_list_item_separator -> {
+                PlaceholderHolder(
+                    viewType = viewType,
+                    parent = parent
+                )
+            }
+
+            else -> {
+                throw NotImplementedError()
+            }
+        }
+    }
+
+    /**
+     * The when is exhaustive over the sealed ShopItem, so adding a subtype fails compilation until
+     * it is mapped here and in onCreateViewHolder.
+     */
+    override fun resolveViewType(item: ShopItem): Int {
+        return when (item) {
+            is ShopItem.VirtualMoneyProduct -> {
+                R.layout.layout_consumables_list_item_virtual_money_product
+            }
+
+            is ShopItem.RealMoneyProduct -> {
+                R.layout.layout_consumables_list_item_real_money_product
+            }
+
+            is ShopItem.WatchAd -> {
+                R.layout.layout_consumables_list_item_watch_ad
+            }
+
+            is ShopItem.Feature -> {
+                R.layout.layout_consumables_list_item_feature_product
+            }
+
+            is ShopItem.SeparatorItem -> {
+                R.layout.layout_consumables_list_item_separator
+            }
+        }
+    }
+}

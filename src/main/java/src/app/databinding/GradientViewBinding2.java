@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.app.widget.GradientView;
+import com.soldalio.colorbynumber.R;
+
+/**
+ * Binding for a layout whose only bound view is a GradientView. It declares no variables, so a
+ * rebind has nothing to set.
+ */
+public class GradientViewBinding2 extends EmptyLayoutBinding {
+    /**
+     * Starts at -1 so the binding counts as pending before the constructor stores 1.
+     */
+    public long dirtyFlags = -1;
+    public final GradientView gradientView;
+
+    public GradientViewBinding2(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 1, null));
+    }
+
+    private GradientViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0);
+        GradientView gradientView2 = (GradientView) objArr[0];
+        this.gradientView = gradientView2;
+        gradientView2.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // mark everything dirty and schedule a rebind
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is the whole rebind, since no view property depends on data.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i2, Object obj, int i3) {
+        // Returning false means no field change ever marks this binding dirty.
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * Declares no members, so it holds no state and defines no columns.
+ */
+public class PictureDetailsTable {
+}
