@@ -24,12 +24,12 @@ public class AdTemplateBinding extends TemplateBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.my_template, 1);
   }
 
-  public AdTemplateBinding(g.l.d bindingComponent, View root) {
+  public AdTemplateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 is the card root and slot 1 the
     // template.
-    this(bindingComponent, root, i(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
   }
-  private AdTemplateBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private AdTemplateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TemplateView) bindings[1]);
     this.rootCard = (CardView) bindings[0];
     this.rootCard.setTag(null);

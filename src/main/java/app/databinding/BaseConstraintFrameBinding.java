@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 
 public abstract class BaseConstraintFrameBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     /**
      * Only forwards the binding component, root view and int to ViewDataBinding.
      */

@@ -13,6 +13,9 @@ import com.example.app.widget.FlatFrameLayout;
  * array.
  */
 public abstract class BaseFlatFrameBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final FlatFrameLayout frame;
     public final TextView label;
 

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Keeps the single frame view. The int goes straight to ViewDataBinding.
  */
 public abstract class BaseFrameBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final FrameLayout frame;
 
     public BaseFrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {

@@ -11,6 +11,9 @@ import com.example.app.widget.FlatFrameLayout;
 import com.example.app.widget.RadialGradientView;
 
 public abstract class BaseRadialBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final View divider;
     public final FlatFrameLayout frame;
     public final RadialGradientView glowCircle;

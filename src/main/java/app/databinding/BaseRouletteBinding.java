@@ -14,6 +14,9 @@ import com.example.app.widget.RadialGradientView;
 import com.example.app.widget.RouletteWheelView;
 
 public abstract class BaseRouletteBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final View background;
     public final AppCompatButton claimButton;
     public final FrameLayout container;

@@ -24,13 +24,13 @@ public class BottomBarBinding extends BottomBarBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.floating_action_button, 3);
   }
   
-  public BottomBarBinding(g.l.d bindingComponent, View root) {
+  public BottomBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is one above the highest index in viewIds; slot 0 is the coordinator root and slots 1 to 3
     // follow viewIds.
-    this(bindingComponent, root, i(bindingComponent, root, 4, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, viewIds));
   }
   
-  private BottomBarBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private BottomBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (BottomAppBar) bindings[1], (BottomNavigationView) bindings[2], (FloatingActionButton) bindings[3]);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     // Clears the plain tag; this binding lives on root under the dataBinding key instead.

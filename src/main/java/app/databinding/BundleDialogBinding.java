@@ -29,12 +29,12 @@ public class BundleDialogBinding extends BundleDialogBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.big_bundle_prize_label, 8);
   }
   
-  public BundleDialogBinding(g.l.d bindingComponent, View root) {
+  public BundleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is one above the highest index in viewIds; slot 0 is the dialog root.
-    this(bindingComponent, root, i(bindingComponent, root, 9, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, viewIds));
   }
   
-  private BundleDialogBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private BundleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent lists big, close, medium, small, then toolbar, so the slots run 7, 8, 2, 5, 6, 3,
     // 4, 1. The toolbar slot is cast to FrameLayout.
     super(bindingComponent, root, 0, (FButton) bindings[7], (TextView) bindings[8], (ImageView) bindings[2], (FButton) bindings[5], (TextView) bindings[6], (FButton) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[1]);

@@ -27,11 +27,11 @@ public class ButtonCardBindingImpl extends FlatTextBaseBinding  {
     @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public ButtonCardBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ButtonCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 must stay one above the highest slot in the table.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ButtonCardBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ButtonCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in base parameter order (button, button label, icon, name label), so
         // the slots appear as 3, 4, 1, 2.
         super(bindingComponent, root, 0
@@ -49,12 +49,12 @@ public class ButtonCardBindingImpl extends FlatTextBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,13 +65,13 @@ public class ButtonCardBindingImpl extends FlatTextBaseBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -27,12 +27,12 @@ public class BuyCardBinding extends TitleDescriptionBinding2 {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BuyCardBinding(g.l.d bindingComponent, View root) {
+    public BuyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_INDICES));
     }
 
-    private BuyCardBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private BuyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments use the parent's order: a (1), b (2), buy button (5), description (4), title
         // (3).
         super(bindingComponent, root, 0

@@ -28,12 +28,12 @@ public class BuyItemBinding extends BaseConstraintFrameBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public BuyItemBinding(g.l.d bindingComponent, View root) {
+    public BuyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_INDICES));
     }
 
-    private BuyItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private BuyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments use the parent's order: a (2), b (3), buy button (6), description (5), text
         // view (1), title (4).
         super(bindingComponent, root, 0

@@ -20,11 +20,11 @@ public class CardImageBindingImpl extends CardImageBinding  {
         sViewsWithIds.put(R.id.image_view, 1);
     }
 
-    public CardImageBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public CardImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count is 2: the root plus one mapped slot.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private CardImageBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private CardImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -36,12 +36,12 @@ public class CardImageBindingImpl extends CardImageBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,13 +52,13 @@ public class CardImageBindingImpl extends CardImageBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,13 +26,13 @@ public class CardItemBinding extends HardnessPreviewBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.icon_view, 4);
   }
   
-  public CardItemBinding(g.l.d bindingComponent, View root) {
+  public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is one above the highest index in viewIds; slot 0 is the root layout and slots 1 to 4
     // follow viewIds.
-    this(bindingComponent, root, i(bindingComponent, root, 5, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, viewIds));
   }
   
-  private CardItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's order, not index order: the icon view is slot 4 and the name
     // label slot 3.
     super(bindingComponent, root, 0, (CardView) bindings[1], (HardnessPreview) bindings[2], (ImageView) bindings[4], (TextView) bindings[3]);

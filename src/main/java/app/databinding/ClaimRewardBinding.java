@@ -13,6 +13,9 @@ import com.example.app.widget.GradientImageView;
  * the other eight views are.
  */
 public abstract class ClaimRewardBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final TextView claimRewardButton;
     public final View iconBackground;
     public final GradientImageView icon;

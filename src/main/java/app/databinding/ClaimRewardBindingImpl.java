@@ -30,11 +30,11 @@ public class ClaimRewardBindingImpl extends ClaimRewardBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ClaimRewardBindingImpl(g.l.d bindingComponent, View root) {
+    public ClaimRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 11 covers slots 0 through 10.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private ClaimRewardBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ClaimRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts line up with the ClaimRewardBinding parameters by name: bounding_box at slot 3
         // feeds boundingBox, circle at slot 7 feeds circle, and text_view at slot 1 goes last.
         super(bindingComponent, root, 0

@@ -9,11 +9,11 @@ public class ColorSelectorBinding extends ColorSelectorBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     public final android.widget.LinearLayout mboundView0;
 
-    public ColorSelectorBinding(g.l.d bindingComponent, View root) {
+    public ColorSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is root slot 0 plus the five mapped indices.
-        this(bindingComponent, root, i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private ColorSelectorBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ColorSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base parameters: arrow is slot 2, toolbox is slot 1, and the
         // kept FrameLayout comes from slot 5.
         super(bindingComponent, root, 0
@@ -29,11 +29,11 @@ public class ColorSelectorBinding extends ColorSelectorBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,11 +43,11 @@ public class ColorSelectorBinding extends ColorSelectorBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,11 +9,11 @@ public class ConfettiDialogBinding extends FlatCardBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     public final com.soldalio.constraintframelayout.widget.ConstraintFrameLayout mboundView0;
 
-    public ConfettiDialogBinding(g.l.d bindingComponent, View root) {
+    public ConfettiDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers root slot 0 plus the seven indices mapped below.
-        this(bindingComponent, root, i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ConfettiDialogBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ConfettiDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. For example,
         // bindings[6] (button_label) is the second view passed.
         super(bindingComponent, root, 0
@@ -33,11 +33,11 @@ public class ConfettiDialogBinding extends FlatCardBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads under the same lock that the constructor and c() use to write the flags.
             if (mDirtyFlags != 0) {
@@ -48,11 +48,11 @@ public class ConfettiDialogBinding extends FlatCardBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

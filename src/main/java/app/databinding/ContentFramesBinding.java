@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds two frame references and no binding logic. Each subclass keeps its own dirty flags.
  */
 public abstract class ContentFramesBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public static final int DEFAULT_VALUE;
     // views
     public final android.widget.FrameLayout firstFrame;

@@ -25,12 +25,12 @@ public class DatedBadgeItemBinding extends DatedBadgeBinding {
     // views
     public final android.widget.FrameLayout rootFrame;
 
-    public DatedBadgeItemBinding(g.l.d bindingComponent, View root) {
+    public DatedBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_INDICES));
     }
 
-    private DatedBadgeItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private DatedBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The date view (slot 3) becomes titleView, the image (1) becomes iconView, and the badge
         // (2) becomes subtitleView.
         super(bindingComponent, root, 0

@@ -9,11 +9,11 @@ public class DoneDialogBinding extends DoneDialogBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     public final android.widget.FrameLayout mboundView0;
 
-    public DoneDialogBinding(g.l.d bindingComponent, View root) {
+    public DoneDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is root slot 0 plus indices 1 to 4 below.
-        this(bindingComponent, root, i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private DoneDialogBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private DoneDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order matches parameter order, so the id map and these casts must change
         // together.
         super(bindingComponent, root, 0
@@ -28,11 +28,11 @@ public class DoneDialogBinding extends DoneDialogBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,11 +42,11 @@ public class DoneDialogBinding extends DoneDialogBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,11 +12,11 @@ public class FlatCardBinding extends FlatCardBaseBinding2 {
      */
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public FlatCardBinding(g.l.d bindingComponent, View root) {
+    public FlatCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is root slot 0 plus the five indices below.
-        this(bindingComponent, root, i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private FlatCardBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private FlatCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.example.app.widget.FlatFrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -30,11 +30,11 @@ public class FlatCardBinding extends FlatCardBaseBinding2 {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // This is true from construction until c() runs, because the constructor leaves the flags
         // at 1.
         synchronized(this) {
@@ -46,11 +46,11 @@ public class FlatCardBinding extends FlatCardBaseBinding2 {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,9 +10,9 @@ import com.soldalio.colorbynumber.R;
 public class FrameBinding extends BaseFrameBinding {
     public long mDirtyFlags;
 
-    public FrameBinding(g.l.d dataBindingComponent, View view) {
+    public FrameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // One slot and no id map, so element 0 is the root frame.
-        super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.i(dataBindingComponent, view, 1, null)[0]);
+        super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null)[0]);
         this.mDirtyFlags = -1;
         this.frame.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
@@ -21,18 +21,18 @@ public class FrameBinding extends BaseFrameBinding {
             // Set to 1 under the lock before m(), so e() reports pending work until c() zeroes it.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class FrameBinding extends BaseFrameBinding {
     }
 
     @Override
-    public boolean j(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,22 +6,22 @@ import com.soldalio.colorbynumber.R;
 
 public class FrameBinding2 extends FrameBaseBinding {
 
-    public FrameBinding2(g.l.d bindingComponent, View root) {
+    public FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map. The single slot 0 is the root, cast to FrameLayout and exposed as
         // contentFrame.
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) i(bindingComponent, root, 1, null)[0]
+            , (android.widget.FrameLayout) mapBindings(bindingComponent, root, 1, null)[0]
             );
         this.contentFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,12 +31,12 @@ public class FrameBinding2 extends FrameBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,12 +8,12 @@ public class FrameOnlyBinding extends EmptyBaseBinding {
 
     public final android.widget.FrameLayout mboundView0;
 
-    public FrameOnlyBinding(g.l.d bindingComponent, View root) {
+    public FrameOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map and only one slot. Slot 0 is the root FrameLayout kept in
         // mboundView0.
-        this(bindingComponent, root, i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
     }
-    private FrameOnlyBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private FrameOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -24,11 +24,11 @@ public class FrameOnlyBinding extends EmptyBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,11 +38,11 @@ public class FrameOnlyBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds two frame references and no binding logic.
  */
 public abstract class FramePairBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     // views
     public final android.widget.FrameLayout firstFrame;
     public final android.widget.FrameLayout secondFrame;

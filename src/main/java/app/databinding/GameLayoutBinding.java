@@ -12,6 +12,9 @@ import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
  * Abstract holder for the game layout's containers. Each field is final and set once.
  */
 public abstract class GameLayoutBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
 
   @NonNull
   public final FrameLayout bottomToolbarContainer;

@@ -24,11 +24,11 @@ public class GameLayoutBindingImpl extends GameLayoutBinding  {
         sViewsWithIds.put(R.id.bottom_toolbar_container, 4);
     }
 
-    public GameLayoutBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public GameLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 covers the root and the four containers.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private GameLayoutBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private GameLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order is bottom, falling item, game, root, top, hence slots 4, 3, 1, 0, 2.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
@@ -44,12 +44,12 @@ public class GameLayoutBindingImpl extends GameLayoutBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class GameLayoutBindingImpl extends GameLayoutBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

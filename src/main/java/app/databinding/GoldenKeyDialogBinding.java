@@ -16,6 +16,9 @@ import com.example.app.widget.FlatFrameLayout;
  * the constructor.
  */
 public abstract class GoldenKeyDialogBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
 
   @NonNull
   public final ImageView closeButton;

@@ -32,11 +32,11 @@ public class GoldenKeyDialogBindingImpl extends GoldenKeyDialogBinding  {
     @NonNull
     public final com.example.app.widget.DialogFrameLayout mboundView0;
 
-    public GoldenKeyDialogBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public GoldenKeyDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 is one above the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private GoldenKeyDialogBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private GoldenKeyDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class's alphabetical parameters, so the slots go 2, 10, 3, 1, 7,
         // 6, 9, 8, 4, 5. A new view needs both a table entry and a matching position here.
         super(bindingComponent, root, 0
@@ -59,12 +59,12 @@ public class GoldenKeyDialogBindingImpl extends GoldenKeyDialogBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,13 @@ public class GoldenKeyDialogBindingImpl extends GoldenKeyDialogBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

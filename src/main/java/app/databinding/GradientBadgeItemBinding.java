@@ -13,11 +13,11 @@ public class GradientBadgeItemBinding extends StarItemBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     public final com.soldalio.constraintframelayout.widget.ConstraintFrameLayout mboundView0;
 
-    public GradientBadgeItemBinding(g.l.d bindingComponent, View root) {
+    public GradientBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest index in sViewsWithIds, because slot 0 holds the root.
-        this(bindingComponent, root, i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private GradientBadgeItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private GradientBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -30,11 +30,11 @@ public class GradientBadgeItemBinding extends StarItemBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,11 +44,11 @@ public class GradientBadgeItemBinding extends StarItemBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds an image, a title and a gradient image, with no binding logic.
  */
 public abstract class GradientImageBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     // views
     public final android.widget.ImageView imageView;
     public final android.widget.TextView titleView;

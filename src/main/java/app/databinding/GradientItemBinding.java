@@ -13,6 +13,9 @@ import com.example.app.widget.GradientImageView;
  * GradientImageViews are not reachable through it.
  */
 public abstract class GradientItemBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final TextView labelText;
 
     public GradientItemBinding(Object bindingComponent, View root, int localFieldCount

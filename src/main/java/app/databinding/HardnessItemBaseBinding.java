@@ -12,6 +12,9 @@ import com.example.app.widget.HardnessPreview;
  * ViewDataBinding.
  */
 public abstract class HardnessItemBaseBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
   public HardnessItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HardnessPreview hardnessPreview, RadioButton nameLabel) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,12 +21,12 @@ public class HardnessItemBinding extends HardnessItemBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.hardness_preview, 2);
   }
   
-  public HardnessItemBinding(g.l.d bindingComponent, View root) {
+  public HardnessItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is one above the highest index in viewIds; slot 0 is the root layout.
-    this(bindingComponent, root, i(bindingComponent, root, 3, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, viewIds));
   }
   
-  private HardnessItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private HardnessItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 comes first because the parent takes the preview before the label.
     super(bindingComponent, root, 0, (HardnessPreview) bindings[2], (RadioButton) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];

@@ -14,6 +14,9 @@ import com.example.app.widget.HardnessPreview;
  * iconView and labelText are exposed.
  */
 public abstract class HardnessPreviewBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final HardnessPreview hardnessPreview;
     public final ImageView iconView;
     public final TextView labelText;

@@ -25,13 +25,13 @@ public class IconButtonBinding extends BaseFlatFrameBinding {
         idMap.put(R.id.button_label, 3);
     }
 
-    public IconButtonBinding(g.l.d dataBindingComponent, View view) {
+    public IconButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root plus three ids.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 4, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private IconButtonBinding(g.l.d dataBindingComponent, View view, Object[] bindings) {
+    private IconButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 2 (button) becomes the frame, slot 3 the label and slot 1 the icon. Keep these
         // indexes aligned with idMap and with BaseFlatFrameBinding's parameter order.
         super(dataBindingComponent, view, 0, (FlatFrameLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[1]);
@@ -43,18 +43,18 @@ public class IconButtonBinding extends BaseFlatFrameBinding {
             // Marks one pending rebind before m(). e() stays true until c() clears it.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class IconButtonBinding extends BaseFlatFrameBinding {
     }
 
     @Override
-    public boolean j(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

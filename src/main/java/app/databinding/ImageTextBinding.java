@@ -23,13 +23,13 @@ public class ImageTextBinding extends BaseImageTextBinding {
         idMap.put(R.id.install_button, 2);
     }
 
-    public ImageTextBinding(g.l.d dataBindingComponent, View view) {
+    public ImageTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root plus the two mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 3, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ImageTextBinding(g.l.d dataBindingComponent, View view, Object[] bindings) {
+    private ImageTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 1 must be an ImageView and slot 2 a TextView, or the casts throw
         // ClassCastException.
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
@@ -41,18 +41,18 @@ public class ImageTextBinding extends BaseImageTextBinding {
             // Marks one pending rebind before m(). e() stays true until c() clears it.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ImageTextBinding extends BaseImageTextBinding {
     }
 
     @Override
-    public boolean j(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -25,12 +25,12 @@ public class ImageTitleItemBinding extends ImageTitleBinding {
     // views
     public final android.widget.FrameLayout rootFrame;
 
-    public ImageTitleItemBinding(g.l.d bindingComponent, View root) {
+    public ImageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_INDICES));
     }
 
-    private ImageTitleItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ImageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the image and slot 2 is the title, in the parent's order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

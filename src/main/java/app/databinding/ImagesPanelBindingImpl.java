@@ -26,11 +26,11 @@ public class ImagesPanelBindingImpl extends ImageFrameBaseBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ImagesPanelBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ImagesPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is slot 0 plus the four mapped slots, one above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ImagesPanelBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ImagesPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view held in that slot.
         super(bindingComponent, root, 0
@@ -46,12 +46,12 @@ public class ImagesPanelBindingImpl extends ImageFrameBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class ImagesPanelBindingImpl extends ImageFrameBaseBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,6 +10,9 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Holds the KonfettiView, which KonfettiBinding passes as slot 0, the root itself.
  */
 public abstract class KonfettiBaseBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
   public final KonfettiView konfettiView;
   
   public KonfettiBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,

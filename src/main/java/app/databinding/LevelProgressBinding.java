@@ -31,12 +31,12 @@ public class LevelProgressBinding extends ProgressBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public LevelProgressBinding(g.l.d bindingComponent, View root) {
+    public LevelProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VIEW_INDICES));
     }
 
-    private LevelProgressBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private LevelProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, so slots appear out of sequence. For
         // example, the progress bar is slot 4 but comes first.
         super(bindingComponent, root, 0

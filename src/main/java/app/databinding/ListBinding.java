@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * separate type.
  */
 public abstract class ListBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final RecyclerView recyclerView;
 
     public ListBinding(Object bindingComponent, View root, int localFieldCount

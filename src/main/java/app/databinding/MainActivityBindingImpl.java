@@ -35,11 +35,11 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         sViewsWithIds.put(R.id.navigation_view_container, 15);
     }
 
-    public MainActivityBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public MainActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 16 is one above the highest slot, 15.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
-    private MainActivityBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order, so overlayFrame receives slot 3 (R.id.a) and
         // drawerLayout receives slot 0. Adding a view means adding a table entry, raising the
         // count, and placing its cast at its parameter position.
@@ -68,12 +68,12 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds content, title, buy button and footer references, with no binding logic.
  */
 public abstract class MaterialButtonBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     // views
     public final android.widget.LinearLayout contentLayout;
     public final android.widget.TextView titleView;

@@ -26,11 +26,11 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public NativeAdItemBindingImpl(g.l.d bindingComponent, View root) {
+    public NativeAdItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private NativeAdItemBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private NativeAdItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast lines up with the NativeAdItemBinding parameter of the same name: body comes
         // from slot 5, callToAction from slot 6 and content from slot 3.
         super(bindingComponent, root, 0

@@ -6,10 +6,10 @@ import com.soldalio.colorbynumber.R;
 
 public class NavigationDrawerBinding extends NavigationBaseBinding {
 
-    public NavigationDrawerBinding(g.l.d bindingComponent, View root) {
+    public NavigationDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and must be a NavigationView, or the cast throws ClassCastException.
         super(bindingComponent, root, 0
-            , (com.google.android.material.navigation.NavigationView) i(bindingComponent, root, 1, null)[0]
+            , (com.google.android.material.navigation.NavigationView) mapBindings(bindingComponent, root, 1, null)[0]
             );
         // The root doubles as navigationView, so this clears the root's plain tag.
         this.navigationView.setTag(null);
@@ -17,11 +17,11 @@ public class NavigationDrawerBinding extends NavigationBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,11 +31,11 @@ public class NavigationDrawerBinding extends NavigationBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -29,12 +29,12 @@ public class NumberItemBinding extends NumberItemBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.circle_outline, 5);
   }
   
-  public NumberItemBinding(g.l.d bindingComponent, View root) {
+  public NumberItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 is one above the highest slot read, which is 5.
-    this(bindingComponent, root, i(bindingComponent, root, 6, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, viewIds));
   }
   
-  private NumberItemBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private NumberItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (View) bindings[5], (ImageView) bindings[3], (View) bindings[1], (ConstraintFrameLayout) bindings[4], (AppCompatTextView) bindings[2]);
     this.circleFill.setTag(null);
     this.rootLayout = (FrameLayout) bindings[0];

@@ -11,11 +11,11 @@ public class ParachuteBinding extends ParachuteBaseBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
-    public ParachuteBinding(g.l.d bindingComponent, View root) {
+    public ParachuteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is root slot 0 plus the five mapped indices.
-        this(bindingComponent, root, i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private ParachuteBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ParachuteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Space) bindings[5]
             , (android.widget.ImageView) bindings[3]
@@ -30,11 +30,11 @@ public class ParachuteBinding extends ParachuteBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,11 +44,11 @@ public class ParachuteBinding extends ParachuteBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

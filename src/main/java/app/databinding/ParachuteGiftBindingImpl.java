@@ -24,11 +24,11 @@ public class ParachuteGiftBindingImpl extends GradientViewBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ParachuteGiftBindingImpl(g.l.d bindingComponent, View root) {
+    public ParachuteGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slots 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private ParachuteGiftBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ParachuteGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // gift_bg at slot 2 goes first as a plain View, because the order follows id names, not
         // slots.
         super(bindingComponent, root, 0

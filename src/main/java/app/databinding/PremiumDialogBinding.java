@@ -14,6 +14,9 @@ import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
  * Base premium dialog binding that exposes only the close, learn-more and start-trial views.
  */
 public abstract class PremiumDialogBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final ImageView closeButton;
     public final TextView learnMoreButton;
     public final Button startTrialButton;

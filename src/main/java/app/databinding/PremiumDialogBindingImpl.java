@@ -27,11 +27,11 @@ public class PremiumDialogBindingImpl extends PremiumDialogBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public PremiumDialogBindingImpl(g.l.d bindingComponent, View root) {
+    public PremiumDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private PremiumDialogBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private PremiumDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // start_free_trial at slot 5 is cast to Button and becomes startTrialButton, the last
         // parameter.
         super(bindingComponent, root, 0

@@ -15,6 +15,9 @@ import com.example.app.widget.RadialGradientView;
  * other views are exposed.
  */
 public abstract class RadialGradientBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public final Button actionButton;
     public final View bottomView;
     public final ImageView imageView;

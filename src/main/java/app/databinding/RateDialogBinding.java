@@ -30,12 +30,12 @@ public class RateDialogBinding extends GradientItemBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.rate_button, 10);
   }
   
-  public RateDialogBinding(g.l.d bindingComponent, View root) {
+  public RateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 is one above the highest index in viewIds; slot 0 is the root layout.
-    this(bindingComponent, root, i(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, viewIds));
   }
   
-  private RateDialogBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private RateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes the rate button (slot 10) second and the three texts last, so each cast
     // must match the slot its id maps to in viewIds.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[10], (GradientImageView) bindings[4], (GradientImageView) bindings[5], (GradientImageView) bindings[6], (GradientImageView) bindings[7], (GradientImageView) bindings[8], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[9]);

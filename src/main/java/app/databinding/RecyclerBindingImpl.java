@@ -13,11 +13,11 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerBindingImpl(g.l.d bindingComponent, View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null takes the place of the id map, and the count 1 covers slot 0 only.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private RecyclerBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );

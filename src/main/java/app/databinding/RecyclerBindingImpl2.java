@@ -14,10 +14,10 @@ public class RecyclerBindingImpl2 extends RecyclerFrameBaseBinding  {
      * There is no id table because the only bound view is the root RecyclerView in slot 0, hence
      * count 1.
      */
-    public RecyclerBindingImpl2(@Nullable g.l.d bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    public RecyclerBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private RecyclerBindingImpl2(g.l.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
@@ -29,12 +29,12 @@ public class RecyclerBindingImpl2 extends RecyclerFrameBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,13 +45,13 @@ public class RecyclerBindingImpl2 extends RecyclerFrameBaseBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

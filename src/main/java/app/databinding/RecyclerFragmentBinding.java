@@ -22,13 +22,13 @@ public class RecyclerFragmentBinding extends ListBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.recycler_view, 1);
   }
   
-  public RecyclerFragmentBinding(g.l.d bindingComponent, View root) {
+  public RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 becomes the root layout and slot 1 the
     // recycler view.
-    this(bindingComponent, root, i(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
   }
   
-  private RecyclerFragmentBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);

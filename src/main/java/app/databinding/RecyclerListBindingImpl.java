@@ -24,11 +24,11 @@ public class RecyclerListBindingImpl extends RecyclerBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBindingImpl(g.l.d bindingComponent, View root) {
+    public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private RecyclerListBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -24,11 +24,11 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public RecyclerTextBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public RecyclerTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is one above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private RecyclerTextBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private RecyclerTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order matches slot order here: recycler first, then text.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -43,12 +43,12 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

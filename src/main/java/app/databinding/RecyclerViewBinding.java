@@ -6,22 +6,22 @@ import com.soldalio.colorbynumber.R;
 
 public class RecyclerViewBinding extends RecyclerBaseBinding2 {
 
-    public RecyclerViewBinding(g.l.d bindingComponent, View root) {
+    public RecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map and only one slot, so slot 0 is the root, cast straight to
         // RecyclerView. A root of another type throws ClassCastException here.
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) i(bindingComponent, root, 1, null)[0]
+            , (androidx.recyclerview.widget.RecyclerView) mapBindings(bindingComponent, root, 1, null)[0]
             );
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,12 +31,12 @@ public class RecyclerViewBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this is always false.
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

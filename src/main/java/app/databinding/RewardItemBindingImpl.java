@@ -25,11 +25,11 @@ public class RewardItemBindingImpl extends GradientImageBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public RewardItemBindingImpl(g.l.d bindingComponent, View root) {
+    public RewardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private RewardItemBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private RewardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows id names, not slots: name_label at slot 5 comes second and new_badge at
         // slot 3 third.
         super(bindingComponent, root, 0

@@ -33,13 +33,13 @@ public class RouletteBinding extends BaseRadialBinding {
         idMap.put(R.id.button_label, 9);
     }
 
-    public RouletteBinding(g.l.d dataBindingComponent, View view) {
+    public RouletteBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Ten slots: the root plus nine ids.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 10, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private RouletteBinding(g.l.d dataBindingComponent, View view, Object[] bindings) {
+    private RouletteBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each slot must hold the type it is cast to. Slots 1 and 6 must be Space, slot 8 a
         // FlatFrameLayout and slot 2 a RadialGradientView, or ClassCastException is thrown.
         super(dataBindingComponent, view, 0, (TextView) bindings[7], (Space) bindings[1], (TextView) bindings[9], (Space) bindings[6], (FlatFrameLayout) bindings[8], (View) bindings[3], (ImageView) bindings[5], (View) bindings[4], (RadialGradientView) bindings[2]);
@@ -52,18 +52,18 @@ public class RouletteBinding extends BaseRadialBinding {
             // Marks one pending rebind before m(). e() stays true until c() clears it.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class RouletteBinding extends BaseRadialBinding {
     }
 
     @Override
-    public boolean j(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

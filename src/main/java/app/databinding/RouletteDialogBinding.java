@@ -40,12 +40,12 @@ public class RouletteDialogBinding extends BaseRouletteBinding {
     public final com.example.app.widget.DialogFrameLayout dialogFrame;
     public final com.soldalio.constraintframelayout.widget.ConstraintFrameLayout contentLayout;
 
-    public RouletteDialogBinding(g.l.d bindingComponent, View root) {
+    public RouletteDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 14 covers slots 0 to 13.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, VIEW_INDICES));
     }
 
-    private RouletteDialogBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private RouletteDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1 is the one observed field, model.spinState, which executeBindings
         // registers as local field 0. Arguments follow the parent's parameter order, not slot
         // order.
@@ -109,11 +109,11 @@ public class RouletteDialogBinding extends BaseRouletteBinding {
         // observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelSpinState((g.t.g0) object, fieldId);
+                return onChangeModelSpinState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelSpinState(g.t.g0 modelSpinState, int fieldId) {
+    private boolean onChangeModelSpinState(androidx.lifecycle.MutableLiveData modelSpinState, int fieldId) {
         // field id 0 stands for the whole observed object
         if (fieldId == 0) {
             synchronized(this) {
@@ -183,7 +183,7 @@ public class RouletteDialogBinding extends BaseRouletteBinding {
                 }
             }
             // Only GET_NEXT_SPIN gets a start drawable. Every other state clears it to null.
-            claimButtonDrawableStart = modelSpinStateGetValueGetNextSpin ? g.b.a_2.c(this.claimButton.getContext(), R.drawable.ic_ondemand_video_black_24dp) : null;
+            claimButtonDrawableStart = modelSpinStateGetValueGetNextSpin ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.claimButton.getContext(), R.drawable.ic_ondemand_video_black_24dp) : null;
         } else {
             // These defaults never reach the views, because the writes below use the same mask.
             modelSpinStateGetValueGetNextSpin = false;

@@ -32,12 +32,12 @@ public class RouletteDialogBinding2 extends RadialGradientBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.claim_prize_button, 10);
   }
   
-  public RouletteDialogBinding2(g.l.d bindingComponent, View root) {
+  public RouletteDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 is one above the highest index in viewIds; slot 0 is the dialog root.
-    this(bindingComponent, root, i(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, viewIds));
   }
   
-  private RouletteDialogBinding2(g.l.d bindingComponent, View root, Object[] bindings) {
+  private RouletteDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the parent constructor: amount text (9) first, then bounding box (1), circle
     // (6), claim button (10) and so on. Swapping two slots of the same type, such as the two Space
     // views, throws nothing and silently binds the wrong view.

@@ -24,12 +24,12 @@ public class SettingsBinding extends FramePairBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public SettingsBinding(g.l.d bindingComponent, View root) {
+    public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_INDICES));
     }
 
-    private SettingsBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstFrame is the settings container (slot 2) and secondFrame is the toolbar container
         // (slot 1).
         super(bindingComponent, root, 0

@@ -29,11 +29,11 @@ public class ShopItemBindingImpl extends ItemBinding  {
     @NonNull
     public final androidx.cardview.widget.CardView mboundView0;
 
-    public ShopItemBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ShopItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 8 is one above slot 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ShopItemBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ShopItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base parameter order, not slot order: 1, 5, 7, 6, 2, 4, 3. The four
         // TextView slots (1, 6, 4, 3) can be swapped without any cast error, so a misordering
         // there only puts the wrong view in a field.
@@ -53,12 +53,12 @@ public class ShopItemBindingImpl extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public class ShopItemBindingImpl extends ItemBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Declares no view fields. SpaceBindingImpl keeps its only view itself.
  */
 public abstract class SpaceBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
 
   public SpaceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

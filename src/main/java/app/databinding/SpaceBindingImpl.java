@@ -14,11 +14,11 @@ public class SpaceBindingImpl extends SpaceBinding  {
     @NonNull
     public final android.widget.Space spacer;
 
-    public SpaceBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public SpaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table because the root Space in slot 0 is the only view, hence count 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private SpaceBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private SpaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes no views, so the Space is kept in this class's own field.
         super(bindingComponent, root, 0
             );
@@ -31,12 +31,12 @@ public class SpaceBindingImpl extends SpaceBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,13 +47,13 @@ public class SpaceBindingImpl extends SpaceBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,12 +26,12 @@ public class SpinCardBinding extends SingleTextBinding {
     // views
     public final android.widget.FrameLayout rootFrame;
 
-    public SpinCardBinding(g.l.d bindingComponent, View root) {
+    public SpinCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_INDICES));
     }
 
-    private SpinCardBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private SpinCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments use the parent's order: badge (slot 3), wheel (1), spin button (4), title (2).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

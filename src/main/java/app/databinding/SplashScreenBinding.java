@@ -14,6 +14,9 @@ import app.splash.SplashViewModel;
  * Base splash binding; appName and progressText are the only views it exposes.
  */
 public abstract class SplashScreenBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     /**
      * Set by setViewModel and read by executeBindings, where a null value is allowed.
      */

@@ -31,10 +31,10 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public SplashScreenBindingImpl(g.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    public SplashScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private SplashScreenBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private SplashScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves observer slot 0 for the appVersion LiveData.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
@@ -70,11 +70,11 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
             case 0 :
                 // Slot 0 is the one registered in executeBindings through
                 // updateLiveDataRegistration(0, ...).
-                return onChangeViewModelAppVersion((g.t.g0) object, fieldId);
+                return onChangeViewModelAppVersion((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAppVersion(g.t.g0 ViewModelAppVersion, int fieldId) {
+    private boolean onChangeViewModelAppVersion(androidx.lifecycle.MutableLiveData ViewModelAppVersion, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

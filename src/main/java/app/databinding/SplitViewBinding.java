@@ -8,11 +8,11 @@ public class SplitViewBinding extends SplitViewBaseBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
-    public SplitViewBinding(g.l.d bindingComponent, View root) {
+    public SplitViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is root slot 0 plus left_host and right_host.
-        this(bindingComponent, root, i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private SplitViewBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private SplitViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 must be a MyViewAnimator; it is stored as hostAnimator.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
@@ -25,11 +25,11 @@ public class SplitViewBinding extends SplitViewBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,12 +39,12 @@ public class SplitViewBinding extends SplitViewBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this is always false.
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,6 +13,9 @@ import com.example.app.widget.GradientImageView;
  * constructor returns.
  */
 public abstract class StarItemBaseBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
   public final View background;
   
   public final TextView label;

@@ -32,11 +32,11 @@ public class StatisticsBindingImpl extends StatisticsBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public StatisticsBindingImpl(g.l.d bindingComponent, View root) {
+    public StatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 12 covers slots 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
-    private StatisticsBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private StatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in id-name order, not slot order. days_played (slot 6) comes first,
         // then the number_of_ ids with used_bombs (10) before used_buckets (9), then playing_time
         // (5) and toolbar_container (1).

@@ -30,11 +30,11 @@ public class SubscriptionScreenBindingImpl extends MaterialButtonBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public SubscriptionScreenBindingImpl(g.l.d bindingComponent, View root) {
+    public SubscriptionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private SubscriptionScreenBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private SubscriptionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows id names: developer_message at slot 7 precedes paragraphs at slot 5, and
         // toolbar_container at slot 1 comes last.
         super(bindingComponent, root, 0

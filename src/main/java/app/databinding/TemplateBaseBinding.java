@@ -11,6 +11,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * root.
  */
 public abstract class TemplateBaseBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
   public final TemplateView templateView;
   
   public TemplateBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,

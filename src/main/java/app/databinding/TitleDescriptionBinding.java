@@ -27,13 +27,13 @@ public class TitleDescriptionBinding extends BaseConstraintBinding {
         idMap.put(R.id.buy_button, 5);
     }
 
-    public TitleDescriptionBinding(g.l.d dataBindingComponent, View view) {
+    public TitleDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Six slots: the root plus five ids.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 6, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TitleDescriptionBinding(g.l.d dataBindingComponent, View view, Object[] bindings) {
+    private TitleDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The TextView arguments run in reverse slot order: slot 5 (buy_button), then 4
         // (description_label), then 3 (title_label). Swapping them changes which view each
         // parameter gets.
@@ -46,18 +46,18 @@ public class TitleDescriptionBinding extends BaseConstraintBinding {
             // Marks one pending rebind before m(). e() stays true until c() clears it.
             this.mDirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class TitleDescriptionBinding extends BaseConstraintBinding {
     }
 
     @Override
-    public boolean j(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for buy cards with no binding logic.
  */
 public abstract class TitleDescriptionBinding2 extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
 
     /**
      * Subclasses must pass views in the order frame, container, buy button, description, title.

@@ -9,11 +9,11 @@ public class ToolSelectorBinding extends ToolSelectorBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     public final android.widget.LinearLayout mboundView0;
 
-    public ToolSelectorBinding(g.l.d bindingComponent, View root) {
+    public ToolSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is root slot 0 plus the seven indices mapped below.
-        this(bindingComponent, root, i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ToolSelectorBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ToolSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout: slots 1 and 4 are ConstraintFrameLayouts, while slot 5 may
         // be any View.
         super(bindingComponent, root, 0
@@ -31,11 +31,11 @@ public class ToolSelectorBinding extends ToolSelectorBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,11 +45,11 @@ public class ToolSelectorBinding extends ToolSelectorBaseBinding {
     }
 
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,13 +19,13 @@ public class ToolbarBinding extends ToolbarBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.toolbar, 1);
   }
   
-  public ToolbarBinding(g.l.d bindingComponent, View root) {
+  public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 is the root frame and slot 1 the
     // toolbar.
-    this(bindingComponent, root, i(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
   }
   
-  private ToolbarBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Toolbar) bindings[1]);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);

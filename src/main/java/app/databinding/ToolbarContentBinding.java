@@ -25,12 +25,12 @@ public class ToolbarContentBinding extends ContentFramesBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ToolbarContentBinding(g.l.d bindingComponent, View root) {
+    public ToolbarContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_INDICES));
     }
 
-    private ToolbarContentBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ToolbarContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstFrame is the content container (slot 2) and secondFrame is the toolbar container
         // (slot 1).
         super(bindingComponent, root, 0

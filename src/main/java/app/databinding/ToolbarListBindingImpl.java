@@ -24,11 +24,11 @@ public class ToolbarListBindingImpl extends ToolbarTitleBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ToolbarListBindingImpl(g.l.d bindingComponent, View root) {
+    public ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 through 4, which are read below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ToolbarListBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in id-name order, not slot order, so done_button at slot 2 comes first.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]

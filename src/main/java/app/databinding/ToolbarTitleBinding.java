@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Holds a title and two frame references and no binding logic.
  */
 public abstract class ToolbarTitleBinding extends ViewDataBinding {
+  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
     public static final int DEFAULT_VALUE;
     // views
     public final android.widget.TextView titleView;

@@ -23,11 +23,11 @@ public class TouchLayerBindingImpl extends TouchLayerBinding  {
         sViewsWithIds.put(R.id.touch_layer, 3);
     }
 
-    public TouchLayerBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public TouchLayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is one above slot 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private TouchLayerBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private TouchLayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order is left, root, right, touch layer, so the slots are 1, 0, 2, 3. Only slot
         // 3 is cast to a plain View.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class TouchLayerBindingImpl extends TouchLayerBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class TouchLayerBindingImpl extends TouchLayerBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

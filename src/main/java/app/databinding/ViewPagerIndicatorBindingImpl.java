@@ -24,11 +24,11 @@ public class ViewPagerIndicatorBindingImpl extends IndicatorPagerBaseBinding  {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public ViewPagerIndicatorBindingImpl(@Nullable g.l.d bindingComponent, @NonNull View root) {
+    public ViewPagerIndicatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers the root plus the two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ViewPagerIndicatorBindingImpl(g.l.d bindingComponent, View root, Object[] bindings) {
+    private ViewPagerIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order puts the indicator (slot 2) before the pager (slot 1). Swapping these two
         // casts would throw ClassCastException.
         super(bindingComponent, root, 0
@@ -42,12 +42,12 @@ public class ViewPagerIndicatorBindingImpl extends IndicatorPagerBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     // true while a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,13 +58,13 @@ public class ViewPagerIndicatorBindingImpl extends IndicatorPagerBaseBinding  {
 
     // no observed fields
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; just clear the dirty flags
     @Override
-    public void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -19,13 +19,13 @@ public class ViewSwitcherBinding extends ViewSwitcherBaseBinding {
     viewIds.put(com.soldalio.colorbynumber.R.id.view_switcher, 1);
   }
   
-  public ViewSwitcherBinding(g.l.d bindingComponent, View root) {
+  public ViewSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 is the dialog root and slot 1 the
     // switcher.
-    this(bindingComponent, root, i(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
   }
   
-  private ViewSwitcherBinding(g.l.d bindingComponent, View root, Object[] bindings) {
+  private ViewSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ViewSwitcher) bindings[1]);
     this.rootLayout = (DialogFrameLayout) bindings[0];
     this.rootLayout.setTag(null);

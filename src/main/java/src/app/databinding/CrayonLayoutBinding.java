@@ -27,7 +27,7 @@ public class CrayonLayoutBinding extends CrayonBinding {
 
     public CrayonLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 2 must cover every slot in sViewsWithIds plus the root at 0.
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sViewsWithIds));
     }
 
     private CrayonLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -40,7 +40,7 @@ public class CrayonLayoutBinding extends CrayonBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

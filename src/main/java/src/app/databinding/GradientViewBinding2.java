@@ -20,7 +20,7 @@ public class GradientViewBinding2 extends EmptyLayoutBinding {
     public final GradientView gradientView;
 
     public GradientViewBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 1, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null));
     }
 
     private GradientViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -33,7 +33,7 @@ public class GradientViewBinding2 extends EmptyLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,0 +1,60 @@
+package testsupport
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.screens.main.fragment.MainFragment
+import com.example.app.ui.screens.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Base of the tests that go through the app's start: MyApplication (from the manifest) starts Koin,
+ * [startApp] launches MainActivity and runs the main looper until the splash has handed over to
+ * MainFragment. Koin and the activity are torn down after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    private var controller: ActivityController<MainActivity>? = null
+
+    fun startApp(): MainActivity {
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = c
+        runUntil { c.get().supportFragmentManager.findFragmentByTag(MainFragment::class.java.name)?.isResumed == true }
+        return c.get()
+    }
+
+    /** Runs the main looper (and lets background work finish) until [done] holds, or fails. */
+    fun runUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "condition not reached in $timeoutMs ms" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Lets the main looper run [ms] of app time. */
+    fun idle(ms: Long = 500) {
+        repeat((ms / 100).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Every fragment that is added and visible, depth first. */
+    fun visibleFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.filter { it.isAdded && it.isVisible }.flatMap { listOf(it) + visibleFragments(it.childFragmentManager) }
+
+    @After
+    fun tearDownApp() {
+        controller?.let { runCatching { it.pause().stop().destroy() } }
+        stopKoin()
+    }
+}
