@@ -4,9 +4,9 @@ package billing
  * Only description is a var, so it alone can change after construction.
  */
 data class SkuDetailsSnippet(
-    val sku: String,
+    @JvmField val sku: String,
     val type: String,
-    val price: String,
+    @JvmField val price: String,
     val title: String,
     var description: String
 )

@@ -2,12 +2,16 @@ package unnamed;
 
 import app.storage.Serializer;
 import app.storage.file.FileSaver;
-import k.o.a.p_2;
-import k.o.b.j_2;
-import k.o.b.k_2;
-import k.o.b.v;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
-public final class StateFactory extends k_2 implements p_2 {
+public final class StateFactory extends Lambda implements Function2 {
     /**
      * The variant picks the state file name; both variants use the same Map<Int, Long> serializer.
      */
@@ -22,22 +26,22 @@ public final class StateFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object w(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // The variant is fixed at construction, so each instance always takes the same branch.
         switch(variant) {
             case 0:{
-                r.c.c.n.a_2 single = (r.c.c.n.a_2) o;
-                r.c.c.k.a_2 it = (r.c.c.k.a_2) o1;
-                j_2.e(single, "$this$single");
-                j_2.e(it, "it");
-                return new FileSaver(i.a.f.a.a_2.h(single), "daily_response_provider_state", (Serializer) single.a(v.a(Serializer.class), i.a.f.a.a_2.M0("Map<Int, Long>"), null));
+                Scope single = (Scope) o;
+                ParametersHolder it = (ParametersHolder) o1;
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FileSaver(ModuleExtKt.androidContext(single), "daily_response_provider_state", (Serializer) single.get(Reflection.getOrCreateKotlinClass(Serializer.class), QualifierKt.named("Map<Int, Long>"), null));
             }
             case 1:{
-                r.c.c.n.a_2 single = (r.c.c.n.a_2) o;
-                r.c.c.k.a_2 it = (r.c.c.k.a_2) o1;
-                j_2.e(single, "$this$single");
-                j_2.e(it, "it");
-                return new FileSaver(i.a.f.a.a_2.h(single), "status_effect_state", (Serializer) single.a(v.a(Serializer.class), i.a.f.a.a_2.M0("Map<Int, Long>"), null));
+                Scope single = (Scope) o;
+                ParametersHolder it = (ParametersHolder) o1;
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new FileSaver(ModuleExtKt.androidContext(single), "status_effect_state", (Serializer) single.get(Reflection.getOrCreateKotlinClass(Serializer.class), QualifierKt.named("Map<Int, Long>"), null));
             }
             default:{
                 // Any variant other than 0 or 1 throws NullPointerException.

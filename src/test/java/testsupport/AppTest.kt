@@ -56,5 +56,8 @@ abstract class AppTest {
     fun tearDownApp() {
         controller?.let { runCatching { it.pause().stop().destroy() } }
         stopKoin()
+        // WorkManager keeps its instance in statics, which outlive the test's Application.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }

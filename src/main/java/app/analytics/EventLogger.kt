@@ -4,7 +4,7 @@ import android.os.Bundle
 
 interface EventLogger {
 
-    fun logEvent(name: String, bundle: Bundle?)
+    fun logEvent(name: String, bundle: Bundle? = null)
 
     /**
      * Per-backend sink with the same signature, so one logger can fan events out.

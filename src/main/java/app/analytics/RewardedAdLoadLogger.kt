@@ -4,14 +4,14 @@ import android.util.Log
 
 import app.consent2.RewardedAds
 
-import b.f.b.c.a.m_2
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Load failures go to the error level and successful loads to the debug level.
  */
 class RewardedAdLoadLogger(val tag: String) : RewardedAds.RewardedLoadListener {
-    override fun onLoadFailed(adUnitId: String, adError: m_2) {
-        Log.e(tag, "onRewardedAdFailedToLoad: adUnitId=$adUnitId, adError=${adError.b_4}")
+    override fun onLoadFailed(adUnitId: String, adError: LoadAdError) {
+        Log.e(tag, "onRewardedAdFailedToLoad: adUnitId=$adUnitId, adError=${adError.message}")
     }
 
     override fun onLoaded(adUnitId: String) {

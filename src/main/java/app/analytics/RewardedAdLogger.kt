@@ -4,7 +4,7 @@ import android.util.Log
 
 import app.consent2.RewardedAds
 
-import b.f.b.c.a.a_2
+import com.google.android.gms.ads.AdError
 
 /**
  * Only writes each rewarded ad callback to logcat; it changes no ad state.
@@ -15,8 +15,8 @@ class RewardedAdLogger(val tag: String) : RewardedAds.RewardedAdListener {
         Log.d(tag, "onRewardedAdOpened: adUnitId=$adUnitId")
     }
 
-    override fun onFailedToShow(adUnitId: String, adError: a_2) {
-        Log.e(tag, "onRewardedAdFailedToShow: adUnitId=$adUnitId, adError=${adError.b_4}")
+    override fun onFailedToShow(adUnitId: String, adError: AdError) {
+        Log.e(tag, "onRewardedAdFailedToShow: adUnitId=$adUnitId, adError=${adError.message}")
 
     }
 
@@ -27,7 +27,7 @@ class RewardedAdLogger(val tag: String) : RewardedAds.RewardedAdListener {
     /**
      * The reward is logged through its string form; the extra value is not logged.
      */
-    override fun onUserEarnedReward(adUnitId: String, reward: b.f.b.c.a.c0.a_2, extra: Any?) {
+    override fun onUserEarnedReward(adUnitId: String, reward: com.google.android.gms.ads.rewarded.RewardItem, extra: Any?) {
         Log.d(tag, "onUserEarnedReward: adUnitId=$adUnitId, reward=$reward")
     }
 }

@@ -96,13 +96,13 @@ class BillingViewModel(
         viewModelScope.launch {
             val amount = when (sku) {
                 SKU_GOLD_BIG ->
-                    rewards.secondQuantity
+                    rewards.getSecondQuantity()
                 SKU_GOLD_MEDIUM ->
-                    rewards.fifthQuantity
+                    rewards.getFifthQuantity()
                 SKU_SMALL_PACK_TEST ->
                     250
                 SKU_GOLD_SMALL ->
-                    rewards.seventhQuantity
+                    rewards.getSeventhQuantity()
                 else ->
                     throw NotImplementedError()
             }

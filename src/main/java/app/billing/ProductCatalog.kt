@@ -2,7 +2,7 @@ package app.billing
 
 import billing.SkuSource
 import billing.SkuSource.ProductType
-import billing.SkuSource.SkuDetails2
+import billing.SkuSource.SkuDetails as SkuDetails2
 
 /**
  * Each product's types pair a store kind, SUBS or INAPP, with a consumption kind. Filters match on

@@ -51,7 +51,7 @@ class SettingsFragment : CallbackDialogFragment(), NavigationListener {
             setTitle(R.string.settings)
         }
 
-        bindings.secondFrame.addView(toolbar.getRootView2())
+        bindings.secondFrame.addView(toolbar.rootView)
 
         // After recreation the child fragment manager restores the preference fragment into this
         // container itself, so adding again would stack a second copy.

@@ -3,7 +3,6 @@ package app.consent
 import android.os.Bundle
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.PreferenceInflater
 import androidx.preference.PreferenceScreen
 import androidx.preference.SwitchPreferenceCompat
 import com.google.ads.consent.ConsentInformation
@@ -20,7 +19,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat() {
         // inflate the settings screen and install it (or the nested screen of rootKey) as the preference screen
         val mPreferenceManager =
             this.mPreferenceManager ?: throw RuntimeException("This should be called after super.onCreate.")
-        val context = r0()
+        val context = requireContext()
         // While mNoCommit is true, defaults written during inflation and attach collect in mEditor
         // instead of being committed one by one. They are applied once below.
         mPreferenceManager.mNoCommit = true
@@ -72,13 +71,13 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat() {
         }
         val personalizedAdsPreference = mFragment.findPreference<Preference>("personalized_ads")
         if (personalizedAdsPreference is SwitchPreferenceCompat) {
-            val consentInfo = ConsentInformation.getInstance(mFragment.z1())
+            val consentInfo = ConsentInformation.getInstance(mFragment.requireContext())
             // Only PERSONALIZED shows as checked. Every other status, unknown included, shows the
             // switch off.
             val isPersonalized = consentInfo.consentStatus == ConsentStatus.PERSONALIZED
             personalizedAdsPreference.isChecked = isPersonalized
             // The listener receives the same consentInfo instance used to set the initial state.
-            personalizedAdsPreference.t = PersonalizedAdsListener(consentInfo)
+            personalizedAdsPreference.onPreferenceChangeListener = ConsentPreferenceListener(consentInfo)
         }
     }
 }

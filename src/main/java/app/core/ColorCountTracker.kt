@@ -3,10 +3,10 @@ package app.core
 import app.data.storage.ValueStore
 
 class ColorCountTracker(
-    private val saver: ValueStore<MutableMap<Int, Int>>
+    val saver: ValueStore<MutableMap<Int, Int>>
 ) {
 
-    private val counts = mutableMapOf<Int, Int>()
+    val counts = mutableMapOf<Int, Int>()
 
     /**
      * An id that was never counted reports 0 instead of null.

@@ -4,7 +4,7 @@ import app.data.storage.ValueStore
 import java.io.Serializable
 import java.util.Date
 
-class FrequencyCapper(private val saver: ValueStore<MutableMap<Int, MutableList<Date>>>) {
+class FrequencyCapper(val saver: ValueStore<MutableMap<Int, MutableList<Date>>>) {
 
     /**
      * Frequency caps registered for each id with [recordShown].
@@ -15,7 +15,7 @@ class FrequencyCapper(private val saver: ValueStore<MutableMap<Int, MutableList<
      * Times at which each id has been shown.
      * Saved to disk using [saver].
      */
-    private var capHistory = mutableMapOf<Int, MutableList<Date>>()
+    var capHistory = mutableMapOf<Int, MutableList<Date>>()
 
     /**
      * Allows at most [limit] shows within the last [timestamp] milliseconds.

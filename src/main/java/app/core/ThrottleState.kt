@@ -1,6 +1,6 @@
 package app.core
 
-class ThrottleState(private val timeProvider: TimeProvider)
+class ThrottleState(val timeProvider: TimeProvider)
 {
 
     var started = false

@@ -27,7 +27,7 @@ public class AdTemplateBinding extends TemplateBaseBinding {
   public AdTemplateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 is the card root and slot 1 the
     // template.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
   }
   private AdTemplateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TemplateView) bindings[1]);

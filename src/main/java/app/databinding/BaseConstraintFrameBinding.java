@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
 
 public abstract class BaseConstraintFrameBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     /**

@@ -13,7 +13,7 @@ import com.example.app.widget.FlatFrameLayout;
  * array.
  */
 public abstract class BaseFlatFrameBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final FlatFrameLayout frame;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Keeps the single frame view. The int goes straight to ViewDataBinding.
  */
 public abstract class BaseFrameBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final FrameLayout frame;

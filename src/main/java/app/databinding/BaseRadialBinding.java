@@ -11,7 +11,7 @@ import com.example.app.widget.FlatFrameLayout;
 import com.example.app.widget.RadialGradientView;
 
 public abstract class BaseRadialBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final View divider;

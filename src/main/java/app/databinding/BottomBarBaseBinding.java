@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * ViewDataBinding.
  */
 public abstract class BottomBarBaseBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
   public BottomBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -27,7 +27,7 @@ public class BottomBarBinding extends BottomBarBaseBinding {
   public BottomBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is one above the highest index in viewIds; slot 0 is the coordinator root and slots 1 to 3
     // follow viewIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
   }
   
   private BottomBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public class BundleDialogBinding extends BundleDialogBaseBinding {
   
   public BundleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is one above the highest index in viewIds; slot 0 is the dialog root.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
   }
   
   private BundleDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

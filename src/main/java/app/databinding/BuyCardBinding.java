@@ -29,7 +29,7 @@ public class BuyCardBinding extends TitleDescriptionBinding2 {
 
     public BuyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDICES));
     }
 
     private BuyCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class BuyItemBinding extends BaseConstraintFrameBinding {
 
     public BuyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_INDICES));
     }
 
     private BuyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

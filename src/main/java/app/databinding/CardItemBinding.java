@@ -29,7 +29,7 @@ public class CardItemBinding extends HardnessPreviewBinding {
   public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 is one above the highest index in viewIds; slot 0 is the root layout and slots 1 to 4
     // follow viewIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
   }
   
   private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,7 +13,7 @@ import com.example.app.widget.GradientImageView;
  * the other eight views are.
  */
 public abstract class ClaimRewardBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final TextView claimRewardButton;

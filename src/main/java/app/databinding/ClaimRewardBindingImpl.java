@@ -32,7 +32,7 @@ public class ClaimRewardBindingImpl extends ClaimRewardBinding  {
 
     public ClaimRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 11 covers slots 0 through 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ClaimRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts line up with the ClaimRewardBinding parameters by name: bounding_box at slot 3

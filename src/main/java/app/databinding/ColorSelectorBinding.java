@@ -11,7 +11,7 @@ public class ColorSelectorBinding extends ColorSelectorBaseBinding {
 
     public ColorSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is root slot 0 plus the five mapped indices.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ColorSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base parameters: arrow is slot 2, toolbox is slot 1, and the

@@ -11,7 +11,7 @@ public class ConfettiDialogBinding extends FlatCardBaseBinding {
 
     public ConfettiDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers root slot 0 plus the seven indices mapped below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ConfettiDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. For example,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds two frame references and no binding logic. Each subclass keeps its own dirty flags.
  */
 public abstract class ContentFramesBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public static final int DEFAULT_VALUE;

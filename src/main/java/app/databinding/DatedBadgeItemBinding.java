@@ -27,7 +27,7 @@ public class DatedBadgeItemBinding extends DatedBadgeBinding {
 
     public DatedBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_INDICES));
     }
 
     private DatedBadgeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

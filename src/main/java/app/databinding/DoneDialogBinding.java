@@ -11,7 +11,7 @@ public class DoneDialogBinding extends DoneDialogBaseBinding {
 
     public DoneDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is root slot 0 plus indices 1 to 4 below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DoneDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order matches parameter order, so the id map and these casts must change

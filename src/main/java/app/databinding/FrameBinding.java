@@ -12,7 +12,7 @@ public class FrameBinding extends BaseFrameBinding {
 
     public FrameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // One slot and no id map, so element 0 is the root frame.
-        super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null)[0]);
+        super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.frame.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.

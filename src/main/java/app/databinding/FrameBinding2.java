@@ -10,7 +10,7 @@ public class FrameBinding2 extends FrameBaseBinding {
         // There is no id map. The single slot 0 is the root, cast to FrameLayout and exposed as
         // contentFrame.
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) mapBindings(bindingComponent, root, 1, null)[0]
+            , (android.widget.FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.contentFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -11,7 +11,7 @@ public class FrameOnlyBinding extends EmptyBaseBinding {
     public FrameOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is no id map and only one slot. Slot 0 is the root FrameLayout kept in
         // mboundView0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private FrameOnlyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
  * Abstract holder for the game layout's containers. Each field is final and set once.
  */
 public abstract class GameLayoutBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
 

@@ -34,7 +34,7 @@ public class GoldenKeyDialogBindingImpl extends GoldenKeyDialogBinding  {
 
     public GoldenKeyDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 is one above the highest slot, 10.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private GoldenKeyDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class's alphabetical parameters, so the slots go 2, 10, 3, 1, 7,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an image, a title and a gradient image, with no binding logic.
  */
 public abstract class GradientImageBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     // views

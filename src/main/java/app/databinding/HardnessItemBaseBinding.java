@@ -12,7 +12,7 @@ import com.example.app.widget.HardnessPreview;
  * ViewDataBinding.
  */
 public abstract class HardnessItemBaseBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
   public HardnessItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,

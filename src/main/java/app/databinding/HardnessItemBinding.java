@@ -23,7 +23,7 @@ public class HardnessItemBinding extends HardnessItemBaseBinding {
   
   public HardnessItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is one above the highest index in viewIds; slot 0 is the root layout.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
   }
   
   private HardnessItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

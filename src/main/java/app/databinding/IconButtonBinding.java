@@ -27,7 +27,7 @@ public class IconButtonBinding extends BaseFlatFrameBinding {
 
     public IconButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root plus three ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.

@@ -25,7 +25,7 @@ public class ImageTextBinding extends BaseImageTextBinding {
 
     public ImageTextBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Three slots: the root plus the two mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.

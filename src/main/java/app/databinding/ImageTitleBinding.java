@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an image and a title reference and no binding logic.
  */
 public abstract class ImageTitleBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     // views

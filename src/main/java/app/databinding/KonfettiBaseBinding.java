@@ -10,7 +10,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Holds the KonfettiView, which KonfettiBinding passes as slot 0, the root itself.
  */
 public abstract class KonfettiBaseBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
   public final KonfettiView konfettiView;

@@ -11,7 +11,7 @@ public class KonfettiBinding extends KonfettiBaseBinding {
   public KonfettiBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The KonfettiView is the root itself, so it fills slot 0 and no viewIds table is passed; null
     // is given here.
-    super(bindingComponent, root, 0, (KonfettiView) mapBindings(bindingComponent, root, 1, null)[0]);
+    super(bindingComponent, root, 0, (KonfettiView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.konfettiView.setTag(null);
     root.setTag(com.soldalio.colorbynumber.R.id.dataBinding, this);
     synchronized(this) {

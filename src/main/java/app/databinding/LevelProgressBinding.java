@@ -33,7 +33,7 @@ public class LevelProgressBinding extends ProgressBinding {
 
     public LevelProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_INDICES));
     }
 
     private LevelProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for the main screen's views. Each stored field is final and assigned once.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Base binding for a native ad item; of the passed views, only content is not exposed.
  */
 public abstract class NativeAdItemBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final TextView body;

@@ -28,7 +28,7 @@ public class NativeAdItemBindingImpl extends NativeAdItemBinding  {
 
     public NativeAdItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private NativeAdItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast lines up with the NativeAdItemBinding parameter of the same name: body comes

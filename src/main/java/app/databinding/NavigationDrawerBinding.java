@@ -9,7 +9,7 @@ public class NavigationDrawerBinding extends NavigationBaseBinding {
     public NavigationDrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root and must be a NavigationView, or the cast throws ClassCastException.
         super(bindingComponent, root, 0
-            , (com.google.android.material.navigation.NavigationView) mapBindings(bindingComponent, root, 1, null)[0]
+            , (com.google.android.material.navigation.NavigationView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // The root doubles as navigationView, so this clears the root's plain tag.
         this.navigationView.setTag(null);

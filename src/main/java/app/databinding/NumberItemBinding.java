@@ -31,7 +31,7 @@ public class NumberItemBinding extends NumberItemBaseBinding {
   
   public NumberItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 6 is one above the highest slot read, which is 5.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
   }
   
   private NumberItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,7 +117,7 @@ public class NumberItemBinding extends NumberItemBaseBinding {
         
             // When this check fails, the tint is skipped but the visibility changes below still
             // apply.
-            if(ViewDataBinding.b_4 >= 21) {
+            if(android.os.Build.VERSION.SDK_INT >= 21) {
                 this.circleFill.setBackgroundTintList(ColorStateList.valueOf(viewImageViewTint5));
             }
         this.circleFill.setVisibility(viewCircleFillVisibility2);

@@ -26,7 +26,7 @@ public class ParachuteGiftBindingImpl extends GradientViewBinding  {
 
     public ParachuteGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slots 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ParachuteGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // gift_bg at slot 2 goes first as a plain View, because the order follows id names, not

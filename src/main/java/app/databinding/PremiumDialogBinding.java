@@ -14,7 +14,7 @@ import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout;
  * Base premium dialog binding that exposes only the close, learn-more and start-trial views.
  */
 public abstract class PremiumDialogBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final ImageView closeButton;

@@ -29,7 +29,7 @@ public class PremiumDialogBindingImpl extends PremiumDialogBinding  {
 
     public PremiumDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private PremiumDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // start_free_trial at slot 5 is cast to Button and becomes startTrialButton, the last

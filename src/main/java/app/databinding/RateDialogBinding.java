@@ -32,7 +32,7 @@ public class RateDialogBinding extends GradientItemBinding {
   
   public RateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 is one above the highest index in viewIds; slot 0 is the root layout.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
   }
   
   private RateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * as the layout root.
  */
 public abstract class RecyclerBinding2 extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     public final static int DEFAULT_FLAG = 0;

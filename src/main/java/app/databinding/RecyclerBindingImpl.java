@@ -15,7 +15,7 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
 
     public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null takes the place of the id map, and the count 1 covers slot 0 only.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ public class RecyclerFragmentBinding extends ListBinding {
   public RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 becomes the root layout and slot 1 the
     // recycler view.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
   }
   
   private RecyclerFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,7 +15,7 @@ public class RecyclerItemBinding extends RecyclerBinding {
         // With a count of 1 and no id map, only slot 0 exists, and it becomes the list. Its plain
         // tag is cleared below.
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]
+            , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);

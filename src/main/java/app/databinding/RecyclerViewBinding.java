@@ -10,7 +10,7 @@ public class RecyclerViewBinding extends RecyclerBaseBinding2 {
         // There is no id map and only one slot, so slot 0 is the root, cast straight to
         // RecyclerView. A root of another type throws ClassCastException here.
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) mapBindings(bindingComponent, root, 1, null)[0]
+            , (androidx.recyclerview.widget.RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -27,7 +27,7 @@ public class RewardItemBindingImpl extends GradientImageBinding  {
 
     public RewardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 covers slots 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private RewardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows id names, not slots: name_label at slot 5 comes second and new_badge at

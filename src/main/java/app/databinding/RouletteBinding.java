@@ -35,7 +35,7 @@ public class RouletteBinding extends BaseRadialBinding {
 
     public RouletteBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Ten slots: the root plus nine ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.

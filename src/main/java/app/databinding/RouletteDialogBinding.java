@@ -42,7 +42,7 @@ public class RouletteDialogBinding extends BaseRouletteBinding {
 
     public RouletteDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 14 covers slots 0 to 13.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDICES));
     }
 
     private RouletteDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public class RouletteDialogBinding extends BaseRouletteBinding {
     public void bindModel(CrazyWheelViewModel Model) {
         // The field is written before the flag, so a rebind triggered by the flag reads the new
         // model.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class RouletteDialogBinding extends BaseRouletteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CrazyWheelViewModel viewModel = model;
+        CrazyWheelViewModel viewModel = mModel;
         // Mask 0x7 covers flags 0 to 2: spinState, model and the initial "any".
         long modelDirtyFlags = dirtyFlags & 0x7L;
         boolean modelSpinStateGetValueDeceleration;

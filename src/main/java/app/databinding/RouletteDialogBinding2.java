@@ -34,7 +34,7 @@ public class RouletteDialogBinding2 extends RadialGradientBinding {
   
   public RouletteDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 is one above the highest index in viewIds; slot 0 is the dialog root.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
   }
   
   private RouletteDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

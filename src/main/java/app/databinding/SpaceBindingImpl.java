@@ -16,7 +16,7 @@ public class SpaceBindingImpl extends SpaceBinding  {
 
     public SpaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table because the root Space in slot 0 is the only view, hence count 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
     private SpaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes no views, so the Space is kept in this class's own field.

@@ -28,7 +28,7 @@ public class SpinCardBinding extends SingleTextBinding {
 
     public SpinCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_INDICES));
     }
 
     private SpinCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

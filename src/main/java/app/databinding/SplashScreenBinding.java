@@ -14,7 +14,7 @@ import app.splash.SplashViewModel;
  * Base splash binding; appName and progressText are the only views it exposes.
  */
 public abstract class SplashScreenBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
     /**
@@ -23,6 +23,7 @@ public abstract class SplashScreenBinding extends ViewDataBinding {
     public SplashViewModel mViewModel;
 
     public abstract void setViewModel(SplashViewModel viewModel);
+    public SplashViewModel getViewModel() { return mViewModel; }
     public final TextView appName;
     public final TextView progressText;
 

@@ -32,7 +32,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding  {
     public long mDirtyFlags = -1L;
 
     public SplashScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private SplashScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves observer slot 0 for the appVersion LiveData.

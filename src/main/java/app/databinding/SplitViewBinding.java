@@ -10,7 +10,7 @@ public class SplitViewBinding extends SplitViewBaseBinding {
 
     public SplitViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is root slot 0 plus left_host and right_host.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private SplitViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 must be a MyViewAnimator; it is stored as hostAnimator.

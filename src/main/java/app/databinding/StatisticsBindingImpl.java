@@ -34,7 +34,7 @@ public class StatisticsBindingImpl extends StatisticsBinding  {
 
     public StatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 12 covers slots 0 through 11.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private StatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in id-name order, not slot order. days_played (slot 6) comes first,

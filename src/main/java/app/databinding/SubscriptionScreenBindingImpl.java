@@ -32,7 +32,7 @@ public class SubscriptionScreenBindingImpl extends MaterialButtonBinding  {
 
     public SubscriptionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 covers slots 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private SubscriptionScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows id names: developer_message at slot 7 precedes paragraphs at slot 5, and

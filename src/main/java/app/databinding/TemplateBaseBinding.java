@@ -11,7 +11,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * root.
  */
 public abstract class TemplateBaseBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
   public final TemplateView templateView;

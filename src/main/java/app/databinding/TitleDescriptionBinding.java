@@ -29,7 +29,7 @@ public class TitleDescriptionBinding extends BaseConstraintBinding {
 
     public TitleDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // Six slots: the root plus five ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, idMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.

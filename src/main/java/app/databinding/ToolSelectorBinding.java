@@ -11,7 +11,7 @@ public class ToolSelectorBinding extends ToolSelectorBaseBinding {
 
     public ToolSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is root slot 0 plus the seven indices mapped below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ToolSelectorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the layout: slots 1 and 4 are ConstraintFrameLayouts, while slot 5 may

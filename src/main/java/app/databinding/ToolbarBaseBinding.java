@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the toolbar view, which ToolbarBinding passes from slot 1.
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
   public final Toolbar toolbar;

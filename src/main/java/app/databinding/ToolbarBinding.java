@@ -22,7 +22,7 @@ public class ToolbarBinding extends ToolbarBaseBinding {
   public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 is the root frame and slot 1 the
     // toolbar.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
   }
   
   private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

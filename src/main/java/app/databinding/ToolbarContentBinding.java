@@ -27,7 +27,7 @@ public class ToolbarContentBinding extends ContentFramesBinding {
 
     public ToolbarContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A count of 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_INDICES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDICES));
     }
 
     private ToolbarContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class ToolbarListBindingImpl extends ToolbarTitleBinding  {
 
     public ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 through 4, which are read below.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ToolbarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in id-name order, not slot order, so done_button at slot 2 comes first.

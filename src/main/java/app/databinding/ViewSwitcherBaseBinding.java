@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the view switcher, which ViewSwitcherBinding passes from slot 1.
  */
 public abstract class ViewSwitcherBaseBinding extends ViewDataBinding {
-  // No layout here declares binding variables, so there is nothing to set or to invalidate.
+  // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
   public final ViewSwitcher viewSwitcher;

@@ -22,7 +22,7 @@ public class ViewSwitcherBinding extends ViewSwitcherBaseBinding {
   public ViewSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 is one above the highest index in viewIds; slot 0 is the dialog root and slot 1 the
     // switcher.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
   }
   
   private ViewSwitcherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

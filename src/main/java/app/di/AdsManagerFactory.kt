@@ -3,13 +3,16 @@ package app.di
 import app.analytics.RewardedAdLoadLogger
 import app.analytics.RewardedAdLogger
 import app.consent.ads.RewardedAdsImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
-object AdsManagerFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object AdsManagerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
-        return RewardedAdsImpl(i.a.f.a.a_2.h(`$this$single`)).apply {
+        return RewardedAdsImpl(`$this$single`.androidContext()).apply {
             // Both listeners are attached inside apply, before the instance is returned, and both
             // log under the "RewardedAds" tag.
             loadListeners.add(RewardedAdLoadLogger("RewardedAds"))

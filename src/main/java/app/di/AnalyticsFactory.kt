@@ -1,11 +1,14 @@
 package app.di
 
-object AnalyticsFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
+object AnalyticsFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // Needs nothing from the scope; both parameters are ignored.
-        return b.c.a.o.a.b_2()
+        return AndroidApplicationConfiguration()
     }
 }

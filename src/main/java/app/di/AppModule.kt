@@ -29,26 +29,28 @@ import org.koin.dsl.module
  * type must be defined in some loaded Koin module, or creating the view model fails. Two
  * parameters of the same type would both receive the same definition unless a qualifier is given.
  */
+object AppModule {
 val module = module {
     viewModel { GameViewModel(androidApplication(), get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { ConsentViewModel(androidContext(), get(), get()) }
-    viewModel { BillingViewModel(androidContext(), get()) }
-    viewModel { SplashViewModel(androidContext(), get(), get()) }
-    viewModel { GalleryViewModel(get(), get()) }
-    viewModel { CollectionViewModel(get(), get(), get(), get()) }
-    viewModel { MainActivityViewModel(get(), get()) }
-    viewModel { HomeFragmentViewModel(get(), get()) }
-    viewModel { TimeoutViewModel(get(), get(), get()) }
-    viewModel { StatisticsViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { ProgressionRewardsViewModel(get(), get()) }
+    viewModel { ConsentViewModel(androidContext()) }
+    viewModel { BillingViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SplashViewModel(get(), get(), get(), get()) }
+    viewModel(definition = StatsViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = DefinitionViewModelDefinition)
+    viewModel(definition = MainViewModelDefinition2)
+    viewModel(definition = ProgressViewModelDefinition)
+    viewModel(definition = ViewModelDefinition)
+    viewModel { HomeViewModelFactory(this, it) as ProgressionRewardsViewModel }
     // androidApplication() needs Koin to be started with an Application context and fails
     // otherwise. androidContext() accepts any context.
-    viewModel { CrazyWheelViewModel(androidApplication(), get(), get(), get(), get(), get(), get()) }
-    viewModel { PremiumDialogViewModel(androidContext(), get(), get()) }
-    viewModel { FeatureViewModel(androidContext(), get(), get()) }
+    viewModel { StatsViewModelFactory(this, it) as CrazyWheelViewModel }
+    viewModel { FavoritesViewModelFactory(this, it) as PremiumDialogViewModel }
+    viewModel { ProfileViewModelFactory(this, it) as FeatureViewModel }
     viewModel { ShopPopupViewModel(get(), get()) }
-    viewModel { RewardInfoViewModel(androidContext(), get(), get(), get()) }
-    viewModel { ShopViewModel(get(), get()) }
-    viewModel { HardnessSelectionViewModel(androidContext(), get(), get()) }
-    viewModel { ClaimDailyGoldViewModel(androidContext(), get(), get()) }
+    viewModel { HistoryViewModelFactory(this, it) as RewardInfoViewModel }
+    viewModel(definition = MainViewModelDefinition)
+    viewModel(definition = ScreenViewModelDefinition)
+    viewModel(definition = CounterViewModelDefinition)
+}
 }

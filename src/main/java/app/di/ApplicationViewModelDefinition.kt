@@ -14,9 +14,9 @@ val ApplicationViewModelDefinition: (Scope, ParametersHolder) -> GameViewModel =
             pictureDetailsRepository = c.get(),
             gson = c.get(),
             consumablesRepository = c.get(),
-            counterStore = c.get(),
-            mapStore = c.get(),
-            taskQueue = c.get(),
-            preferencesStore = c.get()
+            usageCounter = c.get(),
+            statusEffect = c.get(),
+            taskScheduler = c.get(),
+            gameFeatures = c.get()
         )
     }

@@ -2,7 +2,7 @@ package app.di
 
 import app.billing.playstore.PlayStoreDataSource
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

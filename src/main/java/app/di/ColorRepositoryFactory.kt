@@ -3,14 +3,16 @@ package app.di
 import app.billing.PurchaseStore
 import app.data.consumables.ConsumablesRepository
 import app.gameplay.FeatureAvailabilityImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ColorRepositoryFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object ColorRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // FeatureAvailabilityImpl takes purchase and consumable state; both lookups are
         // unqualified, so the default bindings are used.
-        return FeatureAvailabilityImpl(`$this$single`.a(PurchaseStore::class, null, null) as PurchaseStore, `$this$single`.a(ConsumablesRepository::class, null, null) as ConsumablesRepository)
+        return FeatureAvailabilityImpl(`$this$single`.get<Any>(PurchaseStore::class, null, null) as PurchaseStore, `$this$single`.get<Any>(ConsumablesRepository::class, null, null) as ConsumablesRepository)
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.collections.source.AssetCollectionsSource
 import org.koin.android.ext.koin.androidApplication
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

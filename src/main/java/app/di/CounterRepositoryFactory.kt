@@ -2,14 +2,16 @@ package app.di
 
 import app.data.consumables.ConsumablesRepositoryImpl
 import app.data.consumables.ConsumablesStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object CounterRepositoryFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object CounterRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // Wraps the unqualified ConsumablesStore; DataModules registers this factory for
         // ConsumablesRepository as a Singleton.
-        return ConsumablesRepositoryImpl(`$this$single`.a(ConsumablesStore::class, null, null) as ConsumablesStore)
+        return ConsumablesRepositoryImpl(`$this$single`.get<Any>(ConsumablesStore::class, null, null) as ConsumablesStore)
     }
 }

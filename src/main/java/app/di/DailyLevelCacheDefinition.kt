@@ -2,22 +2,23 @@ package app.di
 
 import app.data.storage.ValueStore
 import app.gameplay.DailyLevelStore
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import org.threeten.bp.LocalDate
+import org.joda.time.LocalDate
 import java.io.IOException
+import app.data.storage.value
 
 object DailyLevelCacheDefinition : (Scope, DefinitionParameters) -> DailyLevelStore {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DailyLevelStore {
         // The name must match the qualifier the saver was registered under.
-        val valueStore: ValueStore<Map<LocalDate, String>> = scope.get(named("DailyLevelSaver"))
+        val valueStore: ValueStore<DailyLevels> = scope.get(named("DailyLevelSaver"))
         val vg = DailyLevelStore(valueStore)
         vg.levels.clear()
         // A null or unreadable save leaves levels empty; an IOException is only logged, and the
         // store is still returned.
         try {
-            val initialValue = vg.saver.get()
+            val initialValue = vg.saver.value
             if (initialValue != null)
                 vg.levels.putAll(initialValue)
         } catch (e: IOException) {

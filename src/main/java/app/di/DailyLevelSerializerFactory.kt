@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import java.time.LocalDate
+import org.joda.time.LocalDate
 
 /**
  * The anonymous TypeToken subclass keeps the full map type, so Gson can deserialize LocalDate keys

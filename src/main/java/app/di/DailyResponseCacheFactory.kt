@@ -7,9 +7,10 @@ import java.io.IOException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.qualifier
 import org.koin.core.scope.Scope
+import app.data.storage.value
 
 val DailyResponseCacheFactory: (Scope, ParametersHolder) -> DailyGate = { scope, params ->
-    val storage = scope.get<ValueStore<MutableMap<Int, Long>>>(qualifier("DailyResponseProvider"))
+    val storage = scope.get<ValueStore<Map<Int, Long>>>(qualifier("DailyResponseProvider"))
     DailyGate(
         saver = storage,
         timeProvider = scope.get<TimeProvider>(),

@@ -1,15 +1,18 @@
 package app.di
 
+import androidx.room.RoomDatabase
 import app.picture.repo.PictureDetailsRepository
 import com.example.app.persistence.room.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DaoRepositoryFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object DaoRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // AppDatabase is resolved twice: once for jobDao(), and once passed whole, cast to
-        // g.x.i_2.
-        return PictureDetailsRepository((`$this$single`.a(AppDatabase::class, null, null) as AppDatabase).jobDao(), `$this$single`.a(AppDatabase::class, null, null) as g.x.i_2)
+        // RoomDatabase.
+        return PictureDetailsRepository((`$this$single`.get<Any>(AppDatabase::class, null, null) as AppDatabase).jobDao(), `$this$single`.get<Any>(AppDatabase::class, null, null) as RoomDatabase)
     }
 }

@@ -1,22 +1,25 @@
 package app.di
 
-import androidx.preference.R
+import androidx.room.Room
 import app.db.migration.DropProductDetailsMigration
 import com.example.app.persistence.room.AppDatabase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
-object DatabaseProvider : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object DatabaseProvider : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
-        return R.string.i(
-            i.a.f.a.a_2.h(`$this$single`),
+        return Room.databaseBuilder(
+            `$this$single`.androidContext(),
             AppDatabase::class.java,
             "app.db"
         ).apply {
             // The migration is added inside apply, before the final call on the same builder
             // object.
-            a(DropProductDetailsMigration())
-        }.b()
+            addMigrations(DropProductDetailsMigration())
+        }.build()
     }
 }

@@ -3,21 +3,23 @@ package app.di
 import app.billing.PurchaseStore
 import app.domain.core.FeatureFlags
 import app.ui.dialog.purchase.PremiumDialogViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object FavoritesViewModelFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object FavoritesViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$viewModel`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$viewModel`: Scope,
+        it: ParametersHolder
     ): Any {
         // PremiumDialogViewModel takes PurchaseStore before FeatureFlags; both come from
         // unqualified lookups that throw at the cast if the bound type differs.
         return PremiumDialogViewModel(
-            `$this$viewModel`.a(
+            `$this$viewModel`.get<Any>(
                 PurchaseStore::class,
                 null,
                 null
             ) as PurchaseStore,
-            `$this$viewModel`.a(
+            `$this$viewModel`.get<Any>(
                 FeatureFlags::class,
                 null,
                 null

@@ -7,6 +7,7 @@ import java.util.Date
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.qualifier
 import org.koin.core.scope.Scope
+import app.data.storage.value
 
 val FrequencyCapsCacheFactory: (Scope, ParametersHolder) -> FrequencyCapper = { scope, params ->
     val service = scope.get<ValueStore<MutableMap<Int, MutableList<Date>>>>(qualifier("FrequencyCapsManager"))

@@ -2,15 +2,17 @@ package app.di
 
 import app.data.consumables.ConsumablesRepository
 import app.ui.dialog.consume.RewardInfoViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object HistoryViewModelFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object HistoryViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$viewModel`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$viewModel`: Scope,
+        it: ParametersHolder
     ): Any {
         // RewardInfoViewModel needs only ConsumablesRepository, the singleton that DataModules
         // binds through CounterRepositoryFactory.
-        return RewardInfoViewModel(`$this$viewModel`.a(
+        return RewardInfoViewModel(`$this$viewModel`.get<Any>(
             ConsumablesRepository::class,
             null,
             null

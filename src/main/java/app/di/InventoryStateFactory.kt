@@ -3,17 +3,21 @@ package app.di
 import android.content.Context
 import app.storage.Serializer
 import app.storage.file.FileSaver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 
-object InventoryStateFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object InventoryStateFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
-        val context: Context = i.a.f.a.a_2.h(`$this$single`)
+        val context: Context = `$this$single`.androidContext()
         // The qualifier text must match the Serializer registration exactly; the unchecked generic
         // cast hides a mismatch until use.
-        val mapQualifier = i.a.f.a.a_2.M0("Map<Int, Int>")
-        val serializer = `$this$single`.a(Serializer::class, mapQualifier, null) as Serializer<Map<Int, Int>>
+        val mapQualifier = named("Map<Int, Int>")
+        val serializer = `$this$single`.get<Any>(Serializer::class, mapQualifier, null) as Serializer<Map<Int, Int>>
         return FileSaver(context, "inventory_state", serializer)
     }
 }

@@ -9,13 +9,14 @@ import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.qualifier.qualifier
 import org.koin.dsl.module
 
+object JobsModuleHolder {
 val jobsModule = module {
 
     // The star-projected type needs this qualifier to be resolved.
     factory<Serializer<*>>(qualifier = qualifier("JobRequestSerializer")) { JobRequestRepositoryFactory(this, it) }
 
     // Registered under its own type qualifier and bound to ListenableWorker
-    worker<Executor> { ExecutorFactory(this, it) }
+    worker<Executor> { JobExecutorFactory(this, it) }
 
     // A single, so every caller shares one job manager.
     single<IJobManager> { WorkManagerJobManagerProvider(this, it) }
@@ -24,4 +25,5 @@ val jobsModule = module {
     factory<AssignLevelsToTheLastDaysJob> { AssignLevelsJobFactory(this, it) }
     factory<PushNotificationJob> { PushNotificationJobFactory(this, it) }
 
+}
 }

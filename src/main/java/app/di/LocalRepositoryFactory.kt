@@ -2,13 +2,15 @@ package app.di
 
 import app.data.consumables.ConsumablesRepository
 import app.domain.usecases.AddGold
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object LocalRepositoryFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object LocalRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$factory`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$factory`: Scope,
+        it: ParametersHolder
     ): Any {
         // Resolves ConsumablesRepository with no qualifier and wraps it in AddGold.
-        return AddGold(`$this$factory`.a(ConsumablesRepository::class, null, null) as ConsumablesRepository)
+        return AddGold(`$this$factory`.get<Any>(ConsumablesRepository::class, null, null) as ConsumablesRepository)
     }
 }

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 val MainViewModelDefinition: Function2<Scope, ParametersHolder, ShopViewModel> = { scope, parameters ->
     ShopViewModel(
         consumablesRepository = scope.get(),
-        purchaseStore = scope.get(),
-        levels = scope.get(),
-        priceList = scope.get(),
+        billingRepository = scope.get(),
+        values = scope.get(),
+        consumablesPricing = scope.get(),
         addGold = scope.get(),
-        rewardSlots = scope.get(),
-        frequencyCapper = scope.get(),
-        featureFlags = scope.get()
+        rewards = scope.get(),
+        frequencyCapsManager = scope.get(),
+        featureAvailability = scope.get()
     )
 }

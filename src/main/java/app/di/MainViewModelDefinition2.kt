@@ -2,8 +2,9 @@ package app.di
 
 import app.ui.home.HomeFragmentViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
 
 /**
  * Argument positions follow the constructor; each scope.get() infers its type from the parameter
@@ -12,7 +13,7 @@ import org.koin.core.scope.Scope
 object MainViewModelDefinition2 : (Scope, DefinitionParameters) -> HomeFragmentViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         HomeFragmentViewModel(
-            scope.androidContext(),
+            scope.androidApplication(),
             scope.get(),
             scope.get(),
             scope.get(),

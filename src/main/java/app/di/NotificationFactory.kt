@@ -1,13 +1,16 @@
 package app.di
 
 import app.consent.ads.NativeAdProviderImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
-object NotificationFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object NotificationFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // Resolves no other bindings; NativeAdProviderImpl gets only the scope-derived value.
-        return NativeAdProviderImpl(i.a.f.a.a_2.h(`$this$single`))
+        return NativeAdProviderImpl(`$this$single`.androidContext())
     }
 }

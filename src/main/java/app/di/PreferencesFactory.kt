@@ -1,13 +1,16 @@
 package app.di
 
 import app.context.ContextHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
-object PreferencesFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object PreferencesFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // The only input comes from the scope itself; no other binding is resolved.
-        return ContextHolder(i.a.f.a.a_2.h(`$this$single`))
+        return ContextHolder(`$this$single`.androidContext())
     }
 }

@@ -2,14 +2,16 @@ package app.di
 
 import app.domain.core.FeatureFlags
 import app.ui.screens.main.fragment.FeatureViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProfileViewModelFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object ProfileViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$viewModel`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$viewModel`: Scope,
+        it: ParametersHolder
     ): Any {
         // FeatureViewModel needs only FeatureFlags; the parameters object is not used.
-        return FeatureViewModel(`$this$viewModel`.a(
+        return FeatureViewModel(`$this$viewModel`.get<Any>(
             FeatureFlags::class,
             null,
             null

@@ -1,11 +1,13 @@
 package app.di
 
 import app.core.ImageShareHelper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ProviderUriFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object ProviderUriFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$factory`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$factory`: Scope,
+        it: ParametersHolder
     ): Any {
         // Resolves no bindings; only the fixed provider name string is passed.
         return ImageShareHelper("com.example.app.provider")

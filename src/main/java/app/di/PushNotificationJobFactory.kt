@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 val PushNotificationJobFactory: (Scope, ParametersHolder) -> PushNotificationJob = { scope, params ->
     PushNotificationJob(
-        context = scope.get<Context>(),
+        appContext = scope.get<Context>(),
         scope.get<FrequencyCapper>(),
         scope.get<ContextHolder>(),
-        dailyLevelLoader = scope.get<DailyLevelLoader>(),
+        getDailyLevelsUseCase = scope.get<DailyLevelLoader>(),
     )
 }

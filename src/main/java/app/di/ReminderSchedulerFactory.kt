@@ -1,13 +1,16 @@
 package app.di
 
 import app.consent.ads.InterstitialAdsImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
-object ReminderSchedulerFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object ReminderSchedulerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // Resolves no other bindings; InterstitialAdsImpl gets only the scope-derived value.
-        return InterstitialAdsImpl(i.a.f.a.a_2.h(`$this$single`))
+        return InterstitialAdsImpl(`$this$single`.androidContext())
     }
 }

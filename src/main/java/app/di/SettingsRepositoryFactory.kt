@@ -1,14 +1,16 @@
 package app.di
 
 import app.core.ColorCountTracker
-import app.gameplay.items.ItemInventory
+import app.items.InventoryConsumables as ItemInventory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SettingsRepositoryFactory : (r.c.c.n.a_2, r.c.c.k.a_2) -> Any {
+object SettingsRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: r.c.c.n.a_2,
-        it: r.c.c.k.a_2
+        `$this$single`: Scope,
+        it: ParametersHolder
     ): Any {
         // Wraps the unqualified ColorCountTracker binding in a new ItemInventory.
-        return ItemInventory(`$this$single`.a(ColorCountTracker::class, null, null) as ColorCountTracker)
+        return ItemInventory(`$this$single`.get<Any>(ColorCountTracker::class, null, null) as ColorCountTracker)
     }
 }

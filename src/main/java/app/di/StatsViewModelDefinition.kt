@@ -1,7 +1,7 @@
 package app.di
 
 import app.gallery.GalleryViewModel
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

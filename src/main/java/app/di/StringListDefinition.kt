@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * TypeToken keeps the List<String> element type, which erasure would otherwise hide from Gson.
  */
-val StringListDefinition: (Scope, ParametersHolder) -> GsonSerializer<MutableList<String>> =
+val StringListDefinition: (Scope, ParametersHolder) -> GsonSerializer<List<String>> =
     { c, _ ->
         val gson = c.get<Gson>()
         val type = object : TypeToken<List<String>>() {}.getType()

@@ -1,8 +1,9 @@
 package app.di
 
 import com.google.gson.reflect.TypeToken
+import org.joda.time.LocalDate
 
 /**
- * Keeps the r.b.a.j_2 key type and String values at runtime for Gson.
+ * Keeps the LocalDate key type and String values at runtime for Gson.
  */
-class StringMapTypeToken : TypeToken<Map<r.b.a.j_2, String>>()
+class StringMapTypeToken : TypeToken<Map<LocalDate, String>>()

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * State persists to task_scheduler_state. The serializer must be registered under the
  * TaskSerializer qualifier.
  */
-val TaskSchedulerStateDefinition: Function2<Scope, ParametersHolder, FileSaver<TaskQueue>> =
+val TaskSchedulerStateDefinition: Function2<Scope, ParametersHolder, FileSaver<Map<Int, TaskQueue.Task>>> =
     { scope, _ ->
         FileSaver(
             context = scope.androidContext(),

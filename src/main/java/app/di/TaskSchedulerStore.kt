@@ -5,6 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import java.io.IOException
+import app.data.storage.value
 
 /**
  * The first argument is resolved by type and the second by the "TaskScheduler" qualifier.

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
  */
 val ViewModelDefinition: (Scope, ParametersHolder) -> StatisticsViewModel = { scope, params ->
     StatisticsViewModel(
-        dataProvider = scope.get<PictureDetailsRepository>(),
-        counterStore = scope.get<CounterStore>(),
-        preferenceStore = scope.get<PreferenceStore>(),
+        pictureDetailsRepository = scope.get<PictureDetailsRepository>(),
+        usageCounter = scope.get<CounterStore>(),
+        myPreferences = scope.get<PreferenceStore>(),
     )
 }

@@ -1,17 +1,20 @@
 package app.engine
 
 open class EngineSystem {
-    private lateinit var engine: GameEngine
+    private lateinit var attachedEngine: GameEngine
+
+    /** The engine for subclasses written with property syntax. */
+    protected val engine: GameEngine @JvmName("engine") get() = attachedEngine
 
     /**
      * Throws until setEngine has run, which GameEngine.addSystem does.
      */
     fun getEngine(): GameEngine {
-        return engine
+        return attachedEngine
     }
 
     fun setEngine(engine: GameEngine) {
-        this.engine = engine
+        this.attachedEngine = engine
     }
 
     open fun update(time: Float) {}

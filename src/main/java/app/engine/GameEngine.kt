@@ -1,28 +1,39 @@
 package app.engine
 
 import app.engine.systems.RenderSystemConfiguration
-import b.c.a.q.t.d
-import b.c.a.q.t.g_2
-import b.c.a.q.t.k_2
-import b.c.a.s.j_2
-import b.c.a.v.a_2
-import b.c.a.v.e
-import b.c.a.v.w
+import app.editor.task.ResetEngineTask
+import com.badlogic.gdx.graphics.g2d.GlyphLayout as d
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
+import com.badlogic.gdx.graphics.g2d.Sprite
+import com.badlogic.gdx.math.GridPoint2
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.utils.Disposable as e
+import com.badlogic.gdx.utils.Pool as w
 import kotlin.reflect.KClass
 
 class GameEngine : e {
     val systems = mutableMapOf<KClass<out EngineSystem>, EngineSystem>()
-    val tiles = mutableListOf<Tile>()
-    val tilePool = TilePool(0x4000)
-    val effects = a_2<g_2.a_2>()
-    val spriteBatch = j_2()
+    @JvmField val tiles = mutableListOf<Tile?>()
+    @JvmField val tilePool = TilePool(0x4000)
+    val effects = com.badlogic.gdx.utils.Array<ParticleEffectPool.PooledEffect>()
+    @JvmField val spriteBatch = Rectangle()
     val settings = RenderSystemConfiguration()
     val fontComponents = mutableMapOf<String, d>()
 
-    var activeStage: k_2? = null
-    var width = -1
-    var height = -1
-    var label = ""
+    @JvmField var activeStage: Sprite? = null
+    @JvmField var width = -1
+    @JvmField var height = -1
+    @JvmField var label = ""
+
+    /** The level's rectangle in world units (64 per tile); the same object as spriteBatch. */
+    val levelBounds get() = spriteBatch
+    var previewSprite by this::activeStage
+
+    fun add(system: EngineSystem) = addSystem(system)
+
+    fun toTileCentered(x: Float, y: Float, out: GridPoint2) = worldToTileCentered(x, y, out)
+
+    fun reset() = ResetEngineTask(this).run()
 
     fun addSystem(system: EngineSystem) {
         system.setEngine(this)
@@ -30,48 +41,47 @@ class GameEngine : e {
         systems[system::class] = system
     }
 
-    override fun b() {
+    override fun dispose() {
         systems.values.forEach { it.reset() }
-        activeStage?.a?.b()
+        activeStage?.texture?.dispose()
     }
 
     fun applyZoom(zoom: Float) {
         fontComponents.forEach { (_, component) ->
-            component.d.forEach {
-                val component = it as d.a_2
-                // Every entry in d must be a d.a_2, or the cast throws.
-                component.f.M = zoom
+            // colors holds (glyph index, ABGR8888 colour) pairs; only each colour's alpha changes.
+            for (i in 1 until component.colors.size step 2) {
+                component.colors[i] = (component.colors[i] and 0x00ffffff) or ((zoom * 255).toInt() shl 24)
             }
         }
     }
 
-    fun worldToTileCentered(x: Float, y: Float, out: b.c.a.s.d) {
+    fun worldToTileCentered(x: Float, y: Float, out: GridPoint2) {
         // (0, 0) is the center of the grid
         val xIndex = (width / 2f + x / 64f).toInt()
         val yIndex = (height / 2f + y / 64f).toInt()
 
-        out.p = xIndex
-        out.q = yIndex
+        out.x = xIndex
+        out.y = yIndex
     }
 
-    fun worldToTile(x: Float, y: Float, out: b.c.a.s.d) {
+    fun worldToTile(x: Float, y: Float, out: GridPoint2) {
         // (0, 0) is the center of the grid; the indices are clamped to the grid bounds
         var xIndex = (x / 64f + width / 2).toInt()
         var yIndex = (y / 64f + height / 2).toInt()
         if (xIndex < 0) xIndex = 0 else if (xIndex > width - 1) xIndex = width - 1
         if (yIndex < 0) yIndex = 0 else if (yIndex > height - 1) yIndex = height - 1
 
-        out.p = xIndex
-        out.q = yIndex
+        out.x = xIndex
+        out.y = yIndex
     }
 
-    fun <T : EngineSystem> getSystem(type: KClass<T>): T {
+    fun <T : EngineSystem> getSystem(type: KClass<T>): T? {
         // Only finds a system registered under this exact class, not a subclass.
         return systems[type] as T
     }
 
     class TilePool(pot: Int) : w<Tile>(pot) {
-        override fun c(): Tile {
+        override fun newObject(): Tile {
             return Tile()
         }
     }

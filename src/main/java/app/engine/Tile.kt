@@ -1,34 +1,40 @@
 package app.engine
 
-import b.c.a.q.b_2
-import b.c.a.q.t.d
-import b.c.a.s.j_2
-import b.c.a.s.k_2
-import b.c.a.v.w
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.g2d.GlyphLayout as d
+import com.badlogic.gdx.math.Rectangle as j_2
+import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.utils.Pool
 
-class Tile : w.a_2 {
+class Tile : Pool.Poolable {
     var visible: Boolean = false
-    var complete: Boolean = false
-    var locked: Boolean = false
-    var queued: Boolean = false
+    @JvmField var complete: Boolean = false
+    @JvmField var locked: Boolean = false
+    @JvmField var queued: Boolean = false
     var expired: Boolean = false
     var index: Int = -1
     var slot: Int = -1
     val bounds: j_2 = j_2()
-    val transform: b_2 = b_2()
+    @JvmField val transform: Color = Color()
     val velocity: k_2 = k_2()
     var animation: d = d()
     /**
      * A negative timer means no countdown; the update system only counts down timers at or above
      * zero.
      */
-    var timer: Float = -1f
+    @JvmField var timer: Float = -1f
+
+    /** The names the screen uses: column and row are index and slot, color is transform. */
+    val column get() = index
+    val row get() = slot
+    val color get() = transform
+    var glyphLayout by this::animation
 
     /**
      * Clears only the flags and timer; index, slot, bounds, transform, velocity and animation keep
      * their values.
      */
-    override fun a() {
+    override fun reset() {
         visible = false
         complete = false
         locked = false

@@ -1,10 +1,10 @@
 package app.event
 
-import g.t.h0
+import androidx.lifecycle.Observer
 
-class EventObserver<T>(val handler: (T) -> Unit) : h0<Event<T>> {
+class EventObserver<T>(val handler: (T) -> Unit) : Observer<Event<T>?> {
 
-    override fun d(event: Event<T>?) {
+    override fun onChanged(event: Event<T>?) {
         if (event != null) {
             // Only the first delivery yields content. Null content is marked handled but never
             // passed to handler.

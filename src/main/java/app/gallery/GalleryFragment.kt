@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.databinding.ImageFrameBaseBinding
+import app.ui.base.rootView2
 import app.ui.gallery.GalleryItem
 import app.ui.gallery.GalleryView
 import app.ui.gallery.adapter.GalleryViewImpl
@@ -21,6 +22,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+/*
+ * Kotlin twin of GalleryVisibilityObserver.java, which is the one in use: this calls showItems,
+ * which GalleryView does not have, so it stays out of the build.
+
 /**
  * Relays the gallery list to the view; a null list is shown as an empty gallery.
  */
@@ -32,6 +37,7 @@ private class GalleryVisibilityObserver(private val fragment: GalleryFragment) :
     }
 
 }
+*/
 
 class GalleryFragment : Fragment(),
     ToolbarView.NavigationListener,
@@ -48,7 +54,7 @@ class GalleryFragment : Fragment(),
         getViewModel<GalleryViewModel>()
     }
 
-    private lateinit var binding: ImageFrameBaseBinding
+    lateinit var binding: ImageFrameBaseBinding
 
     lateinit var toolbarView: ToolbarView
     lateinit var galleryView: GalleryView
@@ -62,12 +68,12 @@ class GalleryFragment : Fragment(),
         val binding = DataBindingUtil.inflate<ImageFrameBaseBinding>(inflater, R.layout.fragment_gallery, container, false)
         this.binding = binding
 
-        toolbarView = ToolbarViewImpl(context = inflater, root = container).apply {
+        toolbarView = ToolbarViewImpl(inflater, container).apply {
             setTitle("My Work")
             binding.topToolbar.addView(rootView2)
         }
 
-        galleryView = GalleryViewImpl(context = inflater, root = container).apply {
+        galleryView = GalleryViewImpl(inflater, container).apply {
             binding.homeContainer.addView(rootView2)
         }
 

@@ -39,7 +39,7 @@ class GalleryViewModel(
                             assetPath = it.assetPath,
                             savePath = it.savePath!!,
                             progress = (it.currentStep / it.totalStep.toFloat()),
-                            order = it.lastModified
+                            lastModified = it.lastModified
                         )
                 }
             }

@@ -6,13 +6,13 @@ import app.databinding.ImageFrameBaseBinding;
 
 import app.ui.gallery.GalleryView;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GalleryVisibilityObserver implements h0 {
+public final class GalleryVisibilityObserver implements Observer {
 
     public final GalleryFragment owner;
 
@@ -21,11 +21,11 @@ public final class GalleryVisibilityObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         GalleryFragment this$0 = owner;
         List list = (List) o;
         int initialPosition = GalleryFragment.INITIAL_POSITION;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null list leaves the screen untouched.
         if (list != null) {
             // An empty list shows contentLayout but skips submitItems, so the gallery keeps
@@ -34,20 +34,20 @@ public final class GalleryVisibilityObserver implements h0 {
             if (!list.isEmpty()) {
                 ImageFrameBaseBinding binding = this$0.binding;
                 if (binding == null) {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentLayout.setVisibility(View.GONE);
                 GalleryView galleryView = this$0.galleryView;
                 if (galleryView == null) {
-                    j_2.h("galleryView");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryView");
                     throw null;
                 }
                 galleryView.submitItems(list);
             } else {
                 ImageFrameBaseBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.contentLayout.setVisibility(View.VISIBLE);

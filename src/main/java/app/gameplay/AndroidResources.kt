@@ -14,10 +14,10 @@ class AndroidResources(private val context: Context) : LevelProgress {
     /**
      * Platform integer resource, widened to Long.
      */
-    override fun getLastPlayedMillis(): Long =
+    override val lastPlayedMillis: Long get() =
         context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 
-    override fun getTotalPlayMillis(): Long =
+    override val totalPlayMillis: Long get() =
         context.resources.getInteger(android.R.integer.config_longAnimTime).toLong()
 
     override fun getLevelTitle(id: Int): String = context.getString(id)

@@ -11,8 +11,8 @@ class ConsumableAmounts : PriceList {
         ConsumableType.BOMB -> 5
         ConsumableType.BUCKET -> 15
         ConsumableType.MAGIC_WAND -> 25
-        ConsumableType.SPEED_BOOST -> 50
-        ConsumableType.LIFE -> 250
+        ConsumableType.B1 -> 50
+        ConsumableType.GIFT -> 250
         ConsumableType.GOLDEN_KEY -> 75
         ConsumableType.CRAZY_WHEEL_TICKET -> 0
         ConsumableType.GOLD -> 500

@@ -6,12 +6,12 @@ import app.domain.models.DailyLevel
 import org.joda.time.LocalDate
 import org.joda.time.chrono.ISOChronology
 
-@ExperimentalStdlibApi
-class DailyLevelStore(private val saver: ValueStore<Map<LocalDate, String?>?>) : DailyLevelRepository {
+@OptIn(ExperimentalStdlibApi::class)
+class DailyLevelStore(val saver: ValueStore<Map<LocalDate, String?>?>) : DailyLevelRepository {
     /**
      * Held only in memory; deleteOldLevels hands the whole map to the saver.
      */
-    private val levels: MutableMap<LocalDate, String?> = mutableMapOf()
+    val levels: MutableMap<LocalDate, String?> = mutableMapOf()
 
     override suspend fun saveLevel(level: DailyLevel) {
         levels[level.date] = level.levelId

@@ -17,17 +17,17 @@ class FeatureAvailabilityImpl(
      * && binds tighter than ||, so this is true when onboarding is done, b3 or b5 is owned, or
      * exactly one speed boost is held.
      */
-    override val isAdsRemoved: Boolean
-        get() = !isOnboardingDone && consumablesRepository.observeCount(ConsumableType.SPEED_BOOST).value.toInt() == 1 ||
-                isOnboardingDone || billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.b3") ||
+    override fun isAdsRemoved(): Boolean =
+        !isOnboardingDone() && consumablesRepository.observeCount(ConsumableType.B1).value.toInt() == 1 ||
+                isOnboardingDone() || billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.b3") ||
                 hasBundle5()
 
     /**
      * Unlike the Boolean properties, which read a snapshot, this re-emits whenever the owned SKU
      * set changes.
      */
-    override val isTutorialCompleted: Flow<Boolean>
-        get() = billingRepository.skusFlow().map { skus ->
+    override fun observeTutorialCompleted(): Flow<Boolean> =
+        billingRepository.skusFlow().map { skus ->
             skus.find {
                 it == "com.soldalio.colorbynumber.monthly_subs"
             } != null
@@ -39,25 +39,25 @@ class FeatureAvailabilityImpl(
     /**
      * Reduces to: onboarding done, or b3 or b5 owned.
      */
-    override val isSoundEnabled: Boolean
-        get() = (!isOnboardingDone && billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.b3")) ||
-                isOnboardingDone || hasBundle5()
+    override fun isSoundEnabled(): Boolean =
+        (!isOnboardingDone() && billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.b3")) ||
+                isOnboardingDone() || hasBundle5()
 
-    override val isVibrationEnabled: Boolean
-        get() = billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.adblock")
+    override fun isVibrationEnabled(): Boolean =
+        billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.adblock")
 
     /**
      * True only while neither monthly_subs nor adblock is owned.
      */
-    override val isNotificationsEnabled: Boolean
-        get() = !isOnboardingDone && !billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.adblock")
+    override fun isNotificationsEnabled(): Boolean =
+        !isOnboardingDone() && !billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.adblock")
 
-    override val isOnboardingDone: Boolean
-        get() = billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.monthly_subs")
+    override fun isOnboardingDone(): Boolean =
+        billingRepository.skusFlow().value.contains("com.soldalio.colorbynumber.monthly_subs")
 
     /**
      * Reduces to: monthly_subs or b5 owned.
      */
-    override val isMusicEnabled: Boolean
-        get() = (!isOnboardingDone && hasBundle5()) || isOnboardingDone
+    override fun isMusicEnabled(): Boolean =
+        (!isOnboardingDone() && hasBundle5()) || isOnboardingDone()
 }

@@ -5,14 +5,14 @@ import app.data.rewards.RewardSlots
 import app.domain.models.RewardResult
 
 class RewardConfig : RewardSlots {
-    override val firstReward: RewardResult
-        get() = RewardResult(ConsumableType.GOLD, quantity = 300)
+    override fun getFirstReward(): RewardResult =
+        RewardResult(ConsumableType.GOLD, quantity = 300)
 
-    override val secondReward: RewardResult
-        get() = RewardResult(ConsumableType.GOLD, quantity = 100)
+    override fun getSecondReward(): RewardResult =
+        RewardResult(ConsumableType.GOLD, quantity = 100)
 
-    override val thirdReward: RewardResult
-        get() {
+    override fun getThirdReward(): RewardResult
+        {
             // Rebuilt on every read, so each access draws a new random reward.
             val attributionsMap = mutableMapOf<ConsumableType, Float>().apply {
                 put(ConsumableType.BOMB, 50.0f)
@@ -37,15 +37,15 @@ class RewardConfig : RewardSlots {
             })
         }
 
-    override val fourthReward: RewardResult
-        get() = RewardResult(ConsumableType.GOLD, quantity = 500)
+    override fun getFourthReward(): RewardResult =
+        RewardResult(ConsumableType.GOLD, quantity = 500)
 
-    override val firstQuantity = 50
-    override val secondQuantity = 1600
-    override val thirdQuantity = 75
-    override val fourthQuantity = 3
-    override val fifthQuantity = 700
-    override val sixthQuantity = 3
-    override val seventhQuantity = 200
-    override val eighthQuantity = 3
+    override fun getFirstQuantity() = 50
+    override fun getSecondQuantity() = 1600
+    override fun getThirdQuantity() = 75
+    override fun getFourthQuantity() = 3
+    override fun getFifthQuantity() = 700
+    override fun getSixthQuantity() = 3
+    override fun getSeventhQuantity() = 200
+    override fun getEighthQuantity() = 3
 }

@@ -14,14 +14,14 @@ class InventoryConsumables(
 ): ConsumablesStore {
 
 	fun toViewId(consumable: ConsumableType) = when(consumable) {
-		ConsumableType.HINT -> R.id.item_bucket
-		ConsumableType.SKIP -> R.id.gift
-		ConsumableType.GET1 -> R.id.item_magic_wand
-		ConsumableType.FICHA -> R.id.item_crazy_wheel_ticket
-		ConsumableType.KEY -> R.id.item_golden_key
+		ConsumableType.BUCKET -> R.id.item_bucket
+		ConsumableType.GIFT -> R.id.gift
+		ConsumableType.MAGIC_WAND -> R.id.item_magic_wand
+		ConsumableType.CRAZY_WHEEL_TICKET -> R.id.item_crazy_wheel_ticket
+		ConsumableType.GOLDEN_KEY -> R.id.item_golden_key
 		ConsumableType.BOMB -> R.id.item_bomb
-		ConsumableType.COINS -> R.id.item_gold
-		ConsumableType.FIREWORKS -> R.id.b1
+		ConsumableType.GOLD -> R.id.item_gold
+		ConsumableType.B1 -> R.id.b1
 	}
 
 	override fun decrement(consumable: ConsumableType) {

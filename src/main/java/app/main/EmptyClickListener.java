@@ -14,6 +14,6 @@ public final class EmptyClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int size = MainActivity.E;
+        int size = MainActivity.REQUEST_CODE_NONE;
     }
 }

@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment
  * Builds a Fragment for a tag; handling of unknown tags is left to implementers.
  */
 interface FragmentFactory {
-    fun createFragment(tag: String): Fragment
+    fun createFragment(tag: String): Fragment?
 }

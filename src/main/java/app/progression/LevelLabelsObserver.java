@@ -2,11 +2,11 @@ package app.progression;
 
 import app.databinding.ProgressBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LevelLabelsObserver implements h0 {
+public final class LevelLabelsObserver implements Observer {
 
     public final ProgressionRewardsFragment owner;
 
@@ -15,12 +15,12 @@ public final class LevelLabelsObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Integer value = (Integer) o;
         ProgressionRewardsFragment.Companion c =
             ProgressionRewardsFragment.Companion;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
         // valueLabel and nameLabel both show the level and captionLabel shows the next one, so 7
         // gives "7", "7", "8". bindings is read again before each label, and a missing binding
@@ -28,21 +28,21 @@ public final class LevelLabelsObserver implements h0 {
         if (binding != null)
             binding.valueLabel.setText(String.valueOf(value));
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         binding = this$0.bindings;
         if (binding != null)
-            binding.nameLabel.setText(String.valueOf(value));
+            binding.titleLabel.setText(String.valueOf(value));
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         binding = this$0.bindings;
         if (binding != null)
             binding.captionLabel.setText(String.valueOf(value + 1));
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
     }

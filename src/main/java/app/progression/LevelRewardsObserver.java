@@ -1,13 +1,13 @@
 package app.progression;
 
-import g.t.g0;
-import g.t.h0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LevelRewardsObserver implements h0 {
+public final class LevelRewardsObserver implements Observer {
 
     public final ProgressionRewardsViewModel owner;
 
@@ -16,14 +16,14 @@ public final class LevelRewardsObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         ProgressionRewardsViewModel this$0 = owner;
         Integer level = (Integer) o;
-        j_2.e(this$0, "this$0");
-        g0<List<ProgressionItem>> rewards = this$0.rewards;
-        j_2.d(level, "level");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MutableLiveData<List<ProgressionItem>> rewards = this$0.getRewards();
+        Intrinsics.checkNotNullExpressionValue(level, "level");
         // Each published level rebuilds the full reward list through buildRewards and hands the
         // result to rewards; nothing is kept between levels.
-        rewards.j(this$0.buildRewards(level));
+        rewards.setValue(this$0.buildRewards(level));
     }
 }

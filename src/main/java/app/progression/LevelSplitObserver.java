@@ -1,10 +1,10 @@
 package app.progression;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LevelSplitObserver implements h0 {
+public final class LevelSplitObserver implements Observer {
 
     public final ProgressionRewardsViewModel owner;
 
@@ -13,10 +13,10 @@ public final class LevelSplitObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         Integer it = (Integer) o;
         ProgressionRewardsViewModel this$0 = owner;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each level needs 250 more points than the previous one, starting at 2000.
         float threshold = 2000f;
         float rem = it;
@@ -28,9 +28,9 @@ public final class LevelSplitObserver implements h0 {
         }
         // With 4500 points, 2000 go to level 1 and 2250 to level 2, leaving 250 of 2500 at level
         // 3, so 0.1 is posted. Negative input stays at level 1.
-        this$0.progressA.j(rem / threshold);
-        this$0.keys.j(level);
-        this$0.progressB.j(rem);
-        this$0.progressC.j(threshold);
+        this$0.getProgressA().setValue(rem / threshold);
+        this$0.getKeys().setValue(level);
+        this$0.getProgressB().setValue(rem);
+        this$0.getProgressC().setValue(threshold);
     }
 }

@@ -2,11 +2,11 @@ package app.progression;
 
 import app.databinding.ProgressBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PercentLabelObserver implements h0 {
+public final class PercentLabelObserver implements Observer {
 
     public final ProgressionRewardsFragment owner;
 
@@ -15,18 +15,18 @@ public final class PercentLabelObserver implements h0 {
     }
 
     @Override
-    public void d(final Object o) {
+    public void onChanged(final Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
         ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
         // The cast truncates toward zero, so 42.9 shows as "42" and -0.5 as "0". A missing binding
         // stops here before any text is set.
         if (binding != null)
             binding.subtitleLabel.setText(String.valueOf((int) value.floatValue()));
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
     }

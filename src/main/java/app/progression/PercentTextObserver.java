@@ -2,11 +2,11 @@ package app.progression;
 
 import app.databinding.ProgressBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PercentTextObserver implements h0 {
+public final class PercentTextObserver implements Observer {
 
     public final ProgressionRewardsFragment owner;
 
@@ -15,18 +15,18 @@ public final class PercentTextObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
         ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
         // Only the whole part reaches footerLabel, so 99.99 becomes "99". Without bindings the
         // method never returns normally and the label stays unchanged.
         if (binding != null)
             binding.footerLabel.setText(String.valueOf((int) value.floatValue()));
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
     }

@@ -4,11 +4,11 @@ import android.widget.ProgressBar;
 
 import app.databinding.ProgressBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressBarObserver implements h0 {
+public final class ProgressBarObserver implements Observer {
 
     public final ProgressionRewardsFragment owner;
 
@@ -17,17 +17,17 @@ public final class ProgressBarObserver implements h0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
         ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
         if (binding != null) {
             ProgressBar progressBar =
                 binding.progress;
             float max = progressBar.getMax();
-            j_2.d(
+            Intrinsics.checkNotNullExpressionValue(
                 value,
                 "it"
             );
@@ -36,7 +36,7 @@ public final class ProgressBarObserver implements h0 {
             progressBar.setProgress((int) (value.floatValue() * max));
         }
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
     }

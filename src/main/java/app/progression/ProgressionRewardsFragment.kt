@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import app.databinding.ProgressBinding
 import app.domain.core.LevelProgress
 import app.data.consumables.ConsumableType
+import app.ui.base.rootView2
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.progressionrewards.adapter.RewardsListView
 import app.ui.statistics.StatisticsFragment
@@ -22,6 +23,11 @@ import com.soldalio.colorbynumber.R
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/*
+ * Kotlin twins of the Java observers of the same names in this package, which are the ones in
+ * use: these read views the progression layout does not have (levelA, percentB, ...), so they stay
+ * out of the build.
 
 /**
  * Shows the previous, current and next level. On null, the first label is cleared and the others
@@ -71,12 +77,13 @@ private class PercentLabelObserver(private val fragment: ProgressionRewardsFragm
     }
 
 }
+*/
 
 class ProgressionRewardsFragment : CallbackDialogFragment(),
     ToolbarView.NavigationListener,
     ProgressionRewardsView.ProgressionRewardsListener {
 
-    companion object
+    companion object {}
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<ProgressionRewardsViewModel>()
@@ -144,7 +151,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
 
                 val eventBus = EventBus.getDefault()
                 val event = RequestCollectReward(
-                    reward = item.reward,
+                    item = item.reward,
                     amount = item.amount
                 )
                 eventBus.post(event)
@@ -167,7 +174,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
         )
         this.bindings = bindings
 
-        toolbarView = ToolbarViewImpl(context = inflater, root = bindings.overlay).apply {
+        toolbarView = ToolbarViewImpl(inflater, bindings.overlay).apply {
             setTitle("Statistics")
 
             inflateMenu(R.menu.menu_progression_rewards) {
@@ -190,7 +197,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
             bindings.overlay.addView(rootView2)
         }
 
-        progressionRewardsView = RewardsListView(context = inflater, root = bindings.container, config = rewardsConfig).apply {
+        progressionRewardsView = RewardsListView(inflater, bindings.container, rewardsConfig).apply {
             bindings.container.addView(rootView2)
         }
 

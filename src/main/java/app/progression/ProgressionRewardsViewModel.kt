@@ -7,8 +7,8 @@ import app.data.consumables.ConsumableType
 import app.picture.repo.PictureDetailsRepository
 import app.storage.CounterStore
 import com.soldalio.colorbynumber.R
-import g.t.b_2
-import g.t.g0
+import androidx.lifecycle.AndroidViewModel as b_2
+import androidx.lifecycle.MutableLiveData as g0
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
@@ -16,7 +16,7 @@ class ProgressionRewardsViewModel(
   application: Application,
   pictureDetailsRepository: PictureDetailsRepository,
   inventory: ColorCountTracker,
-  private val useCounter: CounterStore,
+  val useCounter: CounterStore,
 ) : b_2(application) {
 
   val coins = g0<Int>()
@@ -33,10 +33,10 @@ class ProgressionRewardsViewModel(
       val numberOfCompletedPictures = pictureDetailsRepository.getNumberOfCompletedColoring()
       // Coins are one per coloured cell plus 500 per completed picture, e.g. 120 cells and 2
       // pictures give 1120.
-      coins.j(numberOfColors * 1 + numberOfCompletedPictures * 500)
+      coins.value = numberOfColors * 1 + numberOfCompletedPictures * 500
     }
-    this.coins.f(LevelSplitObserver(this))
-    this.keys.f(LevelRewardsObserver(this))
+    this.coins.observeForever(LevelSplitObserver(this))
+    this.keys.observeForever(LevelRewardsObserver(this))
   }
 
   fun buildRewards(level: Int): List<ProgressionItem> {

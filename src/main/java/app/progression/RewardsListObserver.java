@@ -1,12 +1,12 @@
 package app.progression;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardsListObserver implements h0 {
+public final class RewardsListObserver implements Observer {
 
     public final ProgressionRewardsFragment owner;
 
@@ -15,22 +15,22 @@ public final class RewardsListObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         List<ProgressionItem> list = (List<ProgressionItem>) o;
         ProgressionRewardsFragment.Companion companion =
             ProgressionRewardsFragment.Companion;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressionRewardsView progressionRewardsView =
             this$0.progressionRewardsView;
         // The list goes to showRewards exactly as received; this method neither copies nor filters
         // it. If progressionRewardsView is unset, the update ends before anything is shown.
         if (progressionRewardsView != null) {
-            j_2.d((Object) list, "it");
+            Intrinsics.checkNotNullExpressionValue((Object) list, "it");
             progressionRewardsView.showRewards(list);
         }
         else {
-            j_2.h("progressionRewardsView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressionRewardsView");
             throw null;
         }
     }

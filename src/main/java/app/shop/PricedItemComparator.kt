@@ -1,6 +1,6 @@
 package app.shop
 
-import shop.consumables.VirtualMoneyItem
+import shop.consumables.ShopItem.VirtualMoneyProduct as VirtualMoneyItem
 
 class PricedItemComparator<T> : Comparator<T> {
     // Items that are not bought with virtual money sort as if they cost 1.

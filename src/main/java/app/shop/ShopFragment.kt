@@ -12,7 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.billing.BillingViewModel
 import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
-import app.databinding.FragmentShopBinding
+import app.databinding.ToolbarTitleBinding
+import androidx.databinding.DataBindingUtil
 import app.domain.core.LevelProgress
 import app.ui.toast.MessagePresenter
 import app.ui.toolbar.ToolbarView
@@ -41,12 +42,12 @@ class ShopFragment : DialogFragment(),
 	private val dialogHelper: BillingViewModel by sharedViewModel()
 	private val billing: RewardedAds by inject()
 	private val settings: AdUnitConfig by inject()
-	private lateinit var binding: FragmentShopBinding
+	private lateinit var binding: ToolbarTitleBinding
 	private lateinit var toolbarView: ToolbarView
 	private lateinit var consumablesList: ConsumablesView
 	private lateinit var adListener: RewardedAds.RewardedAdListener
 	
-	override fun onNavigateUpClicked() {
+	override fun onNavigate() {
 		dismiss()
 	}
 	
@@ -54,7 +55,7 @@ class ShopFragment : DialogFragment(),
 		window?.attributes?.windowAnimations = R.style.DialogAnimation
 	}
 	
-	override fun onWatchAdItemClicked(item: ShopItem.WatchAdItem) {
+	override fun onWatchAdClicked(item: ShopItem.WatchAd) {
 		shopViewModel.onWatchAdButtonClicked()
 	}
 	
@@ -67,21 +68,21 @@ class ShopFragment : DialogFragment(),
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// attachToParent is false because the fragment attaches the returned root itself.
-		binding = FragmentShopBinding.inflate(inflater, container, false)
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop, container, false)
 		with(binding) {
-			toolbarView = ToolbarViewImpl(inflater, toolbarContainer)
+			toolbarView = ToolbarViewImpl(inflater, secondFrame)
 			toolbarView.setTitle("Shop")
-			toolbarContainer.addView(toolbarView.rootView2)
+			secondFrame.addView(toolbarView.rootView)
 			consumablesList =
-				ConsumablesListController(inflater, listContainer, consumableStore).apply {
-					listContainer.addView(rootView2)
+				ConsumablesListController(inflater, firstFrame, consumableStore).apply {
+					firstFrame.addView(rootView)
 				}
 		}
 		
 		return binding.root
 	}
 	
-	override fun onVirtualMoneyItemClicked(item: ShopItem.VirtualMoneyItem) {
+	override fun onVirtualMoneyClicked(item: ShopItem.VirtualMoneyProduct) {
 		// When canBuy is false the item counts as owned, so only a toast is shown.
 		if (item.canBuy) {
 			shopViewModel.onBuyItemButtonClicked(item.consumable)
@@ -90,7 +91,7 @@ class ShopFragment : DialogFragment(),
 		}
 	}
 	
-	override fun onRealMoneyItemClicked(item: ShopItem.RealMoneyItem) {
+	override fun onRealMoneyClicked(item: ShopItem.RealMoneyProduct) {
 		dialogHelper.launchBillingFlow(activity = requireActivity(), sku = item.sku)
 	}
 
@@ -107,7 +108,7 @@ class ShopFragment : DialogFragment(),
         billing.addListener(adListener)
     }
 	
-	override fun onFeatureItemClicked(item: ShopItem.FeatureItem) {
+	override fun onFeatureClicked(item: ShopItem.Feature) {
 		if (item.canBuy) {
 			dialogHelper.launchBillingFlow(activity = requireActivity(), sku = item.sku)
 		} else {
@@ -164,7 +165,7 @@ class ShopFragment : DialogFragment(),
                     .collect {
                         // The reward arrives through adListener, which accepts only this same ad
                         // unit id.
-                        billing.showRewardedAd(
+                        billing.show(
                             requireActivity(),
                             settings.rewardedAdUnitId()
                         )

@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import shop.consumables.ShopItem
-import shop.consumables.ShopItem.FeatureItem
-import shop.consumables.ShopItem.RealMoneyItem
+import shop.consumables.ShopItem.Feature as FeatureItem
+import shop.consumables.ShopItem.RealMoneyProduct as RealMoneyItem
 import shop.consumables.ShopItem.SeparatorItem
-import shop.consumables.ShopItem.VirtualMoneyItem
-import shop.consumables.ShopItem.WatchAdItem
+import shop.consumables.ShopItem.VirtualMoneyProduct as VirtualMoneyItem
+import shop.consumables.ShopItem.WatchAd as WatchAdItem
 
 class ShopViewModel(
     val consumablesRepository: ConsumablesRepository,
@@ -42,16 +42,17 @@ class ShopViewModel(
 ) : ViewModel() {
     private val _itemsState = MutableStateFlow(emptyList<ShopItem>())
     val items: StateFlow<List<ShopItem>> get() = _itemsState
+    internal val itemsState get() = _itemsState
 
     val goldCount = consumablesRepository.observeCount(ConsumableType.GOLD)
 
-    private val purchaseEventsState = MutableSharedFlow<Unit>()
+    internal val purchaseEventsState = MutableSharedFlow<Unit>()
     val purchaseEvents: SharedFlow<Unit> get() = purchaseEventsState
 
-    private val messageEventsState = MutableSharedFlow<String>()
+    internal val messageEventsState = MutableSharedFlow<String>()
     val messageEvents: SharedFlow<String> get() = messageEventsState
 
-    private val rewardEventsState = MutableSharedFlow<Unit>()
+    internal val rewardEventsState = MutableSharedFlow<Unit>()
     val rewardEvents: SharedFlow<Unit> get() = rewardEventsState
 
     /**
@@ -73,7 +74,7 @@ class ShopViewModel(
     /**
      * Both collectors in init rebuild this list and the owned set from scratch.
      */
-    private val shopItems = mutableListOf<ShopItem>()
+    internal val shopItems = mutableListOf<ShopItem>()
     private val ownedProducts = mutableSetOf<SkuDetailsSnippet>()
 
     private fun rebuildItems() {
@@ -107,7 +108,7 @@ class ShopViewModel(
                     hasWatched
                 )
             }
-            .sortedBy { it.itemId.price }
+            .sortedBy { it.price }
             .run(shopItems::addAll)
 
         // Add separator
@@ -213,6 +214,28 @@ class ShopViewModel(
                     amount
                 )
             }
+
+    /**
+     * Watch-ad row: the daily cap decides, then the fragment shows the ad (rewardEvents).
+     */
+    fun onWatchAdButtonClicked() {
+        viewModelScope.launch { TryShowAdContinuation(this@ShopViewModel)() }
+    }
+
+    /**
+     * Buys one item for its price in gold, or only says that the gold is short.
+     */
+    fun onBuyItemButtonClicked(type: ConsumableType) {
+        viewModelScope.launch {
+            val price = consumablesPricing.getPrice(type)
+            if (goldCount.value >= price) TryBuyContinuation(price, type, this@ShopViewModel)()
+            else TryBuyNotEnoughMoneyContinuation(this@ShopViewModel)()
+        }
+    }
+
+    fun onUserEarnedReward() {
+        viewModelScope.launch { GrandRewardAdContinuation(this@ShopViewModel)() }
+    }
 
     init {
         billingRepository.purchasesFlow()

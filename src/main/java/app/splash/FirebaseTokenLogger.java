@@ -2,25 +2,26 @@ package app.splash;
 
 import android.util.Log;
 
-import b.f.d.r.k_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 
 public final class FirebaseTokenLogger
-    implements b.f.b.c.g.e {
+    implements OnSuccessListener<Object> {
 
     public static final FirebaseTokenLogger INSTANCE =
         new FirebaseTokenLogger();
 
     /**
-     * Shared stateless callback; it casts its argument to k_2 and logs a() at debug level under
+     * Shared stateless callback; it casts its argument to InstanceIdResult and logs getToken() at debug level under
      * the tag SplashFragmentVM.
      */
     @Override
-    public final void b(Object o) {
-        k_2 instanceResult = (k_2) o;
+    public final void onSuccess(Object o) {
+        InstanceIdResult instanceResult = (InstanceIdResult) o;
         String v = "SplashFragmentVM";
         StringBuilder sb = new StringBuilder();
         sb.append("FirebaseInstanceId: token=");
-        sb.append(instanceResult.a());
+        sb.append(instanceResult.getToken());
         Log.d(v, sb.toString());
     }
 }

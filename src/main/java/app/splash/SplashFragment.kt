@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.findNavController
 import app.ui.backstack.BackStackFragment
 import app.core.RainbowTextFactory
 import app.databinding.SplashScreenBinding
@@ -19,13 +18,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BackStackFragment() {
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     private lateinit var binding: SplashScreenBinding
 
-    private val viewModel: SplashFragmentViewModel by viewModel()
+    val viewModel: SplashViewModel by viewModel()
 
-    private val prefs: CounterStore by inject()
-    private val config: MapStore by inject()
-    private val billing: DailyGate by inject()
+    val prefs: CounterStore by inject()
+    @JvmField
+    val configLazy = inject<MapStore>()
+    @JvmField
+    val billingLazy = inject<DailyGate>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,9 +45,7 @@ class SplashFragment : BackStackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only true navigates. The initial false keeps the splash on screen until
         // fetchRemoteConfig finishes.
-        viewModel.adsEnabled.observe(viewLifecycleOwner) { ready ->
-            if (ready) findNavController().navigate(R.id.action_splash_to_main)
-        }
+        viewModel.adsEnabled.observe(viewLifecycleOwner, SplashReadyObserver(this))
 
         viewModel.fetchRemoteConfig()
 

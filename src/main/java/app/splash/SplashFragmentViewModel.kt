@@ -13,12 +13,13 @@ import com.google.firebase.installations.FirebaseInstallations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.system.measureTimeMillis
 
-class SplashFragmentViewModel(
+class SplashViewModel(
     val remoteConfigClient: RemoteConfigSource,
     val assignLevelsToTheLastDays: AssignLevelsToTheLastDays,
     val consumablesRepository: ConsumablesRepository,
@@ -27,9 +28,10 @@ class SplashFragmentViewModel(
     ViewModel() {
 
     val adsEnabled = MutableLiveData(false)
+    @JvmField
     val appVersion = MutableLiveData("2.5.2")
 
-    val crazyWheelTickets: Flow<Int> =
+    val crazyWheelTickets: StateFlow<Int> =
         consumablesRepository.observeCount(ConsumableType.CRAZY_WHEEL_TICKET)
 
     fun fetchRemoteConfig() {
@@ -64,7 +66,7 @@ class SplashFragmentViewModel(
                     }
                 }
 
-                assignLevelsToTheLastDays.execute(AssignLevelsToTheLastDays.AssignParameter(31))
+                assignLevelsToTheLastDays.execute(AssignLevelsToTheLastDays.Parameter(31))
 
                 Log.d("SplashFragmentVM", "time: $time2")
                 // The splash stays visible for at least two seconds.

@@ -3,7 +3,8 @@ package app.splash;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.R$id;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 
 import app.storage.CounterStore;
@@ -14,14 +15,18 @@ import app.ui.screens.main.fragment.MainFragment;
 
 import com.soldalio.colorbynumber.R;
 
-import g.q.b.b0;
-import g.t.h0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
 
-import k.o.b.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashReadyObserver implements h0 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SplashReadyObserver implements Observer<Object> {
 
     public final SplashFragment owner;
 
@@ -30,61 +35,57 @@ public final class SplashReadyObserver implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         SplashFragment this$0 = owner;
         Boolean isReady = (Boolean) o;
         int requestCode = SplashFragment.REQUEST_CODE;
-        j_2.e(this$0, "this$0");
-        j_2.d(isReady, "isReady");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isReady, "isReady");
         // A false value does nothing, so navigation waits until the view model reports ready.
         if (isReady) {
             CounterStore counters =
                 this$0.getPrefs();
             // Only when the counter returns 1 is the rating-dialog time recorded and saved and the
             // starter consumables granted. The time is put into lastTimes before save writes it.
-            int launchCount = CounterStore.increment(counters, R.id.launch_count, 0, 2);
+            int launchCount = counters.increment(R.id.launch_count, -1);
             if (launchCount == 1) {
-                ((MapStore) this$0.configLazy.getValue()).lastTimes.put(
+                ((MapStore) this$0.configLazy.getValue()).getLastTimes().put(
                     R.id.asleep_show_rating_dialog,
                     SystemClock.elapsedRealtime()
                 );
                 MapStore configMap =
                     (MapStore) this$0.configLazy.getValue();
-                configMap.saver.save(configMap.lastTimes);
+                configMap.getSaver().setValue(configMap.getLastTimes());
                 SplashViewModel viewModel =
                     this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                i.a.f.a.a_2.C0(
-                    R$id.a(viewModel),
-                    null,
-                    null,
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModel),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
                     new GrantStarterConsumables(
                         viewModel,
                         null
-                    ),
-                    3,
-                    null
+                    )
                 );
             }
 
             // Read once: the daily check below tests this same snapshot, not the count after the
             // launch just below. A negative count is passed on unchanged.
-            int intValue = ((Number) this$0.getViewModel().tickets.getValue()).intValue();
+            int intValue = ((Number) this$0.getViewModel().getCrazyWheelTickets().getValue()).intValue();
             if (intValue < 0) {
                 SplashViewModel viewModel =
                     this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                i.a.f.a.a_2.C0(
-                    R$id.a(viewModel),
-                    null,
-                    null,
+                BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(viewModel),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
                     new TakeCrazyWheelTicket(
                         viewModel,
                         intValue,
                         null
-                    ),
-                    3,
-                    null
+                    )
                 );
             }
 
@@ -92,59 +93,54 @@ public final class SplashReadyObserver implements h0 {
             // launches one ticket and the daily-launch counter is incremented.
             if (((DailyGate) this$0.billingLazy.getValue()).markIfNewDay(R.id.item_crazy_wheel_ticket)) {
                 DailyGate dailyGate = (DailyGate) this$0.billingLazy.getValue();
-                dailyGate.saver.save(dailyGate.lastDays);
+                dailyGate.getSaver().setValue(dailyGate.getLastShown());
                 if (intValue == 0) {
                     SplashViewModel viewModel =
                         this$0.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    i.a.f.a.a_2.C0(
-                        R$id.a(viewModel),
-                        null,
-                        null,
+                    BuildersKt.launch(
+                        ViewModelKt.getViewModelScope(viewModel),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
                         new TakeCrazyWheelTicket(
                             viewModel,
                             1,
                             null
-                        ),
-                        3,
-                        null
+                        )
                     );
                 }
 
                 CounterStore dailyCounters =
                     this$0.getPrefs();
-                CounterStore.increment(dailyCounters, R.id.event_daily_launch, 0, 2);
+                dailyCounters.increment(R.id.event_daily_launch, -1);
             }
 
             // Saved before the transaction, so every counter change made above is written first.
             this$0.getPrefs().save();
-            b0 fm = this$0.A0();
-            j_2.d(fm, "parentFragmentManager");
+            FragmentManager fm = this$0.getParentFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fm, "parentFragmentManager");
             Class<MainFragment> nextClazz = MainFragment.class;
             String nextTag = nextClazz.getName();
-            Fragment ini = fm.H(R.id.ui_host);
-            Fragment ac = fm.I(nextTag);
+            Fragment ini = fm.findFragmentById(R.id.ui_host);
+            Fragment ac = fm.findFragmentByTag(nextTag);
             Log.w(
                 "echo",
                 ini + "=" + ini + ", byTag=" + ac
             );
-            // No transaction is built while fm.S() is true. MainFragment is tagged with its class
-            // name, which lets fm.I(nextTag) find it on a later pass.
-            if (!fm.S()) {
-                g.q.b.a_2 transaction =
-                    new g.q.b.a_2(fm);
-                j_2.d(
+            // No transaction is built once the state is saved. MainFragment is tagged with its class
+            // name, which lets fm.findFragmentByTag(nextTag) find it on a later pass.
+            if (!fm.isStateSaved()) {
+                FragmentTransaction transaction =
+                    fm.beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(
                     transaction,
                     "fm.beginTransaction()"
                 );
-                transaction.b_4 = R.anim.activity_open_enter;
-                transaction.c = R.anim.activity_close_exit;
                 // Pop animations stay at 0; only the enter and exit animations are set.
-                transaction.d =
-                    0;
-                transaction.e = 0;
-                transaction.f(R.id.ui_host, new MainFragment(), nextTag);
-                transaction.i();
+                transaction.setCustomAnimations(
+                    R.anim.activity_open_enter, R.anim.activity_close_exit, 0, 0);
+                transaction.replace(R.id.ui_host, new MainFragment(), nextTag);
+                transaction.commit();
             }
         }
     }

@@ -24,7 +24,7 @@ internal class ConsumablesAdapter(
     private val onRealMoneyProductItemClicked: (ShopItem.RealMoneyProduct) -> Unit,
     private val onWatchAdItemClicked: (ShopItem.WatchAd) -> Unit,
     private val onFeatureItemClicked: (ShopItem.Feature) -> Unit
-) : BindingListAdapter<ShopItem, BindingViewHolder<*, ViewDataBinding>>() {
+) : BindingListAdapter<ShopItem>() {
 
     /**
      * Virtual-money rows get their own timer. Real-money, watch-ad and feature rows all share
@@ -85,7 +85,7 @@ internal class ConsumablesAdapter(
                 && newItem is ShopItem.Feature)
     }
 
-    override fun onCreateViewHolder(
+    override fun createBindingViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, ViewDataBinding> {
@@ -98,8 +98,8 @@ internal class ConsumablesAdapter(
                 ItemHolder(
                     viewType = viewType,
                     parent = parent,
-                    clickTimer = virtualMoneyItems,
-                    onItemClicked = { index ->
+                    timerOperator = virtualMoneyItems,
+                    onButtonClicked = { index ->
                         onVirtualMoneyProductItemClicked(
                             currentList[index] as ShopItem.VirtualMoneyProduct
                         )
@@ -111,8 +111,8 @@ internal class ConsumablesAdapter(
                 CountHolder(
                     viewType = viewType,
                     parent = parent,
-                    clickTimer = sharedItems,
-                    onItemClicked = { index ->
+                    timerOperator = sharedItems,
+                    onButtonClicked = { index ->
                         onRealMoneyProductItemClicked(
                             currentList[index] as ShopItem.RealMoneyProduct
                         )
@@ -124,8 +124,8 @@ internal class ConsumablesAdapter(
                 BonusHolder(
                     viewType = viewType,
                     parent = parent,
-                    clickTimer = sharedItems,
-                    onItemClicked = { index ->
+                    timerOperator = sharedItems,
+                    onButtonClicked = { index ->
                         onWatchAdItemClicked(
                             currentList[index] as ShopItem.WatchAd
                         )
@@ -137,8 +137,8 @@ internal class ConsumablesAdapter(
                 IconHolder(
                     viewType = viewType,
                     parent = parent,
-                    clickTimer = sharedItems,
-                    onItemClicked = { index ->
+                    timerOperator = sharedItems,
+                    onButtonClicked = { index ->
                         onFeatureItemClicked(
                             currentList[index] as ShopItem.Feature
                         )

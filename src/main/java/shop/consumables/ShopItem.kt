@@ -6,7 +6,7 @@ import app.data.consumables.ConsumableType
 /**
  * Sealed, so the when expressions in the adapter and span lookup stay exhaustive.
  */
-internal sealed class ShopItem {
+sealed class ShopItem {
 
     /**
      * Data-class equality over all fields is what the adapter uses as item identity.

@@ -1,12 +1,13 @@
 package app.billing.playstore;
 
-import b.b.a.a.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.List;
 
-import k.l.h_2;
+import java.util.Collections;
 
-public final class PurchaseHistoryListener {
+public final class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
     public final PlayStoreDataSource owner;
 
     public PurchaseHistoryListener(PlayStoreDataSource owner){
@@ -19,8 +20,8 @@ public final class PurchaseHistoryListener {
      * Every history response is forwarded, together with its billing result, as one PurchaseResult
      * on the owner's purchase channel.
      */
-    public final void onPurchaseHistoryResponse(j_2 billingResult, List list) {
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
         // a missing list is passed on as an empty one
-        owner.purchaseChannel.n(new PlayStoreDataSource.PurchaseResult(billingResult, list==null? h_2.p:list));
+        owner.purchaseChannel.offer(new PlayStoreDataSource.PurchaseResult(billingResult, list==null? Collections.emptyList():list));
     }
 }

@@ -16,20 +16,21 @@ import com.badlogic.gdx.math.Vector3
  * @param afterZoomApplied Callback receiving the zoom level once it has been applied.
  */
 class CameraAnimatorSystem(
-    private val camera: OrthographicCamera,
-    private val afterZoomApplied: (zoom: Float) -> Unit
+    val camera: OrthographicCamera,
+    val afterZoomApplied: (zoom: Float) -> Unit
 ) : InputMultiplexer() {
 
     private val tweener = Drawing()
-    private val targetPosition = Vector3()
+    val targetPosition = Vector3()
     /**
      * The flags mark whether the targets apply. Clearing a flag leaves the old target values in
      * place.
      */
-    private var hasPanTarget = false
+    var hasPanTarget = false
 
-    private var targetZoom = 1f
-    private var hasZoomTarget = false
+    var targetZoom = 1f
+        private set
+    var hasZoomTarget = false
 
     init {
         // Cancel any running animations when the user touches the screen
@@ -65,4 +66,8 @@ class CameraAnimatorSystem(
         targetZoom = zoom
         hasZoomTarget = true
     }
+
+    /** The names the screen uses for a focus or double tap: pan to (x, y), zoom to zoom. */
+    fun animateTo(x: Float, y: Float) = setTargetPosition(x, y)
+    fun animateZoom(zoom: Float) = setTargetZoom(zoom)
 }

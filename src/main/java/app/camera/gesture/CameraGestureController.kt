@@ -35,6 +35,17 @@ class CameraGestureController(
     }
 
     private val gestureDetector: GestureDetector
+
+    /** Settings of the drag gesture: tolerance is how long, in seconds, a press is held before dragging starts. */
+    val gestureSettings = GestureSettings()
+
+    inner class GestureSettings {
+        var tolerance = 1.1f
+            set(value) {
+                field = value
+                gestureDetector.setLongPressSeconds(value)
+            }
+    }
     private var zooming = false
 
     // World-space position of the previous drag event.

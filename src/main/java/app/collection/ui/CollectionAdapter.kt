@@ -54,7 +54,7 @@ class CollectionAdapter(
     /**
      * viewType is a layout resource id from resolveViewType. Any id not listed here throws.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int)
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int)
     : BindingViewHolder<*, ViewDataBinding> = when (viewType) {
         R.layout.layout_collection_item_app_promotion_item ->
             InstallItemHolder(viewType, parent, timerOperator, onAppPromotionItemClicked)

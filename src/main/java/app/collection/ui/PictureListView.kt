@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.consent2.NativeAdProvider
-import app.databinding.LayoutPictureListBinding
+import app.databinding.RecyclerFrameBaseBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.collection.model.CollectionItem
@@ -24,7 +24,7 @@ class PictureListView(
       CollectionView
 {
 
-    private val binding: LayoutPictureListBinding =
+    private val binding: RecyclerFrameBaseBinding =
         DataBindingUtil.inflate(inflater, R.layout.layout_picture_list, parent, false)
 
     private val adapter: CollectionAdapter
@@ -63,8 +63,8 @@ class PictureListView(
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val firstVisible = this@PictureListView.layoutManager.h1()
-                    val lastVisible = this@PictureListView.layoutManager.m1()
+                    val firstVisible = this@PictureListView.layoutManager.findFirstVisibleItemPosition()
+                    val lastVisible = this@PictureListView.layoutManager.findLastVisibleItemPosition()
                     // A -1 from either call means there is nothing to report. The upper index is
                     // inclusive, so subList gets lastVisible + 1. Listeners receive a view backed
                     // by allItems.
@@ -84,8 +84,8 @@ class PictureListView(
         get() {
             // Empty when no positions are laid out. The result is a view of allItems and is not
             // valid after the next assignment.
-            val firstVisible = layoutManager.h1()
-            val lastVisible = layoutManager.m1()
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val lastVisible = layoutManager.findLastVisibleItemPosition()
                 return if (firstVisible != -1 && lastVisible != -1) {
                 val visibleItems = allItems.subList(fromIndex = firstVisible, toIndex = lastVisible + 1)
                                                     visibleItems

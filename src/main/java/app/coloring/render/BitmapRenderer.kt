@@ -2,8 +2,8 @@ package app.coloring.render
 
 import app.engine.GameEngine
 import app.game.model.Grid
-import b.c.a.q.b_2
-import b.d.a.g_2
+import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.Color as b_2
 
 class BitmapRenderer {
     fun render(engine: GameEngine): Grid {
@@ -18,12 +18,12 @@ class BitmapRenderer {
             val index = (height - 1 - tile.slot) * width + tile.index
             val transform = tile.transform
             if (tile.complete) {
-                bitmap.pixels[index] = g_2.X(transform)
+                bitmap.pixels[index] = Color.argb8888(transform)
             } else {
                 // Incomplete tiles are drawn gray, the mean of J, K and L, keeping M.
-                val gray = (transform.J + transform.K + transform.L) / 3f
-                color.d(gray, gray, gray, transform.M)
-                bitmap.pixels[index] = g_2.X(color)
+                val gray = (transform.r + transform.g + transform.b) / 3f
+                color.set(gray, gray, gray, transform.a)
+                bitmap.pixels[index] = Color.argb8888(color)
             }
         }
 

@@ -3,6 +3,8 @@ package app.coloring.render
 class RangeMapper {
     val from = Range(0f, 1f)
     val to = Range(0f, 1f)
+    val inputRange get() = from
+    val outputRange get() = to
 
     fun mapValue(value: Float): Float {
         return (value - from.min) * to.span / from.span + to.min

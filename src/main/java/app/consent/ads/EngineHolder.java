@@ -1,14 +1,19 @@
 package app.consent.ads;
 
-import b.f.b.c.a.a0.c.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Keeps only a reference to the provider and adds no behaviour of its own.
+ * Adds each loaded native ad to the provider's pool.
  */
-public final class EngineHolder implements c_2 {
+public final class EngineHolder implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdProviderImpl provider;
 
     public EngineHolder(NativeAdProviderImpl nativeAdProviderImpl) {
         this.provider = nativeAdProviderImpl;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        provider.getAds().addLast(nativeAd);
     }
 }

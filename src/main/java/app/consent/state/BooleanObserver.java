@@ -1,12 +1,12 @@
 package app.consent.state;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted value into consentState; anything other than a Boolean throws
  * ClassCastException at the cast.
  */
-public final class BooleanObserver implements i.a.h.c {
+public final class BooleanObserver implements io.reactivex.functions.Consumer<Object> {
     public final ConsentViewModel viewModel;
 
     public BooleanObserver(ConsentViewModel consentViewModel) {
@@ -14,10 +14,10 @@ public final class BooleanObserver implements i.a.h.c {
     }
 
     @Override // i.a.h.c
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ConsentViewModel consentViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
-        j_2.e(consentViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
         consentViewModel.consentState.post(bool);
     }
 }

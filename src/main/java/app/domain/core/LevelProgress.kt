@@ -5,7 +5,7 @@ package app.domain.core
  */
 interface LevelProgress {
     fun getLevelStars(level: Int): Int
-    fun getLastPlayedMillis(): Long
-    fun getTotalPlayMillis(): Long
+    val lastPlayedMillis: Long
+    val totalPlayMillis: Long
     fun getLevelTitle(level: Int): String
 }

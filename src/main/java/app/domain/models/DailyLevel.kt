@@ -1,11 +1,11 @@
 package app.domain.models
 
-import r.b.a.j_2
+import org.joda.time.LocalDate
 
 /**
  * Data class equality compares both id and date.
  */
 data class DailyLevel (
     val levelId: String,
-    val date: j_2
+    val date: LocalDate
 )

@@ -1,5 +1,6 @@
 package app.domain.usecases
 
+import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
 
 class AddGold(
@@ -14,5 +15,12 @@ class AddGold(
     suspend fun execute(params: GoldParams) {
         // Always fails: execution is not supported
         throw NullPointerException()
+    }
+
+    /**
+     * Adds [amount] gold.
+     */
+    suspend operator fun invoke(amount: Int) {
+        consumablesRepository.add(ConsumableType.GOLD, amount)
     }
 }

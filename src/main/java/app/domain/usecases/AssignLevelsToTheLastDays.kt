@@ -3,8 +3,8 @@ package app.domain.usecases
 import app.data.levels.DailyLevelRepository
 import app.data.levels.LevelDrawMachine
 import app.domain.models.DailyLevel
-import r.b.a.j_2
-import r.b.a.s.p_2
+import org.joda.time.LocalDate
+import org.joda.time.chrono.ISOChronology
 
 class AssignLevelsToTheLastDays(
     val levelDrawMachine: LevelDrawMachine,
@@ -24,7 +24,7 @@ class AssignLevelsToTheLastDays(
          */
         val levels = dailyLevelRepository.getLastLevels(parameter.amount)
 
-        var today = j_2(System.currentTimeMillis(), p_2.O())
+        var today = LocalDate(System.currentTimeMillis(), ISOChronology.getInstance())
 
         for (i in 0 until parameter.amount) {
             val exist = levels.any { it.date == today }
@@ -44,7 +44,7 @@ class AssignLevelsToTheLastDays(
             }
 
             // Step to the next day
-            today = today.f(1)
+            today = today.plusDays(1)
         }
 
         /**

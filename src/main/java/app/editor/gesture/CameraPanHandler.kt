@@ -1,40 +1,39 @@
 package app.editor.gesture
 
-import b.c.a.q.a_2
-import b.c.a.s.j_2
-import b.c.a.s.k_2
-import b.c.a.s.e
-import b.c.a.s.l_2
-import b.d.a.g_2
+import com.badlogic.gdx.graphics.Camera as a_2
+import com.badlogic.gdx.math.MathUtils
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.math.Vector3 as l_2
 
 /**
  * Pan listener that moves the camera by each delta and keeps the view rectangle inside limits on
  * both axes.
  */
 class CameraPanHandler(private val camera: a_2) : MultiTouchPan.PanListener {
-    private val bounds = j_2()
-    private val limits = j_2()
+    val bounds = Rectangle()
+    val limits = Rectangle()
     private val focus = l_2()
     private val offset = k_2()
 
     override fun onDelta(focusDelta: k_2) {
-        focus.f(camera.a)
+        focus.set(camera.position)
         // The new focus is the camera position shifted by the delta; z stays unchanged.
-        focus.e(focus.q + focusDelta.q, focus.r + focusDelta.r, focus.s + 0f)
+        focus.set(focus.x + focusDelta.x, focus.y + focusDelta.y, focus.z + 0f)
         // Position bounds so the focus sits at its middle on both axes.
-        bounds.p = focus.q - (bounds.r / 2)
-        bounds.q = focus.r - (bounds.s / 2)
+        bounds.x = focus.x - (bounds.width / 2)
+        bounds.y = focus.y - (bounds.height / 2)
         // keep the view rectangle within the limits on each axis
-        bounds.p = if (bounds.r < limits.r)
-            e.a(bounds.p, g_2.C(limits) - (bounds.r * 0.5f), limits.p + limits.r - bounds.r + (bounds.r * 0.5f))
+        bounds.x = if (bounds.width < limits.width)
+            MathUtils.clamp(bounds.x, limits.x - (bounds.width * 0.5f), limits.x + limits.width - bounds.width + (bounds.width * 0.5f))
         else
-            e.a(bounds.p, -g_2.C(limits) - bounds.r - (limits.r * 0.5f), g_2.C(limits) + (limits.r * 0.5f))
-        bounds.q = if (bounds.s < limits.s)
-            e.a(bounds.q, g_2.z(limits) - (bounds.s * 0.5f), limits.q + limits.s - bounds.s + (bounds.s * 0.5f))
+            MathUtils.clamp(bounds.x, -limits.x - bounds.width - (limits.width * 0.5f), limits.x + (limits.width * 0.5f))
+        bounds.y = if (bounds.height < limits.height)
+            MathUtils.clamp(bounds.y, limits.y - (bounds.height * 0.5f), limits.y + limits.height - bounds.height + (bounds.height * 0.5f))
         else
-            e.a(bounds.q, -g_2.z(limits) - bounds.s - (limits.s * 0.5f), g_2.z(limits) + (limits.s * 0.5f))
-        bounds.b(this.offset)
-        camera.a.e(this.offset.q, this.offset.r, 0f)
-        camera.b()
+            MathUtils.clamp(bounds.y, -limits.y - bounds.height - (limits.height * 0.5f), limits.y + (limits.height * 0.5f))
+        bounds.getCenter(this.offset)
+        camera.position.set(this.offset.x, this.offset.y, 0f)
+        camera.update()
     }
 }

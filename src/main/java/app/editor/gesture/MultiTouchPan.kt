@@ -1,10 +1,11 @@
 package app.editor.gesture
 
-import b.c.a.h_2
-import b.c.a.i_2
-import b.c.a.q.j_2
-import b.c.a.s.k_2
-import b.c.a.s.l_2
+import com.badlogic.gdx.InputAdapter
+import com.badlogic.gdx.InputMultiplexer as i_2
+import com.badlogic.gdx.graphics.OrthographicCamera as j_2
+import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.math.Vector3
+import com.badlogic.gdx.math.Vector3 as l_2
 
 /**
  * Reports how far the centroid of all tracked pointers moved, converted through the camera, as a
@@ -23,41 +24,41 @@ class MultiTouchPan(private val camera: j_2, private val listener: PanListener) 
     private val scratch = l_2()
     private val panOffset = k_2()
     private var pointerCount = 0
-    private var dragging = true
+    var dragging = true
 
     init {
-        i(object : h_2() {
-            override fun f(screenX: Int, screenY: Int, pointer: Int): Boolean {
+        addProcessor(object : InputAdapter() {
+            override fun touchDragged(screenX: Int, screenY: Int, pointer: Int): Boolean {
                 // Moves from a pointer that was never seen going down are ignored.
                 if (pointers.containsKey(pointer)) {
                     pointers.getValue(pointer).apply {
-                        q = screenX.toFloat()
-                        r = screenY.toFloat()
+                        x = screenX.toFloat()
+                        y = screenY.toFloat()
                     }
 
                     // The delta is the centroid shift since the last move: with two fingers down,
                     // moving one by 10 px moves the centroid by 5.
-                    previousCentroid.f(centroid)
+                    previousCentroid.set(centroid)
 
                     centroid.averagePosition(pointers)
-                    delta.e(
-                        centroid.q - previousCentroid.q,
-                        centroid.r - previousCentroid.r,
+                    delta.set(
+                        centroid.x - previousCentroid.x,
+                        centroid.y - previousCentroid.y,
                         0f
                     )
 
                     if (dragging) {
                         // pan becomes the converted origin minus the converted delta, giving the
                         // delta in camera units.
-                        pan.f(l_2.p)
-                        scratch.e(delta.q, delta.r, 0f)
-                        camera.a(pan)
-                        camera.a(scratch)
-                        scratch.d(-1f)
-                        pan.a(scratch)
+                        pan.set(Vector3.Zero)
+                        scratch.set(delta.x, delta.y, 0f)
+                        camera.unproject(pan)
+                        camera.unproject(scratch)
+                        scratch.scl(-1f)
+                        pan.add(scratch)
 
-                        panOffset.q = pan.q
-                        panOffset.r = pan.r
+                        panOffset.x = pan.x
+                        panOffset.y = pan.y
                         listener.onDelta(panOffset)
                     }
                 }
@@ -65,7 +66,7 @@ class MultiTouchPan(private val camera: j_2, private val listener: PanListener) 
                 return false
             }
 
-            override fun a(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+            override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
                 // A repeated down for an already tracked pointer resets all tracking, so counting
                 // restarts from this pointer.
                 if (pointers.containsKey(pointer)) {
@@ -79,7 +80,7 @@ class MultiTouchPan(private val camera: j_2, private val listener: PanListener) 
                 return false
             }
 
-            override fun c(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+            override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
                 pointers.remove(pointer)
                 pointerCount -= 1
                 centroid.averagePosition(pointers)
@@ -96,9 +97,9 @@ class MultiTouchPan(private val camera: j_2, private val listener: PanListener) 
         var x = 0f
         var y = 0f
         points.values.forEach { point ->
-            x += point.q
-            y += point.r
+            x += point.x
+            y += point.y
         }
-        e(x / pointerCount, y / pointerCount, 0f)
+        set(x / pointerCount, y / pointerCount, 0f)
     }
 }

@@ -1,18 +1,19 @@
 package app.editor.gesture
 
-import androidx.preference.R
-import b.c.a.h_2
-import b.c.a.i_2
-import b.c.a.q.j_2
-import b.c.a.s.k_2
-import b.c.a.s.e
-import b.c.a.s.l_2
+import com.badlogic.gdx.Application
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.InputAdapter
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.graphics.OrthographicCamera
+import com.badlogic.gdx.math.MathUtils
+import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.math.Vector3 as l_2
 
 /**
  * Zooms by the change in total pointer distance from the centroid, keeping the point under the
  * centroid in place.
  */
-class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListener) : i_2() {
+class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val listener: ZoomListener) : InputMultiplexer() {
     interface ZoomListener {
         fun onScale(scale: Float)
     }
@@ -25,15 +26,17 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
     /**
      * Pinch zoom is clamped to the range 0.3 to 1.0.
      */
-    private var minScale = 0.3f
-    private var maxScale = 1.0f
+    @JvmField var minScale = 0.3f
+    @JvmField var maxScale = 1.0f
+    var minZoom by this::minScale
+    var maxZoom by this::maxScale
     private val pan = l_2()
     private val scratch = l_2()
 
     init {
-        i(object : h_2() {
+        addProcessor(object : InputAdapter() {
 
-            override fun a(x: Int, y: Int, pointer: Int, button: Int): Boolean {
+            override fun touchDown(x: Int, y: Int, pointer: Int, button: Int): Boolean {
                 if (pointers.containsKey(pointer)) {
                     pointers.clear()
                     pointerCount = 0
@@ -48,7 +51,7 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
                 return false
             }
 
-            override fun c(x: Int, y: Int, pointer: Int, button: Int): Boolean {
+            override fun touchUp(x: Int, y: Int, pointer: Int, button: Int): Boolean {
                 pointers.remove(pointer)
                 pointerCount -= 1
                 centroid.averagePosition(pointers)
@@ -57,11 +60,11 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
                 return false
             }
 
-            override fun f(x: Int, y: Int, pointer: Int): Boolean {
+            override fun touchDragged(x: Int, y: Int, pointer: Int): Boolean {
                 if (pointers.containsKey(pointer)) {
                     val point = pointers.getValue(pointer)
-                    point.q = x.toFloat()
-                    point.r = y.toFloat()
+                    point.x = x.toFloat()
+                    point.y = y.toFloat()
 
                     centroid.averagePosition(pointers)
 
@@ -72,24 +75,24 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
                     // A single pointer has span 0, so it never zooms.
                     if (span > 0) {
                         val scale = span / previousSpan
-                        val previousZoom = camera.m
+                        val previousZoom = camera.zoom
 
                         // pinch to zoom has focus on centroid (available for two or more pointers)
                         val zoom = previousZoom / scale
                         // Convert the centroid before and after the zoom, then shift the camera by
                         // the difference so the same point stays under the fingers.
-                        pan.f(centroid)
-                        scratch.f(centroid)
-                        camera.a(pan)
-                        camera.m = e.a(zoom, minScale, maxScale)
-                        camera.b()
-                        camera.a(scratch)
-                        scratch.d(-1f)
-                        pan.a(scratch)
-                        camera.a.a(pan)
-                        camera.b()
+                        pan.set(centroid)
+                        scratch.set(centroid)
+                        camera.unproject(pan)
+                        camera.zoom = MathUtils.clamp(zoom, minScale, maxScale)
+                        camera.update()
+                        camera.unproject(scratch)
+                        scratch.scl(-1f)
+                        pan.add(scratch)
+                        camera.position.add(pan)
+                        camera.update()
 
-                        listener.onScale(camera.m)
+                        listener.onScale(camera.zoom)
                     }
                 }
 
@@ -98,14 +101,14 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
         })
 
         // scroll-to-zoom, only for this application type
-        if (R.string.c.a() == 2) {
-            i(object : h_2() {
-                override fun e(amountX: Float, amountY: Float): Boolean {
+        if (Gdx.app.type == Application.ApplicationType.Desktop) {
+            addProcessor(object : InputAdapter() {
+                override fun scrolled(amountX: Float, amountY: Float): Boolean {
                     // Each scroll step changes the zoom by half of amountY; an amountY of 1 adds
                     // 0.5.
-                    camera.m += amountY * 0.5f
-                    camera.b()
-                    listener.onScale(camera.m)
+                    camera.zoom += amountY * 0.5f
+                    camera.update()
+                    listener.onScale(camera.zoom)
                     return true
                 }
             })
@@ -119,10 +122,10 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
         var x = 0f
         var y = 0f
         points.values.forEach { point ->
-            x += point.q
-            y += point.r
+            x += point.x
+            y += point.y
         }
-        e(x / pointerCount, y / pointerCount, 0f)
+        set(x / pointerCount, y / pointerCount, 0f)
     }
 
     /**
@@ -131,8 +134,8 @@ class PinchZoomGesture(private val camera: j_2, private val listener: ZoomListen
     private fun l_2.totalDistance(points: Map<Int, k_2>): Float {
         var distance = 0f
         points.values.forEach { point ->
-            val x = this.q - point.q
-            val y = this.r - point.r
+            val x = this.x - point.x
+            val y = this.y - point.y
             distance += Math.sqrt((x * x + y * y).toDouble()).toFloat()
         }
         return distance

@@ -1,9 +1,9 @@
 package app.editor.gesture
 
-import b.c.a.q.j_2
-import b.c.a.r.a_2
-import b.c.a.i_2
-import b.c.a.s.l_2
+import com.badlogic.gdx.InputMultiplexer as i_2
+import com.badlogic.gdx.graphics.OrthographicCamera as j_2
+import com.badlogic.gdx.input.GestureDetector
+import com.badlogic.gdx.math.Vector3 as l_2
 
 class PointerGesture(private val camera: j_2, private val listener: PressListener) : i_2() {
     private val position = l_2()
@@ -14,25 +14,24 @@ class PointerGesture(private val camera: j_2, private val listener: PressListene
     }
 
     init {
-        val tapDetector = a_2(object : a_2.b_2() {
+        val tapDetector = GestureDetector(object : GestureDetector.GestureAdapter() {
             // The position is converted through the camera before use; count 1 reports a press,
             // count 2 a release, and any other count reports nothing.
-            override fun i(x: Float, y: Float, count: Int, button: Int): Boolean {
-                position.q = x
-                position.r = y
-                position.s = 0f
-                camera.a(position)
+            override fun tap(x: Float, y: Float, count: Int, button: Int): Boolean {
+                position.x = x
+                position.y = y
+                position.z = 0f
+                camera.unproject(position)
                 when (count) {
-                    1 -> listener.onPress(position.q, position.r)
-                    2 -> listener.onRelease(position.q, position.r)
+                    1 -> listener.onPress(position.x, position.y)
+                    2 -> listener.onRelease(position.x, position.y)
                 }
                 return false
             }
         })
 
-        tapDetector.b_4 = 40f
-        tapDetector.c = 40f
+        tapDetector.setTapRectangleSize(40f, 40f)
 
-        i(tapDetector)
+        addProcessor(tapDetector)
     }
 }

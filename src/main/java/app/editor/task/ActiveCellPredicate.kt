@@ -3,7 +3,7 @@ package app.editor.task
 import app.engine.Tile
 
 class ActiveCellPredicate(
-    private val screen: MyScreen,
+    private val screen: GameScreen,
     private val cells: List<Tile?>
 ) : (Int, Int) -> Boolean {
     /**

@@ -1,8 +1,8 @@
 package app.editor.task;
 
 import app.engine.Tile;
-import b.c.a.q.b_2;
-import k.o.b.j_2;
+import com.badlogic.gdx.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class ApplyColorTask implements Runnable {
     public final GameScreen gameScreen;
-    public final b_2 rgba;
+    public final Color rgba;
 
-    public ApplyColorTask(GameScreen gameScreen, b_2 rgba) {
+    public ApplyColorTask(GameScreen gameScreen, Color rgba) {
         this.gameScreen = gameScreen;
         this.rgba = rgba;
     }
@@ -22,9 +22,9 @@ public final class ApplyColorTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GameScreen gameScreen = this.gameScreen;
-        b_2 rgba = this.rgba;
-        j_2.e(gameScreen, "this$0");
-        j_2.e(rgba, "$rgba");
+        Color rgba = this.rgba;
+        Intrinsics.checkNotNullParameter(gameScreen, "this$0");
+        Intrinsics.checkNotNullParameter(rgba, "$rgba");
         List<Tile> list = gameScreen.world.tiles;
         // size is the last index. An empty list gives -1, so no tile is touched.
         int size = list.size() - 1;
@@ -34,7 +34,7 @@ public final class ApplyColorTask implements Runnable {
                 int i2 = i + 1;
                 Tile tile = list.get(i);
                 if (tile != null) {
-                    boolean matches = j_2.a(tile.transform, rgba);
+                    boolean matches = Intrinsics.areEqual(tile.transform, rgba);
                     boolean z = true;
                     // A tile is locked only when its colour matches and it is not complete.
                     tile.locked = matches && !tile.complete;
@@ -43,7 +43,7 @@ public final class ApplyColorTask implements Runnable {
                     int i3 = (z2 && (tile.timer == -1.0f ? 1 : 0) == 0) ? 1 : 0;
                     // queued therefore needs a match and either an incomplete tile or a complete
                     // one whose timer is not -1.
-                    if (!j_2.a(tile.transform, rgba) || (z2 && i3 == 0)) {
+                    if (!Intrinsics.areEqual(tile.transform, rgba) || (z2 && i3 == 0)) {
                         z = false;
                     }
                     tile.queued = z;

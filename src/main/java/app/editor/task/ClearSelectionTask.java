@@ -1,7 +1,7 @@
 package app.editor.task;
 
 import app.engine.Tile;
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class ClearSelectionTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GameScreen gameScreen = this.gameScreen;
-        j_2.e(gameScreen, "this$0");
+        Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         List<Tile> list = gameScreen.world.tiles;
         // Last index. An empty list gives -1 and skips the loop.
         int size = list.size() - 1;

@@ -3,9 +3,9 @@ package app.editor.task;
 import app.engine.GameEngine;
 import app.engine.Tile;
 import app.grid.fill.StoppableFloodFill;
-import b.c.a.s.d;
-import b.c.a.s.l_2;
-import k.o.b.j_2;
+import com.badlogic.gdx.math.GridPoint2;
+import com.badlogic.gdx.math.Vector3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,23 +24,23 @@ public final class FloodFillTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GameScreen gameScreen = this.gameScreen;
-        j_2.e(gameScreen, "this$0");
+        Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         List<Tile> list = gameScreen.world.tiles;
         StoppableFloodFill stoppableFloodFill = new StoppableFloodFill();
-        l_2 position = gameScreen.viewport.a.a;
-        d cell = new d();
+        Vector3 position = gameScreen.viewport.glyphs.position;
+        GridPoint2 cell = new GridPoint2();
         GameEngine gameEngine = gameScreen.world;
         // The tile coordinates are read back from cell.p and cell.q.
-        gameEngine.worldToTile(position.q, position.r, cell);
-        int i = cell.p;
-        int i2 = cell.q;
+        gameEngine.worldToTile(position.x, position.y, cell);
+        int i = cell.x;
+        int i2 = cell.y;
         ActiveCellPredicate activeCellPredicate = new ActiveCellPredicate(gameScreen, list);
         FocusCellAction focusCellAction = new FocusCellAction(gameScreen, list);
-        j_2.e(activeCellPredicate, "predicate");
-        j_2.e(focusCellAction, "output");
+        Intrinsics.checkNotNullParameter(activeCellPredicate, "predicate");
+        Intrinsics.checkNotNullParameter(focusCellAction, "output");
         // A start cell that already passes needs no search.
-        if ((Boolean) activeCellPredicate.w(i, i2)) {
-            focusCellAction.w(i, i2);
+        if (activeCellPredicate.invoke(i, i2)) {
+            focusCellAction.invoke(i, i2);
             return;
         }
         // Visited grid of width by height, all FALSE. A negative width, such as the -1

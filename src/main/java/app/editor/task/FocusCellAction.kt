@@ -2,7 +2,7 @@ package app.editor.task
 
 import app.engine.Tile
 
-class FocusCellAction(private val screen: MyScreen, private val cells: List<Tile?>) :
+class FocusCellAction(private val screen: GameScreen, private val cells: List<Tile?>) :
     (Int, Int) -> Unit {
     /**
      * A tile must exist at (x, y); an empty slot throws. The zoom matches the screen's release
@@ -12,8 +12,8 @@ class FocusCellAction(private val screen: MyScreen, private val cells: List<Tile
         val index = y * screen.world.width + x
         val cell = cells[index]!!
         screen.cameraAnimatorSystem.animateTo(
-            cell.bounds.p,
-            cell.bounds.q
+            cell.bounds.x,
+            cell.bounds.y
         )
         screen.cameraAnimatorSystem.animateZoom(0.75f)
     }

@@ -1,10 +1,11 @@
 package app.editor.task;
 
-import androidx.preference.R$string;
+import com.badlogic.gdx.Gdx;
 import app.engine.GameEngine;
 import app.engine.Tile;
-import b.c.a.q.t.b0;
-import k.o.b.j_2;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the engine to an empty state: tiles pooled and removed, stage released, label emptied,
@@ -20,7 +21,7 @@ public final class ResetEngineTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GameEngine gameEngine = this.engine;
-        j_2.e(gameEngine, "$engine");
+        Intrinsics.checkNotNullParameter(gameEngine, "$engine");
         // Hand every tile back to the pool before the list is cleared.
         int size = gameEngine.tiles.size() - 1;
         if (size >= 0) {
@@ -29,7 +30,7 @@ public final class ResetEngineTask implements Runnable {
                 int i2 = i + 1;
                 Tile tile = gameEngine.tiles.get(i);
                 if (tile != null) {
-                    gameEngine.tilePool.a(tile);
+                    gameEngine.tilePool.free(tile);
                 }
                 if (i2 > size) {
                     break;
@@ -39,18 +40,18 @@ public final class ResetEngineTask implements Runnable {
         }
         // Once the list is cleared, the tiles are reachable only through the pool.
         gameEngine.tiles.clear();
-        b0 stage = gameEngine.activeStage;
+        Sprite stage = gameEngine.activeStage;
         // Skips the call when there is no stage or its a is null.
-        if (!(stage == null || stage.a == null)) {
-            stage.a.b();
+        if (!(stage == null || stage.getTexture() == null)) {
+            stage.getTexture().dispose();
         }
         gameEngine.activeStage = null;
-        j_2.e("", "<set-?>");
+        Intrinsics.checkNotNullParameter("", "<set-?>");
         gameEngine.label = "";
         // -1 width and height mark an engine with no grid. Code that allocates by these sizes
         // fails until they are set again.
         gameEngine.width = -1;
         gameEngine.height = -1;
-        ((b.c.a.o.a.k_2) R$string.d).c();
+        ((AndroidGraphics) Gdx.graphics).requestRendering();
     }
 }

@@ -34,11 +34,11 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
             value is SetMagicWandActivated -> {
                 val gridPixmap = BitmapRenderer().render(curScreen.world)
                 // The pixmap is rendered on the calling thread before the coroutine is launched.
-                AppScope.launch(block = ReceiveEventCoroutine(curScreen, gridPixmap))
+                AppScope.launch { receiveEvent(curScreen, gridPixmap) }
 
                 if (value.activated) {
                     Gdx.app.postRunnable(
-                        ZoomToFitTask(curScreen.world)
+                        ZoomToFitTask(curScreen)
                     )
                 }
             }
@@ -84,7 +84,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
 
                         tile.transform.set(i.color)
 
-                        tile.lock = i.colored
+                        tile.expired = i.colored
                         tile.complete = i.colored
 
                         val key = count.toString()
@@ -94,8 +94,8 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                             GlyphLayout(curScreen.font, key)
                         }
 
-                        for (run in newGlyphLayout.runs) {
-                            run.color.set(Color.BLACK)
+                        for (run in 1 until newGlyphLayout.colors.size step 2) {
+                            newGlyphLayout.colors[run] = Color.BLACK.toIntBits()
                         }
 
                         tile.glyphLayout = newGlyphLayout
@@ -220,10 +220,10 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                     temp.file().path
                 )
 
-                curScreen.context.getEventSender().emit(d)
+                curScreen.context.eventSender.emit(d)
             }
             value is SetHardness -> {
-                (curScreen).regionFinder = value.value.regionFinder
+                (curScreen).regionFinder = value.value.behavior
             }
         }
     }

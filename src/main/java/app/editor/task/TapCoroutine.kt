@@ -6,4 +6,4 @@ private
 /**
  * A single tap sends CancelScreenshot to the screen's action channel.
  */
-suspend fun processSingleTap(screen: GameScreen) = screen.actions.channel().send(CancelScreenshot)
+suspend fun processSingleTap(screen: GameScreen) = screen.context.eventSender.emit(CancelScreenshot)

@@ -4,8 +4,11 @@ import app.camera.animation.CameraAnimatorSystem;
 import app.engine.EngineSystem;
 import app.engine.systems.OverlayRenderer;
 import app.editor.gesture.PinchZoomGesture;
-import b.c.a.q.j_2;
-import k.o.b.v;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Caps the pinch zoom from the ratio of the sprite batch rectangle to the overlay rectangle, then
@@ -21,17 +24,17 @@ public final class ZoomToFitTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         GameScreen gameScreen = this.gameScreen;
-        k.o.b.j_2.e(gameScreen, "this$0");
-        EngineSystem system = gameScreen.world.getSystem(v.a(OverlayRenderer.class));
-        k.o.b.j_2.c(system);
-        b.c.a.s.j_2 rectangle = ((OverlayRenderer) system).tmpRect;
-        float f2 = rectangle.p;
-        float f3 = rectangle.r;
-        float f4 = rectangle.s;
-        b.c.a.s.j_2 rectangle2 = gameScreen.world.spriteBatch;
-        float f5 = rectangle2.p;
-        float f6 = rectangle2.r;
-        float f7 = rectangle2.s;
+        Intrinsics.checkNotNullParameter(gameScreen, "this$0");
+        EngineSystem system = gameScreen.world.getSystem(Reflection.getOrCreateKotlinClass(OverlayRenderer.class));
+        Intrinsics.checkNotNull(system);
+        Rectangle rectangle = ((OverlayRenderer) system).tmpRect;
+        float f2 = rectangle.x;
+        float f3 = rectangle.width;
+        float f4 = rectangle.height;
+        Rectangle rectangle2 = gameScreen.world.spriteBatch;
+        float f5 = rectangle2.x;
+        float f6 = rectangle2.width;
+        float f7 = rectangle2.height;
         // A zero divisor gives NaN. Every comparison with NaN is false, so f3 then stays
         // unchanged.
         float f9 = f7 == 0.0f ? Float.NaN : f6 / f7;
@@ -49,25 +52,25 @@ public final class ZoomToFitTask implements Runnable {
             // The new cap is stored and the camera updated before the animator is checked. A null
             // animator still throws, but these changes stay in place.
             pinchZoomGesture.maxScale = f11;
-            j_2 camera = pinchZoomGesture.camera;
-            camera.m = b.c.a.s.e.a(camera.m, pinchZoomGesture.minScale, f11);
-            pinchZoomGesture.camera.b();
-            CameraAnimatorSystem cameraAnimatorSystem = gameScreen.cameraAnimator;
+            OrthographicCamera camera = pinchZoomGesture.camera;
+            camera.zoom = MathUtils.clamp(camera.zoom, pinchZoomGesture.minScale, f11);
+            pinchZoomGesture.camera.update();
+            CameraAnimatorSystem cameraAnimatorSystem = gameScreen.cameraAnimatorSystem;
             if (cameraAnimatorSystem != null) {
                 cameraAnimatorSystem.setTargetPosition(0.0f, 0.0f);
-                CameraAnimatorSystem cameraAnimatorSystem2 = gameScreen.cameraAnimator;
+                CameraAnimatorSystem cameraAnimatorSystem2 = gameScreen.cameraAnimatorSystem;
                 if (cameraAnimatorSystem2 != null) {
                     cameraAnimatorSystem2.setTargetZoom(f11);
                 } else {
-                    k.o.b.j_2.h("cameraAnimatorSystem");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraAnimatorSystem");
                     throw null;
                 }
             } else {
-                k.o.b.j_2.h("cameraAnimatorSystem");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraAnimatorSystem");
                 throw null;
             }
         } else {
-            k.o.b.j_2.h("zoomGestureDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("zoomGestureDetector");
             throw null;
         }
     }

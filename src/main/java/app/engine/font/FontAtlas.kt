@@ -1,13 +1,18 @@
 package app.engine.font
 
-import b.c.a.q.j_2
-import b.c.a.v.m0.a_2
-import b.c.a.v.m0.b_2
+import com.badlogic.gdx.graphics.OrthographicCamera
+import com.badlogic.gdx.utils.viewport.ExtendViewport as a_2
+import com.badlogic.gdx.utils.viewport.Viewport as b_2
 
 class FontAtlas {
-    val glyphs = j_2()
+    @JvmField val glyphs = OrthographicCamera()
     /**
      * Fixed 1024 by 1024 size, built over glyphs.
      */
     val fontTexture: b_2 = a_2(1024f, 1024f, glyphs)
+
+    /** The names the engine uses: the camera is glyphs, the viewport is fontTexture. */
+    val camera get() = glyphs
+    val viewport get() = fontTexture
+    val screenViewport get() = fontTexture
 }

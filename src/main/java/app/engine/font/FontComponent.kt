@@ -1,6 +1,6 @@
 package app.engine.font
 
-import b.c.a.q.t.b_2
+import com.badlogic.gdx.graphics.g2d.BitmapFont as b_2
 
 /**
  * Data class, so components with equal fonts compare equal.

@@ -1,8 +1,8 @@
 package app.engine.systems
 
-import androidx.preference.R
+import com.badlogic.gdx.Gdx
 import app.engine.EngineSystem
-import app.engine.components.CameraComponent
+import app.engine.font.FontAtlas
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.graphics.g2d.BitmapFont
@@ -11,20 +11,24 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.badlogic.gdx.graphics.glutils.ShaderProgram
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer
 import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.utils.ScreenUtils
 
 /**
  * Draws the overlay layers in a fixed order each frame: stage, selections, borders, numbers,
  * colors, then particles. Later layers cover earlier ones.
  */
 class OverlayRenderer(
-  private val cameraComponent: CameraComponent,
+  val cameraComponent: FontAtlas,
   private val font: BitmapFont,
   private val fontShader: ShaderProgram
 ) : EngineSystem() {
 
   private val shapeRenderer: ShapeRenderer = ShapeRenderer()
   private val spriteBatch: SpriteBatch = SpriteBatch()
-  private val tmpRect: Rectangle = Rectangle()
+  @JvmField val tmpRect: Rectangle = Rectangle()
+
+  /** The world area the viewport shows, centred on the origin; MyScreen.resize sets it. */
+  val viewBounds get() = tmpRect
 
   override fun reset() {
     this.shapeRenderer.dispose()
@@ -34,7 +38,7 @@ class OverlayRenderer(
   override fun update(delta: Float) {
     val shapeType = ShapeRenderer.ShapeType.Filled
 
-    R.string.e(1f, 1f, 1f, 1f, true)
+    ScreenUtils.clear(1f, 1f, 1f, 1f, true)
 
     val settings = engine.settings
     val stage: Sprite? = engine.activeStage
@@ -67,7 +71,7 @@ class OverlayRenderer(
 
       // Blending is switched on only when alpha is below 1, and the disable after end must use the
       // same test.
-      R.string.h.apply {
+      Gdx.gl.apply {
         if (alpha < 1.0f) {
           glEnable(GL20.GL_BLEND)
         }
@@ -91,7 +95,7 @@ class OverlayRenderer(
       }
 
       shapeRenderer.end()
-      R.string.h.apply {
+      Gdx.gl.apply {
         if (alpha < 1.0f) {
           glDisable(GL20.GL_BLEND)
         }
@@ -102,7 +106,7 @@ class OverlayRenderer(
       val alpha = settings.borderAlpha
 
       shapeRenderer.projectionMatrix = this.cameraComponent.camera.combined
-      R.string.h.run {
+      Gdx.gl.run {
         if (alpha < 1.0f) {
           glEnable(GL20.GL_BLEND)
         }
@@ -126,7 +130,7 @@ class OverlayRenderer(
       }
       shapeRenderer.end()
 
-      R.string.h.apply {
+      Gdx.gl.apply {
         // Line width goes back to 1 so later line drawing is unaffected.
         glLineWidth(1f)
         if (alpha < 1.0f) {
@@ -148,7 +152,7 @@ class OverlayRenderer(
         }
 
         val glyphRun = tile.animation
-        val transform = tile.transform
+        val transform = tile.velocity
 
         this.font.draw(this.spriteBatch, glyphRun, transform.x, transform.y)
       }
@@ -168,7 +172,7 @@ class OverlayRenderer(
           continue
         }
 
-        shapeRenderer.color = tile.slot
+        shapeRenderer.color = tile.transform
 
         val bounds = tile.bounds
 

@@ -1,7 +1,7 @@
 package app.engine.systems
 
 import app.engine.EngineSystem
-import app.engine.components.CameraComponent
+import app.engine.font.FontAtlas
 import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.math.Rectangle
 import com.badlogic.gdx.math.Vector2
@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2
  * Marks tiles inside the camera view, widened by margin on every side, as visible and all other
  * tiles as hidden.
  */
-class SelectionBoundsUpdater(private val cameraComponent: CameraComponent) : EngineSystem() {
+class SelectionBoundsUpdater(private val cameraComponent: FontAtlas) : EngineSystem() {
 
   private val rect = Rectangle()
   private val point = Vector2()
@@ -18,6 +18,9 @@ class SelectionBoundsUpdater(private val cameraComponent: CameraComponent) : Eng
   private val endPoint = GridPoint2()
 
   var margin: Float = 0f
+
+  /** The visible world area with its margin, as of the last update. */
+  val visibleArea get() = rect
 
   override fun update(delta: Float) {
     val camera = this.cameraComponent.camera

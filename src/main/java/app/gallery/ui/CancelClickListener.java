@@ -10,7 +10,7 @@ public final class CancelClickListener implements View.OnClickListener {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
         // Same call as the dismiss listener; the clicked view is ignored and nothing is saved
         // first.
-        fragment.O1(false, false);
+        fragment.dismiss();
     }
 
     public CancelClickListener(UnlockPicturePromptDialogFragment fragment) {

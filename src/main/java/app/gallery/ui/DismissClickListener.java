@@ -9,7 +9,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
         // Any click ends in fragment.O1(false, false), the same call the cancel listener makes.
-        fragment.O1(false, false);
+        fragment.dismiss();
     }
 
     public DismissClickListener(UnlockPicturePromptDialogFragment fragment) {

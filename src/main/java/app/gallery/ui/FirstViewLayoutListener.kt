@@ -6,6 +6,7 @@ import app.image.transform2.ScaleBitmapTransformation
 import coil.Coil
 import coil.request.ImageRequest
 import coil.target.ImageViewTarget
+import coil.transform.GrayscaleTransformation
 
 // Loads the picture into the first view's image once it has been laid out.
 class FirstViewLayoutListener(
@@ -33,7 +34,7 @@ class FirstViewLayoutListener(
         Coil.imageLoader(context).enqueue(ImageRequest.Builder(imageView.context).apply {
             data(data)
             target(ImageViewTarget(imageView))
-            transformations(h.w.a_2(), ScaleBitmapTransformation(false))
+            transformations(GrayscaleTransformation(), ScaleBitmapTransformation(false))
             crossfade(true)
         }.build())
     }

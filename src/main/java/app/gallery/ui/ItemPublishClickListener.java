@@ -6,7 +6,7 @@ import app.billing.BillingViewModel;
 
 import billing.SkuDetailsSnippet;
 
-import g.q.b.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ItemPublishClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
@@ -17,7 +17,7 @@ public final class ItemPublishClickListener implements View.OnClickListener {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
-        o_2 activity = fragment.x1();
+        FragmentActivity activity = fragment.requireActivity();
         // Bound by SecondSixteenStatObserver to one non-null item; the billing flow always starts
         // with that item's sku, not a re-read value.
         billingViewModel.launchBillingFlow(activity, item.sku);

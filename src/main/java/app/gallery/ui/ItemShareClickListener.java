@@ -6,7 +6,7 @@ import app.billing.BillingViewModel;
 
 import billing.SkuDetailsSnippet;
 
-import g.q.b.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ItemShareClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
@@ -17,7 +17,7 @@ public final class ItemShareClickListener implements View.OnClickListener {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
-        o_2 activity = fragment.x1();
+        FragmentActivity activity = fragment.requireActivity();
         // The sku comes from the item captured when SecondTwoStatObserver created this listener;
         // later items install a new listener instead of changing this one.
         billingViewModel.launchBillingFlow(activity, item.sku);

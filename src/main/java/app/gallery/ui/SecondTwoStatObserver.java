@@ -2,21 +2,21 @@ package app.gallery.ui;
 
 import billing.SkuDetailsSnippet;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-public final class SecondTwoStatObserver implements h0 {
+public final class SecondTwoStatObserver implements Observer {
     public final UnlockPicturePromptDialogFragment fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
         SkuDetailsSnippet item = (SkuDetailsSnippet) obj;
         // Null items leave the two button unchanged; a non-null item sets label, price and
         // listener together so they stay in step.
         if (item != null) {
-            fragment.secondViewBindings.twoButton.setText("2");
-            fragment.secondViewBindings.twoPrice.setText(item.price);
-            fragment.secondViewBindings.twoButton.setOnClickListener(new ItemShareClickListener(fragment, item));
+            fragment.secondViewBindings.smallBundleButton.setText("2");
+            fragment.secondViewBindings.smallBundlePrizeLabel.setText(item.price);
+            fragment.secondViewBindings.smallBundleButton.setOnClickListener(new ItemShareClickListener(fragment, item));
         }
     }
 

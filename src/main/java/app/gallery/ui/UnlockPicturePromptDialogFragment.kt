@@ -23,6 +23,7 @@ import app.remoteconfig.RemoteConfigSource
 import app.stats.ui.ShopPopupViewModel
 import app.ui.dialog.CallbackDialogFragment
 import coil.load
+import coil.transform.GrayscaleTransformation
 import com.example.app.eventbus.RequestLoadPicture
 import com.example.app.eventbus.ads.OnShowAdToUnlockPictureOpened
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -48,8 +49,13 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
     private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfigSource>() }
     private val goldenKeyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ColorCountTracker>() }
 
-    private val adUnitConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdUnitConfig>() }
+    val adUnitConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdUnitConfig>() }
     val adManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RewardedAds>() }
+
+    // The same objects under the names the Java click listeners use.
+    fun getBillingViewModel() = fragmentViewModel
+    fun getShopPopupViewModel() = unlockViewModel
+    fun getRewardedAds() = adManager
 
     /**
      * Set in onCreate from a required argument. The reward listener reads it, so it must be set
@@ -101,8 +107,8 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
         val imageView = firstViewBindings.imageView
         if (ViewCompat.isLaidOut(imageView) && !imageView.isLayoutRequested) {
             firstViewBindings.imageView.load("file:///android_asset/pictures/$pictureKey") {
-                transformations(h.w.a_2(), ScaleBitmapTransformation(false))
-                b(true)
+                transformations(GrayscaleTransformation(), ScaleBitmapTransformation(false))
+                crossfade(true)
             }
         } else {
             imageView.addOnLayoutChangeListener(WatchVideoDoOnNextLayout(this))
@@ -112,7 +118,7 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
             "available golden keys: %s".format(goldenKeyRepository.getCount(R.id.item_golden_key))
 
         // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.e(FirstViewCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { runFirstViewCoroutine() }
 
         firstViewBindings.closeButton.setOnClickListener(DismissClickListener(this))
         firstViewBindings.watchVideoButtonIcon.setOnClickListener(PictureShareClickListener(this))
@@ -186,7 +192,7 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
      * other units are ignored.
      */
     private val rewardedAdListener = object : RewardedAds.EmptyRewardedAdListener() {
-        override fun onAdOpened(adUnitId: String) {
+        override fun onShown(adUnitId: String) {
             if (adUnitId == adUnitConfig.getAdUnitId()) {
                 EventBus.getDefault().post(OnShowAdToUnlockPictureOpened())
             }

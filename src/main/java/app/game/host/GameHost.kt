@@ -5,13 +5,13 @@ import app.game.host.events.BoardListenerSet.BoardListener
 import app.game.host.events.CameraListenerSet.CameraListener
 import app.game.host.listeners.ListenerRegistry
 import app.game.host.listeners.ListenerSource
-import b.c.a.j_2
-import b.c.a.m.d
-import l.a.c2.s_2
-import l.a.c2.x
+import com.badlogic.gdx.InputProcessor as j_2
+import com.badlogic.gdx.assets.AssetManager
+import kotlinx.coroutines.flow.Flow as x
+import kotlinx.coroutines.flow.FlowCollector as s_2
 
 interface GameHost {
-    val camera: d
+    val assets: AssetManager
 
     val eventReceiver: x<EditorAction>
     val eventSender: s_2<EditorAction>

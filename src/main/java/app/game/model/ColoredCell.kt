@@ -1,6 +1,6 @@
 package app.game.model
 
-import b.c.a.q.b_2
+import com.badlogic.gdx.graphics.Color as b_2
 
 /**
  * As a data class, equality and hashing use all five fields.

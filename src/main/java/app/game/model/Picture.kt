@@ -1,9 +1,10 @@
 package app.game.model
 
-import b.c.a.q.b_2
+import com.badlogic.gdx.graphics.Color as b_2
 
 class Picture {
     lateinit var title: String
+    val picturePath get() = title
     var width = 0
     var height = 0
 
@@ -15,7 +16,7 @@ class Picture {
     internal val colorIndices = linkedMapOf<b_2, Int>()
     internal val colorSizes = linkedMapOf<b_2, Int>()
     internal val palette = mutableListOf<b_2>()
-    internal val pixels = mutableListOf<Pixel>()
+    internal val pixels = mutableListOf<Pixel?>()
 
     internal data class Pixel(
         val column: Int,

@@ -1,19 +1,20 @@
 package app.game.screen
 
-import androidx.preference.R
 import app.editor.action.EditorAction
 import app.game.host.GameHost
-import b.c.a.i_2
-import b.c.a.j_2
-import b.c.a.o.a.t
-import l.a.c2.s_2
-import l.a.c2.x
-import m.b.f_2
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.InputMultiplexer as i_2
+import com.badlogic.gdx.InputProcessor as j_2
+import com.badlogic.gdx.backends.android.AndroidInput
+import kotlinx.coroutines.flow.Flow as x
+import kotlinx.coroutines.flow.FlowCollector as s_2
+import ktx.app.KtxGame
+import ktx.async.MainDispatcher
 
 abstract class AbstractGameScreen(
     eventReceiveChannel: x<EditorAction>,
     eventSendChannel: s_2<EditorAction>
-) : m.a.b_2<AbstractUpdater>(), GameHost {
+) : KtxGame<AbstractUpdater>(), GameHost {
 
     override val eventReceiver = eventReceiveChannel
 
@@ -25,24 +26,24 @@ abstract class AbstractGameScreen(
      */
     private lateinit var inputMultiplexer: i_2
 
-    override fun h() {
-        super.h()
+    override fun create() {
+        super.create()
 
         // The field is stored first, then the multiplexer is assigned while holding the input
         // object's lock.
         i_2().also {
             inputMultiplexer = it
-            val input = R.string.f as t
+            val input = Gdx.input as AndroidInput
             synchronized(input) {
-                input.T = it
+                input.inputProcessor = it
             }
         }
 
         // Remember the current thread as the main thread.
-        f_2.r = Thread.currentThread()
+        MainDispatcher.mainThread = Thread.currentThread()
     }
 
     override fun addInputProcessor(processor: j_2) {
-        inputMultiplexer.i(processor)
+        inputMultiplexer.addProcessor(processor)
     }
 }

@@ -1,20 +1,20 @@
 package app.game.screen
 
-import androidx.preference.R
 import app.editor.task.GameScreen
 import app.game.host.GameHost
-import b.c.a.l_2
-import b.c.a.o.a.k_2
-import b.c.a.v.e
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidGraphics
+import com.badlogic.gdx.math.MathUtils
+import ktx.app.KtxScreen
 import kotlin.math.sqrt
 
 abstract class AbstractUpdater(
     val context: GameHost
-) : l_2, e {
+) : KtxScreen {
 
     private var pendingTime = 0.0f
 
-    override fun h(delta: Float) {
+    override fun render(delta: Float) {
         val timeStep = 1 / 60.0f
         // Caps delta at 33.333332 before accumulating, so one long frame cannot add an unbounded
         // backlog.
@@ -32,50 +32,50 @@ abstract class AbstractUpdater(
         (this as GameScreen).let { screen ->
             val animator = screen.cameraAnimatorSystem
             if (animator.hasPanTarget) {
-                val position = animator.camera.a
+                val position = animator.camera.position
                 val target = animator.targetPosition
-                val x = b.c.a.s.e.e(position.q, target.q, 0.1f)
-                val y = b.c.a.s.e.e(position.r, target.r, 0.1f)
-                val dx = x - target.q
-                val dy = y - target.r
+                val x = MathUtils.lerp(position.x, target.x, 0.1f)
+                val y = MathUtils.lerp(position.y, target.y, 0.1f)
+                val dx = x - target.x
+                val dy = y - target.y
                 // The new position always has z = 0, so the target's z still counts toward the
                 // distance.
-                val dz = 0.0f - target.s
+                val dz = 0.0f - target.z
                 // Snap onto the target once the camera is close enough.
                 if (sqrt(dz * dz + (dy * dy + dx * dx)) <= 0.1f) {
                     animator.hasPanTarget = false
-                    position.f(target)
+                    position.set(target)
                 } else {
-                    position.e(x, y, 0.0f)
+                    position.set(x, y, 0.0f)
                 }
             }
             if (animator.hasZoomTarget) {
                 var zoom = animator.targetZoom
-                val interpolated = b.c.a.s.e.e(animator.camera.m, zoom, 0.1f)
+                val interpolated = MathUtils.lerp(animator.camera.zoom, zoom, 0.1f)
                 // When this check passes, camera.m is set to the exact target and zooming ends.
-                if (b.c.a.s.e.d(interpolated, zoom, 0.001f)) {
+                if (MathUtils.isEqual(interpolated, zoom, 0.001f)) {
                     animator.hasZoomTarget = false
                 } else {
                     zoom = interpolated
                 }
-                animator.camera.m = zoom
+                animator.camera.zoom = zoom
             }
             // Runs only while a pan or zoom is still pending after this frame's step.
             if (animator.hasPanTarget || animator.hasZoomTarget) {
-                animator.camera.b()
-                (R.string.d as k_2)
-                    .apply { c() }
+                animator.camera.update()
+                (Gdx.graphics as AndroidGraphics)
+                    .apply { requestRendering() }
 
-                animator.afterZoomApplied.onZoomChanged(animator.camera.m)
+                animator.afterZoomApplied(animator.camera.zoom)
             }
 
             // Bounds and limits are refreshed every frame, before the systems update.
             val movement = screen.cameraMovement
-            movement.bounds.d(screen.visibilityUpdateSystem.visibleArea)
-            screen.cameraMovement.limits.d(screen.world.spriteBatch)
+            movement.bounds.set(screen.visibilityUpdateSystem.visibleArea)
+            screen.cameraMovement.limits.set(screen.world.spriteBatch)
 
             val world = screen.world
-            val deltaTime = (R.string.d as k_2).j
+            val deltaTime = Gdx.graphics.deltaTime
             // Every system gets the same delta time, in the map's iteration order.
             for (system in world.systems.values) {
                 system.update(deltaTime)
@@ -83,5 +83,5 @@ abstract class AbstractUpdater(
         }
     }
 
-    override fun d() = Unit
+    override fun dispose() = Unit
 }

@@ -76,29 +76,29 @@ class BottomToolbarViewImpl(
                 selectedItems.forEach { it.onToolSelected(Tool.BUCKET) }
             }
         }
-        bucketButton.selectedItems.add(bucketClickListener)
+        bucketButton.addItem(bucketClickListener)
         // The order of these addView calls sets the order in the toolbox: bucket, bomb, then magic
         // wand.
         binding.toolboxLayout.addView(bucketButton.rootView)
 
         bombButton.setIcon(R.drawable.ic_bomb_color)
-        bucketButton.setIconBias(0.55f)
+        bombButton.setIconBias(0.55f)
         val bombClickListener = object : ToolButtonView.ClickListener {
             override fun onClick() {
                 selectedItems.forEach { it.onToolSelected(Tool.BOMB) }
             }
         }
-        bombButton.selectedItems.add(bombClickListener)
+        bombButton.addItem(bombClickListener)
         binding.toolboxLayout.addView(bombButton.rootView)
 
         magicWandButton.setIcon(R.drawable.ic_magic_wand_color)
-        bucketButton.setIconBias(0.55f)
+        magicWandButton.setIconBias(0.55f)
         val magicWandClickListener = object : ToolButtonView.ClickListener {
             override fun onClick() {
                 selectedItems.forEach { it.onToolSelected(Tool.MAGIC_WAND) }
             }
         }
-        magicWandButton.selectedItems.add(magicWandClickListener)
+        magicWandButton.addItem(magicWandClickListener)
         binding.toolboxLayout.addView(magicWandButton.rootView)
 
         // Thickness clicks are forwarded through ToolbarNotifyClick, which is given this view.
@@ -117,7 +117,7 @@ class BottomToolbarViewImpl(
      * "Enabled" is shown through the button's selected state.
      */
     override fun setMagicWandEnabled(enabled: Boolean) {
-        magicWandButton.isSelected = enabled
+        magicWandButton.setSelected(enabled)
     }
 
     override fun setBombCount(count: Int) {
@@ -125,11 +125,11 @@ class BottomToolbarViewImpl(
     }
 
     override fun setBombEnabled(enabled: Boolean) {
-        bombButton.isSelected = enabled
+        bombButton.setSelected(enabled)
     }
 
     override fun setBucketEnabled(enabled: Boolean) {
-        bucketButton.isSelected = enabled
+        bucketButton.setSelected(enabled)
     }
 
     // Pulses white -> yellow -> white until switched off.
@@ -158,6 +158,9 @@ class BottomToolbarViewImpl(
             highlightAnimator = null
         }
     }
+
+    /** The navigate button's pulse colour, set by HighlightUpdateListener. */
+    fun setHighlightColor(color: Int) = binding.lightBulbBackground.setBackgroundColor(color)
 
     override fun addCustomView(view: View) {
         binding.colorSelectorContainer.addView(view)

@@ -3,7 +3,7 @@ package app.grid.fill
 import java.util.Stack
 
 class StoppableFloodFill {
-    val pending = Stack<Cell>()
+    @JvmField val pending = Stack<Cell>()
     val nextCells = mutableSetOf<Cell>()
 
     fun neighbors(cell: Cell, stencil: Array<Array<Boolean>>, width: Int, height: Int): Collection<Cell> {

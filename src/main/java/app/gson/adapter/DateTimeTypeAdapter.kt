@@ -1,36 +1,42 @@
 package app.gson.adapter
 
-import b.f.e.d0.a_2
-import b.f.e.d0.c
-import b.f.e.y
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import org.joda.time.Chronology
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeParser
+import org.joda.time.format.DateTimeParserBucket
+import org.joda.time.format.ISODateTimeFormat
 
-class DateTimeTypeAdapter : y<r.b.a.j_2>() {
+class DateTimeTypeAdapter : TypeAdapter<LocalDate>() {
 
-    override fun a(inReader: a_2): r.b.a.j_2 {
-        val inText = inReader.p0()
-        val set: Set<r.b.a.h_2> = r.b.a.j_2.p
-        val dtf = r.b.a.u.i_2.b0
+    override fun read(inReader: JsonReader): LocalDate {
+        val inText = inReader.nextString()
+        val dtf = ISODateTimeFormat.localDateParser()
 
         // Formatters without a parser cannot read input, so parsing stops here.
-        val parser: r.b.a.u.j_2 = dtf.b ?: throw UnsupportedOperationException("Parsing not supported")
-        var base: r.b.a.a_2 = dtf.e(null).H()
-        val bucket = r.b.a.u.e(
+        val parser: DateTimeParser = dtf.parser ?: throw UnsupportedOperationException("Parsing not supported")
+        var base: Chronology = DateTimeUtils.getChronology(dtf.chronology).withUTC()
+        val bucket = DateTimeParserBucket(
             0L,
             base,
-            dtf.c,
-            dtf.g,
-            dtf.h
+            dtf.locale,
+            dtf.pivotYear,
+            dtf.defaultYear
         )
 
         // A non-negative result is the position after the parsed text. A negative one is the
         // bitwise complement of the failure position.
-        var newPos: Int = parser.l(bucket, inText, 0)
+        var newPos: Int = parser.parseInto(bucket, inText, 0)
         if (newPos >= 0) {
             // All of the text must be consumed. A partial match falls through to the error, with
             // newPos at the first unparsed character.
             if (newPos >= inText.length) {
-                val parsedMillis: Long = bucket.b(true, inText)
-                val offset: Int? = bucket.h
+                val parsedMillis: Long = bucket.computeMillis(true, inText)
+                val offset: Int? = bucket.offsetInteger
                 if (offset != null) {
                     // The offset is in milliseconds and must stay under one day. 86399999 is 24
                     // hours minus 1 ms.
@@ -38,17 +44,17 @@ class DateTimeTypeAdapter : y<r.b.a.j_2>() {
                         throw IllegalArgumentException("Millis out of range: $offset")
                     }
                     // A parsed offset takes precedence over a parsed zone.
-                    base = base.I(r.b.a.f_2.c(r.b.a.f_2.r(offset), offset))
+                    base = base.withZone(DateTimeZone.forOffsetMillis(offset))
                 } else {
-                    val parsedZone: r.b.a.f_2? = bucket.g
+                    val parsedZone: DateTimeZone? = bucket.zone
                     if (parsedZone != null) {
-                        base = base.I(parsedZone)
+                        base = base.withZone(parsedZone)
                     }
                 }
-                val chrono: r.b.a.a_2 = r.b.a.d.a(base)
+                val chrono: Chronology = DateTimeUtils.getChronology(base)
                 // Keep the local time of the parsed instant and drop the zone
-                val localMillis: Long = chrono.l().g(r.b.a.f_2.p, parsedMillis)
-                return r.b.a.j_2(localMillis, chrono.H())
+                val localMillis: Long = chrono.zone.getMillisKeepLocal(DateTimeZone.UTC, parsedMillis)
+                return LocalDate(localMillis, chrono.withUTC())
             }
 
         } else {
@@ -56,15 +62,28 @@ class DateTimeTypeAdapter : y<r.b.a.j_2>() {
         }
 
         // Reached on a failed or partial parse, with newPos marking the error position.
-        val message: String = r.b.a.u.h_2.d(inText, newPos)
+        val message: String = createErrorMessage(inText, newPos)
         throw IllegalArgumentException(message)
     }
 
-    override fun c(out: c?, value: r.b.a.j_2?) {
+    override fun write(out: JsonWriter?, value: LocalDate?) {
 
         if (value != null && out != null) {
-            out.h0(value.toString())
+            out.value(value.toString())
         }
     }
 
+    /**
+     * Joda's message for text that does not parse: the text (cut after 32 characters past the
+     * error) and where it failed.
+     */
+    private fun createErrorMessage(text: String, errorPos: Int): String {
+        val sampleLen = errorPos + 32
+        val sampleText = if (text.length <= sampleLen + 3) text else text.substring(0, sampleLen) + "..."
+        return when {
+            errorPos <= 0 -> "Invalid format: \"$sampleText\""
+            errorPos >= text.length -> "Invalid format: \"$sampleText\" is too short"
+            else -> "Invalid format: \"$sampleText\" is malformed at \"${sampleText.substring(errorPos)}\""
+        }
+    }
 }

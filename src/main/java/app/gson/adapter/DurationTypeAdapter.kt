@@ -1,23 +1,23 @@
 package app.gson.adapter
 
-import b.f.e.d0.a_2
-import b.f.e.d0.c
-import b.f.e.y
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import com.google.gson.JsonParseException
 import java.time.Duration
 
-class DurationTypeAdapter : y<Duration>() {
+class DurationTypeAdapter : TypeAdapter<Duration>() {
 
-    override fun a(inReader: a_2?): Duration {
+    override fun read(inReader: JsonReader?): Duration {
         if (inReader == null) {
             throw JsonParseException("")
         }
         // Expects ISO-8601 text such as PT1H30M. Duration.parse throws DateTimeParseException
         // otherwise.
-        return Duration.parse(inReader.p0())
+        return Duration.parse(inReader.nextString())
     }
 
-    override fun c(wr: c?, value: Duration?) {
+    override fun write(wr: JsonWriter?, value: Duration?) {
         // A null value or writer writes nothing at all.
         if (wr == null || value == null) {
             return
@@ -25,11 +25,9 @@ class DurationTypeAdapter : y<Duration>() {
 
         val dateTime = value.toString()
         if (dateTime == null) {
-            wr.E()
+            wr.nullValue()
         } else {
-            wr.n0()
-            wr.a()
-            wr.r.append(dateTime)
+            wr.value(dateTime)
         }
     }
 }

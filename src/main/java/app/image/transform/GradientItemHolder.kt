@@ -5,18 +5,25 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.view.ViewGroup
-import app.collection.model.PictureItem
+import app.collection.model.CollectionItem.PictureItem
 import app.databinding.GradientImageBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import app.ui.throttle.ThrottledClickListener
-import b.c.a.s.j_2
+import com.badlogic.gdx.math.Rectangle
+import imageloader.ImageLoader
+import imageloader.decode.DefaultBitmapDecoder
+import imageloader.options.ImageOptions
+import imageloader.source.AssetImageSource
+import imageloader.source.FileImageSource
+import imageloader.transform.BitmapTransformation
+import imageloader.transform.TransformationList
 import com.soldalio.colorbynumber.R
 
 class GradientItemHolder(viewType: Int,
                          parent: ViewGroup,
                          timerOperator: ClickTimer,
-                         onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<GradientImageBinding>(viewType, parent) {
+                         onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, GradientImageBinding>(viewType, parent) {
 
     lateinit var item: PictureItem
 
@@ -56,10 +63,10 @@ class GradientItemHolder(viewType: Int,
         val w = p.width
         // These are the sizes set in init, so the target bounds are square and match the cell.
         val h = p.height
-        val desiredBounds = j_2(0f, 0f, w.toFloat(), h.toFloat())
-        val sourceBounds = j_2()
+        val desiredBounds = Rectangle(0f, 0f, w.toFloat(), h.toFloat())
+        val sourceBounds = Rectangle()
 
-        val layers = mutableListOf<Any>()
+        val layers = mutableListOf<BitmapTransformation>()
 
         val savePath = item.savePath
 
@@ -67,26 +74,26 @@ class GradientItemHolder(viewType: Int,
         // BoundedScaleTransform.
         if (savePath == null) {
 
-            layers.add(b.e.b.a.a_2())
+            layers.add(GrayscaleTransformation())
         }
 
         layers.add(BoundedScaleTransform(sourceBounds, desiredBounds))
 
         val input = if (savePath == null) {
 
-            b.e.a.d.a_2(assetManager, item.assetPath)
+            AssetImageSource(assetManager, item.assetPath)
         } else {
 
-            b.e.a.d.c(savePath)
+            FileImageSource(savePath)
         }
 
-        val inputOptions = b.e.a.h.a_2.b_2().apply {
+        val inputOptions = ImageOptions.Builder().apply {
 
-            d = b.e.a.i.a_2.a
-            f = b.e.a.g.b_2(layers)
-            c = true
-            b_4 = true
-            g = true
+            decoder = DefaultBitmapDecoder
+            transformation = TransformationList(layers)
+            useMemoryCache = true
+            useDiskCache = true
+            fadeIn = true
         }
 
         // Reuse the bitmap already shown for the same asset
@@ -96,7 +103,7 @@ class GradientItemHolder(viewType: Int,
             // after this check. It is keyed by assetPath even when the image came from savePath.
             when (val res = binding.imageView.drawable) {
 
-                is BitmapDrawable -> inputOptions.a = res.bitmap
+                is BitmapDrawable -> inputOptions.placeholder = res.bitmap
 
                 is TransitionDrawable -> {
 
@@ -105,7 +112,7 @@ class GradientItemHolder(viewType: Int,
 
                     if (drawable is BitmapDrawable) {
 
-                        inputOptions.a = drawable.bitmap
+                        inputOptions.placeholder = drawable.bitmap
                     }
                 }
             }
@@ -113,9 +120,9 @@ class GradientItemHolder(viewType: Int,
 
         binding.imageView.tag = item.assetPath
 
-        b.e.a.a_2.b().a(
+        ImageLoader.getInstance().load(
                 input,
-                inputOptions.a(),
+                inputOptions.build(),
                 binding.imageView,
                 resources)
 

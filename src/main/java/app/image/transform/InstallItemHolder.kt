@@ -8,18 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
-import app.collection.model.AppPromotionItem
+import app.collection.model.CollectionItem.AppPromotionItem
 import app.databinding.BaseImageTextBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import app.ui.throttle.ThrottledClickListener
-import b.d.a.b_2
-import b.d.a.h_2
+import com.bumptech.glide.Glide
 
 class InstallItemHolder(viewType: Int,
                         parent: ViewGroup,
                         timerOperator: ClickTimer,
-                        onItemClicked: (AppPromotionItem) -> Unit) : BindingViewHolder<BaseImageTextBinding>(viewType, parent) {
+                        onItemClicked: (AppPromotionItem) -> Unit) : BindingViewHolder<Any, BaseImageTextBinding>(viewType, parent) {
 
     lateinit var item: AppPromotionItem
 
@@ -90,10 +89,13 @@ class InstallItemHolder(viewType: Int,
 
     private fun showIconView() {
 
-        val requestManager = b_2.e(binding.root)
+        val requestManager = Glide.with(binding.root)
 
-        h_2(requestManager.q, requestManager, Drawable::class.java, requestManager.r)
-                .x("file:///android_asset/" + null)
-                .w(binding.image)
+        requestManager.asDrawable()
+                .load("file:///android_asset/" + null)
+                .into(binding.image)
     }
 }
+
+/** The layout's caption is the install button. */
+private val BaseImageTextBinding.installButton get() = caption

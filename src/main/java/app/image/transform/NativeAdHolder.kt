@@ -2,15 +2,14 @@ package app.image.transform
 
 import android.view.View
 import android.view.ViewGroup
-import app.collection.model.SmallNativeAdItem
+import app.collection.model.CollectionItem.SmallNativeAdItem
 import app.consent2.NativeAdProvider
 import app.databinding.NativeAdItemBinding
 import app.ui.binding.BindingViewHolder
-import b.f.b.c.e.a.j30
 
 class NativeAdHolder(viewType: Int,
                      parent: ViewGroup,
-                     nativeAdProvider: NativeAdProvider) : BindingViewHolder<NativeAdItemBinding>(viewType, parent) {
+                     nativeAdProvider: NativeAdProvider) : BindingViewHolder<Any, NativeAdItemBinding>(viewType, parent) {
 
     init {
 
@@ -31,16 +30,16 @@ class NativeAdHolder(viewType: Int,
         // the whole item is hidden.
         nativeAdProvider.getNextAd()?.also {
 
-            it.e()?.also { icon ->
-                binding.iconView.setImageDrawable((icon as j30).b_4)
+            it.icon?.also { icon ->
+                binding.iconView.setImageDrawable(icon.drawable)
                 binding.iconView.visibility = View.VISIBLE
             } ?: run {
                 binding.iconView.visibility = View.GONE
             }
 
-            binding.headlineText.text = it.d()
-            binding.bodyText.text = it.b()
-            binding.callToActionButton.text = it.c()
+            binding.headlineText.text = it.headline
+            binding.bodyText.text = it.body
+            binding.callToActionButton.text = it.callToAction
 
             binding.nativeAdView.setNativeAd(it)
 
@@ -57,3 +56,9 @@ class NativeAdHolder(viewType: Int,
         item as SmallNativeAdItem
     }
 }
+
+// The holder's names for the ad layout's views.
+private val NativeAdItemBinding.iconView get() = icon
+private val NativeAdItemBinding.headlineText get() = headline
+private val NativeAdItemBinding.bodyText get() = body
+private val NativeAdItemBinding.callToActionButton get() = callToAction

@@ -2,18 +2,18 @@ package app.image.transform
 
 import android.view.ViewGroup
 import android.view.View
-import app.collection.model.CrazyWheelItem
+import app.collection.model.CollectionItem.CrazyWheelItem
 import app.databinding.SingleTextBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import app.ui.throttle.ThrottledClickListener
 import com.soldalio.colorbynumber.R
-import g.i.c.a_2
+import androidx.core.content.ContextCompat
 
 class TicketItemHolder(viewType: Int,
                        parent: ViewGroup,
                        timerOperator: ClickTimer,
-                       onItemClicked: (CrazyWheelItem) -> Unit) : BindingViewHolder<SingleTextBinding>(viewType, parent) {
+                       onItemClicked: (CrazyWheelItem) -> Unit) : BindingViewHolder<Any, SingleTextBinding>(viewType, parent) {
 
     lateinit var item: CrazyWheelItem
 
@@ -51,11 +51,11 @@ class TicketItemHolder(viewType: Int,
         if (item.enabled) {
 
             binding.label.setText(R.string.button_text_has_ticket)
-            binding.label.setTextColor(a_2.d.a(itemView.context, R.color.colorPrimary))
+            binding.label.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
         } else {
 
             binding.label.setText(R.string.button_text_has_not_ticket)
-            binding.label.setTextColor(a_2.d.a(itemView.context, R.color.grey_500))
+            binding.label.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_500))
         }
     }
 }

@@ -1,34 +1,35 @@
 package app.image.transform2
 
 import android.graphics.Bitmap
-import b.c.a.s.j_2
-import h.u.c
-import h.u.g_2
-import h.w.b_2
+import coil.bitmap.BitmapPool
+import coil.size.PixelSize
+import coil.size.Size
+import coil.transform.Transformation
+import com.badlogic.gdx.math.Rectangle
 
-class ScaleBitmapTransformation(val filter: Boolean = true) : b_2 {
+class ScaleBitmapTransformation(val filter: Boolean = true) : Transformation {
 
-    val sourceBox = j_2()
+    val sourceBox = Rectangle()
 
-    val targetBox = j_2()
+    val targetBox = Rectangle()
 
-    override suspend fun a(pool: h.k.a_2, bitmap: Bitmap, size: g_2): Bitmap {
-        // Any size that is not a c makes this cast throw ClassCastException.
-        val width = (size as c).p.toFloat()
-        val height = size.q.toFloat()
-        sourceBox.c(0f, 0f, width, height)
+    override suspend fun transform(pool: BitmapPool, bitmap: Bitmap, size: Size): Bitmap {
+        // Any size that is not a PixelSize makes this cast throw ClassCastException.
+        val width = (size as PixelSize).width.toFloat()
+        val height = size.height.toFloat()
+        sourceBox.set(0f, 0f, width, height)
 
-        targetBox.r = bitmap.width.toFloat()
-        targetBox.s = bitmap.height.toFloat()
+        targetBox.width = bitmap.width.toFloat()
+        targetBox.height = bitmap.height.toFloat()
 
         // Fit the bitmap's dimensions into the requested size
-        targetBox.a(sourceBox)
+        targetBox.fitInside(sourceBox)
 
         // toInt truncates, so fractional fitted dimensions round down to whole pixels.
         return Bitmap.createScaledBitmap(
             bitmap,
-            targetBox.r.toInt(),
-            targetBox.s.toInt(),
+            targetBox.width.toInt(),
+            targetBox.height.toInt(),
             filter
         )
     }
@@ -36,7 +37,7 @@ class ScaleBitmapTransformation(val filter: Boolean = true) : b_2 {
     /**
      * The key includes filter, so filtered and unfiltered results stay distinct.
      */
-    override fun b(): String {
+    override fun key(): String {
         return javaClass.name + "-" + filter.toString()
     }
 }

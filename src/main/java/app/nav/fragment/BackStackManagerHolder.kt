@@ -12,4 +12,15 @@ open class BackStackManagerHolder : ScreenProvider {
 	override fun getScreen(): BackStackManager {
 		return backStackPressedManager
 	}
+
+	/** The manager whose stack holds the current back entries. */
+	val currentEntry: BackStackManager
+		get() = backStackPressedManager
 }
+
+/** The manager of the holder, under the name the activities use. */
+var BackStackManagerHolder.screen: BackStackManager
+	get() = getScreen()
+	set(value) {
+		backStackPressedManager = value
+	}

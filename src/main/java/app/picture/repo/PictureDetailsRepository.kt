@@ -4,17 +4,17 @@ import androidx.room.RoomDatabase
 import app.picture.model.PictureDetails
 import app.picture.repo2.PictureRepository
 import kotlinx.coroutines.withContext
-import l.a.l0
+import kotlinx.coroutines.Dispatchers
 
 class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roomDatabase: RoomDatabase) {
 
-    suspend fun getNumberOfCompletedColoring(): Int = withContext(l0.c) { pictureDetailsDao.getCount() }
+    suspend fun getNumberOfCompletedColoring(): Int = withContext(Dispatchers.IO) { pictureDetailsDao.getCount() }
 
     /**
      * defaultValue runs only when no row exists for assetPath; its result is saved, then returned.
      */
     suspend inline fun getOrPut(assetPath: String, crossinline defaultValue: () -> PictureDetails): PictureDetails {
-        val pictureDetails = pictureDetailsDao.findByPath(assetPath)
+        val pictureDetails = withContext(Dispatchers.IO) { pictureDetailsDao.findByPath(assetPath) }
         if (pictureDetails == null) {
             defaultValue().let { savePictureDetails(it); return it }
         }
@@ -22,9 +22,9 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
     }
 
     suspend fun savePictureDetails(pictureDetails: PictureDetails): Long =
-        withContext(l0.c) { pictureDetailsDao.getTimestamp(pictureDetails) }
+        withContext(Dispatchers.IO) { pictureDetailsDao.getTimestamp(pictureDetails) }
 
-    suspend fun update(assetPath: String, newFields: Map<String, Any?>): Int = withContext(l0.c) {
+    suspend fun update(assetPath: String, newFields: Map<String, Any?>): Int = withContext(Dispatchers.IO) {
         val sb = StringBuilder()
         sb.append("UPDATE `picture_details` SET ")
 
@@ -58,9 +58,9 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
         statement.executeUpdateDelete()
     }
 
-    suspend fun getAllInProgressOrCompleted() = withContext(l0.c) { pictureDetailsDao.getSaved() }
+    suspend fun getAllInProgressOrCompleted() = withContext(Dispatchers.IO) { pictureDetailsDao.getSaved() }
 
-    suspend fun getAllPictureDetails() = withContext(l0.c) { pictureDetailsDao.getAll() }
+    suspend fun getAllPictureDetails() = withContext(Dispatchers.IO) { pictureDetailsDao.getAll() }
 
-    suspend fun getNumberOfColoredCells(): Int = withContext(l0.c) { pictureDetailsDao.getTotal() }
+    suspend fun getNumberOfColoredCells(): Int = withContext(Dispatchers.IO) { pictureDetailsDao.getTotal() }
 }

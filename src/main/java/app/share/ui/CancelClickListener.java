@@ -9,7 +9,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareDialogFragment fragment = this.fragment;
         // Same as the dismiss listener: any click ends in fragment.O1(false, false).
-        fragment.O1(false, false);
+        fragment.dismiss();
     }
 
     public CancelClickListener(ShareDialogFragment fragment) {

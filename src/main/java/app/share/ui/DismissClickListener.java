@@ -11,7 +11,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareDialogFragment fragment = this.fragment;
-        fragment.O1(false, false);
+        fragment.dismiss();
     }
 
     public DismissClickListener(ShareDialogFragment fragment) {

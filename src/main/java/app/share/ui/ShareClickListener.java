@@ -7,11 +7,9 @@ import android.widget.FrameLayout;
 
 import app.core.ImageShareHelper;
 
-import g.q.b.o_2;
+import androidx.fragment.app.FragmentActivity;
 
-import i.a.f.a.a_2;
-
-import k.o.b.v;
+import org.koin.java.KoinJavaComponent;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final ShareDialogFragment fragment;
@@ -22,28 +20,28 @@ public final class ShareClickListener implements View.OnClickListener {
             ShareDialogFragment fragment = this.fragment;
             // Hint and input type are saved here and restored below, after drawing; moving the
             // restore earlier would put them back into the captured image.
-            CharSequence hint = fragment.binding.input.getHint();
-            fragment.binding.input.setHint("");
-            int inputType = fragment.binding.input.getInputType();
+            CharSequence hint = fragment.binding.messageInput.getHint();
+            fragment.binding.messageInput.setHint("");
+            int inputType = fragment.binding.messageInput.getInputType();
             // hide the hint and suggestions while the card is drawn into the bitmap
-            fragment.binding.input.setInputType(524288);
-            fragment.binding.input.clearFocus();
-            ImageShareHelper shareHelper = (ImageShareHelper) a_2.c0(fragment).a(v.a(ImageShareHelper.class), null, null);
-            FrameLayout layout = fragment.binding.layout;
+            fragment.binding.messageInput.setInputType(524288);
+            fragment.binding.messageInput.clearFocus();
+            ImageShareHelper shareHelper = KoinJavaComponent.get(ImageShareHelper.class);
+            FrameLayout layout = fragment.binding.cardView;
             // Square bitmap: the width is used for both sides, so a 1080-pixel-wide layout gives
             // 1080x1080. A zero width makes createBitmap throw.
             Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getWidth(), Bitmap.Config.ARGB_8888);
             layout.draw(new Canvas(bitmap));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fragment.z1().openFileOutput("share.png", 0));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fragment.requireContext().openFileOutput("share.png", 0));
             // Recycled only after compress has written the file; the bitmap cannot be used after
             // this.
             bitmap.recycle();
             // Must name the same file written above.
-            String path = fragment.z1().getFilesDir() + "/share.png";
-            fragment.binding.input.setHint(hint);
-            fragment.binding.input.setInputType(inputType);
-            fragment.binding.input.requestFocus();
-            o_2 activity = fragment.x1();
+            String path = fragment.requireContext().getFilesDir() + "/share.png";
+            fragment.binding.messageInput.setHint(hint);
+            fragment.binding.messageInput.setInputType(inputType);
+            fragment.binding.messageInput.requestFocus();
+            FragmentActivity activity = fragment.requireActivity();
             shareHelper.share(activity, path);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

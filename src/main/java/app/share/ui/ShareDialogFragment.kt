@@ -7,8 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
+import androidx.databinding.DataBindingUtil
 import app.databinding.FrafmentShareBinding
+import app.databinding.confettiViewContainer
+import app.databinding.imageView
 import app.ui.confetti.ConfettiHost
+import app.ui.base.getRootView
 import app.ui.confetti.ConfettiViewHolder
 import app.ui.dialog.BaseAdapterFragment
 import com.soldalio.colorbynumber.R
@@ -26,7 +30,7 @@ class ShareDialogFragment : BaseAdapterFragment() {
 
     private lateinit var imagePath: String
 
-    private lateinit var binding: FrafmentShareBinding
+    lateinit var binding: FrafmentShareBinding
     private lateinit var confettiView: ConfettiHost
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -48,7 +52,7 @@ class ShareDialogFragment : BaseAdapterFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = FrafmentShareBinding.inflate(inflater, container, false).also {
+    ): View = DataBindingUtil.inflate<FrafmentShareBinding>(inflater, R.layout.frafment_share, container, false).also {
         it.confettiViewContainer.apply {
             confettiView = ConfettiViewHolder(inflater, this)
             addView(confettiView.getRootView())

@@ -9,7 +9,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShopPopupDialog fragment = this.fragment;
         // Any click, regardless of the view, ends in fragment.O1(false, false).
-        fragment.O1(false, false);
+        fragment.dismiss();
     }
 
     public CloseClickListener(ShopPopupDialog fragment) {

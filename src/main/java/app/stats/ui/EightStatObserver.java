@@ -2,21 +2,21 @@ package app.stats.ui;
 
 import billing.SkuDetailsSnippet;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-public final class EightStatObserver implements h0 {
+public final class EightStatObserver implements Observer {
     public final ShopPopupDialog fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ShopPopupDialog fragment = this.fragment;
         SkuDetailsSnippet item = (SkuDetailsSnippet) obj;
         if (item != null) {
-            fragment.bindings.eightButton.setText("8");
-            fragment.bindings.eightPrice.setText(item.price);
+            fragment.bindings.mediumBundleButton.setText("8");
+            fragment.bindings.mediumBundlePrizeLabel.setText(item.price);
             // Each non-null item replaces the previous listener, so a click uses the sku of the
             // most recently observed item.
-            fragment.bindings.eightButton.setOnClickListener(new ShareItemClickListener(fragment, item));
+            fragment.bindings.mediumBundleButton.setOnClickListener(new ShareItemClickListener(fragment, item));
         }
     }
 

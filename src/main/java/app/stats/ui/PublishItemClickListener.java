@@ -6,7 +6,7 @@ import app.billing.BillingViewModel;
 
 import billing.SkuDetailsSnippet;
 
-import g.q.b.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PublishItemClickListener implements View.OnClickListener {
     public final ShopPopupDialog fragment;
@@ -17,7 +17,7 @@ public final class PublishItemClickListener implements View.OnClickListener {
         ShopPopupDialog fragment = this.fragment;
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
-        o_2 activity = fragment.x1();
+        FragmentActivity activity = fragment.requireActivity();
         // Identical to the other item listeners; which purchase starts depends only on the sku of
         // the item this listener was built with.
         billingViewModel.launchBillingFlow(activity, item.sku);

@@ -6,7 +6,7 @@ import app.billing.BillingViewModel;
 
 import billing.SkuDetailsSnippet;
 
-import g.q.b.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ShareItemClickListener implements View.OnClickListener {
     public final ShopPopupDialog fragment;
@@ -17,7 +17,7 @@ public final class ShareItemClickListener implements View.OnClickListener {
         ShopPopupDialog fragment = this.fragment;
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
-        o_2 activity = fragment.x1();
+        FragmentActivity activity = fragment.requireActivity();
         // Uses the item captured at construction, not a fresh lookup; the observers install a new
         // listener whenever a new item arrives.
         billingViewModel.launchBillingFlow(activity, item.sku);

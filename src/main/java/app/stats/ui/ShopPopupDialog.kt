@@ -25,7 +25,7 @@ class ShopPopupDialog : CallbackDialogFragment() {
      * Scoped to the host activity, so it shares billing state with other screens; shopViewModel
      * above is scoped to this dialog.
      */
-    val mainViewModel by sharedViewModel<BillingViewModel>()
+    val billingViewModel by sharedViewModel<BillingViewModel>()
     lateinit var bindings: BundleDialogBaseBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

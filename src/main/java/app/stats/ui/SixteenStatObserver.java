@@ -2,21 +2,21 @@ package app.stats.ui;
 
 import billing.SkuDetailsSnippet;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-public final class SixteenStatObserver implements h0 {
+public final class SixteenStatObserver implements Observer {
     public final ShopPopupDialog fragment;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ShopPopupDialog fragment = this.fragment;
         SkuDetailsSnippet item = (SkuDetailsSnippet) obj;
         // Null values are ignored, so the button keeps its previous text, price and listener until
         // a non-null item arrives.
         if (item != null) {
-            fragment.bindings.sixteenButton.setText("16");
-            fragment.bindings.sixteenPrice.setText(item.price);
-            fragment.bindings.sixteenButton.setOnClickListener(new PublishItemClickListener(fragment, item));
+            fragment.bindings.bigBundleButton.setText("16");
+            fragment.bindings.bigBundlePrizeLabel.setText(item.price);
+            fragment.bindings.bigBundleButton.setOnClickListener(new PublishItemClickListener(fragment, item));
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui.action;
 
 import android.content.DialogInterface;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemsClickListener implements DialogInterface.OnClickListener {
     public final LabeledAction[] $items;
@@ -14,9 +14,9 @@ public final class ItemsClickListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         LabeledAction[] labeledActionArr = this.$items;
-        j_2.e(labeledActionArr, "$items");
+        Intrinsics.checkNotNullParameter(labeledActionArr, "$items");
         // i is the tapped row's position, so $items must be in the same order as the shown labels;
         // a position past the array end throws.
-        labeledActionArr[i].listener.h();
+        labeledActionArr[i].getListener().invoke();
     }
 }

@@ -7,10 +7,12 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.IndicatorPagerBaseBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
+import com.soldalio.colorbynumber.R
 import kotlin.math.roundToInt
 
 class AutoScrollCarousel(
@@ -19,8 +21,8 @@ class AutoScrollCarousel(
     values: LevelProgress
 ) : ItemSetBase<CarouselContract.Listener>(), CarouselContract {
 
-    private val binding: IndicatorPagerBaseBinding = IndicatorPagerBaseBinding.inflate(
-        inflater, parent, false
+    private val binding: IndicatorPagerBaseBinding = DataBindingUtil.inflate<IndicatorPagerBaseBinding>(
+        inflater, R.layout.layout_card_view_pager, parent, false
     ).apply {
         setRootView(root)
     }
@@ -52,7 +54,7 @@ class AutoScrollCarousel(
                 // The indicator only updates when the rounded index changes, not on every scroll
                 // frame.
                 if (roundedPosition != lastRoundedPosition) {
-                    binding.pageIndicator.setCurrentItem(roundedPosition)
+                    binding.pageIndicator.animatePageSelected(roundedPosition)
                     lastRoundedPosition = roundedPosition
                 }
             }
@@ -62,7 +64,7 @@ class AutoScrollCarousel(
             }
         })
         // Three indicator dots, matching the adapter's modulo-3 wrap.
-        binding.pageIndicator.setItemCount(3, 0)
+        binding.pageIndicator.createIndicators(3, 0)
     }
 
     private val autoScrollRunnable = object : Runnable {

@@ -10,7 +10,7 @@ class CarouselAdapter(
     private val onItemCLicked: (item: CarouselItem) -> Unit
 ) : BindingListAdapter<CarouselItem>() {
 
-    override fun createViewHolder(
+    override fun createBindingViewHolder(
         parent: ViewGroup,
         viewType: Int
     ) = CarouselViewHolder(viewType, parent) {

@@ -2,28 +2,28 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import k.o.a.l_2;
-import k.o.b.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewClickListener implements View.OnClickListener {
 
-    public final l_2 clickHandler;
+    public final Function1 clickHandler;
 
     public final CarouselViewHolder holder;
 
-    public ViewClickListener(l_2 clickHandler, CarouselViewHolder carouselViewHolder) {
+    public ViewClickListener(Function1 clickHandler, CarouselViewHolder carouselViewHolder) {
         this.clickHandler = clickHandler;
         this.holder = carouselViewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 clickHandler = this.clickHandler;
+        Function1 clickHandler = this.clickHandler;
         CarouselViewHolder carouselViewHolder = this.holder;
-        j_2.e(clickHandler, "$onClick");
-        j_2.e(carouselViewHolder, "this$0");
-        // carouselViewHolder.f() is read on every click rather than at construction, so z gets the
-        // value current at the moment of the click.
-        clickHandler.z(Integer.valueOf(carouselViewHolder.f()));
+        Intrinsics.checkNotNullParameter(clickHandler, "$onClick");
+        Intrinsics.checkNotNullParameter(carouselViewHolder, "this$0");
+        // The adapter position is read on every click rather than at construction, so the handler
+        // gets the value current at the moment of the click.
+        clickHandler.invoke(Integer.valueOf(carouselViewHolder.getAdapterPosition()));
     }
 }

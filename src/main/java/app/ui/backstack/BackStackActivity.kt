@@ -11,17 +11,9 @@ import app.nav.fragment.FragmentProvider
 import app.nav.fragment.FragmentResolver
 import app.nav.fragment.ViewIdGenerator
 import app.navigation.NavigatorHolder
-import b.d.a.g_2
-import b.f.b.c.a.p_2
-import b.f.b.c.b.j.f_2
-import b.f.b.c.e.a.d00
-import b.f.b.c.e.a.gm
-import b.f.b.c.e.a.hq
-import b.f.b.c.e.a.i00
-import b.f.b.c.e.a.jp
-import b.f.b.c.e.a.so
-import b.f.b.c.e.a.to
-import b.f.b.c.e.a.zp
+import app.nav.fragment.screen
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import org.koin.android.ext.android.inject
 
 /**
@@ -30,7 +22,7 @@ import org.koin.android.ext.android.inject
 @SuppressLint("Registered")
 open class BackStackActivity : AppCompatActivity(), NavigatorHolder {
 
-    private val backStackManager = BackStackManagerHolder()
+    protected val backStackManager = BackStackManagerHolder()
 
     private val viewModelLazy by inject<TestDeviceIdsProvider>()
 
@@ -39,12 +31,12 @@ open class BackStackActivity : AppCompatActivity(), NavigatorHolder {
     }
 
     /**
-     * While the screen reports empty, back presses are swallowed instead of finishing the
-     * activity.
+     * The stacked back actions run first; only when none of them handles the press does back
+     * fall through to the default handling.
      */
     override fun onBackPressed() {
         val screen = backStackManager.screen
-        if (!screen.isEmpty()) {
+        if (!screen.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -86,65 +78,15 @@ open class BackStackActivity : AppCompatActivity(), NavigatorHolder {
             testDeviceIdsList.addAll(testDeviceIds)
         }
 
-        val requestConfiguration: p_2 = p_2(
-            1,
-            -1,
-            "G",
-            testDeviceIdsList
-        )
-        val instance = to.a()
-        g_2.c(requestConfiguration != null, "Null passed to setRequestConfiguration.")
-        // Under the lock on instance.c, the configuration swap and the push happen together. The
-        // push is skipped when there is no service or the previous configuration's b is 1.
-        synchronized(instance.c) {
-            val previousConfiguration = instance.g
-            instance.g = requestConfiguration
-            val service = instance.d
-            if (service != null && previousConfiguration.b != 1) {
-                try {
-                    service.x0(jp(requestConfiguration))
-                } catch (e: RemoteException) {
-                    f_2.l3("Unable to set request configuration parcel.", e)
-                }
-            }
-        }
-
-        // Starts the ads SDK only if it is neither starting nor started
-        val settingManager = to.a()
-        synchronized(settingManager.c) {
-            if (!settingManager.e && !settingManager.f) {
-                settingManager.e = true
-                try {
-                    if (d00.a == null) {
-                        d00.a = d00()
-                    }
-                    d00.a.a(this, null)
-                    settingManager.c(this)
-                    settingManager.d.r2(i00())
-                    settingManager.d.b()
-                    settingManager.d.n2(null, b.f.b.c.c.b_2<Any?>(null))
-                    val configuration = settingManager.g
-                    // The stored configuration is pushed unless its b is -1.
-                    if (configuration.b != -1) {
-                        try {
-                            settingManager.d.x0(jp(configuration))
-                        } catch (e: RemoteException) {
-                            f_2.l3("Unable to set request configuration parcel.", e)
-                        }
-                    }
-                    hq.a(this)
-                    val flag: zp<Boolean> = hq.c3
-                    // Runs only when the flag is off and b() does not end in "0"; h is then
-                    // replaced.
-                    if (!gm.a.d.a(flag) && !settingManager.b().endsWith("0")) {
-                        f_2.b3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
-                        settingManager.h = so(settingManager)
-                    }
-                } catch (e: RemoteException) {
-                    f_2.C3("MobileAdsSettingManager initialization failed", e)
-                }
-            }
-        }
+        val requestConfiguration: RequestConfiguration = RequestConfiguration.Builder()
+            .setTagForChildDirectedTreatment(1)
+            .setTagForUnderAgeOfConsent(-1)
+            .setMaxAdContentRating("G")
+            .setTestDeviceIds(testDeviceIdsList)
+            .build()
+        MobileAds.setRequestConfiguration(requestConfiguration)
+        // Starts the ads SDK; the SDK itself ignores a second start.
+        MobileAds.initialize(this)
     }
 
     override fun onDestroy() {

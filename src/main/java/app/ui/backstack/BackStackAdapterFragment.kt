@@ -5,8 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.nav.fragment.FragmentAdapter
 import app.navigation.TabProvider
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 
-open class BackStackAdapterFragment : b.c.a.o.a.h_2(), TabProvider {
+open class BackStackAdapterFragment : AndroidFragmentApplication(), TabProvider {
 
     /**
      * Set only when the attaching context implements FragmentResultCallback.

@@ -43,4 +43,10 @@ open class BackStackFragment : Fragment(), TabProvider {
     override fun getTab(): FragmentAdapter {
         return fragmentAdapter
     }
+
+    /** This fragment's back actions, under the names its subclasses use. */
+    val backStackProvider: FragmentAdapter
+        get() = getTab()
+
+    fun requireNavigationManager(): FragmentAdapter = getTab()
 }

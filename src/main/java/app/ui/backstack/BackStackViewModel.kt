@@ -1,8 +1,8 @@
 package app.ui.backstack
 
-import g.t.q0
+import androidx.lifecycle.ViewModel
 
 /**
- * Open base over q0 that adds no members of its own.
+ * Open base over ViewModel that adds no members of its own.
  */
-open class BackStackViewModel : q0()
+open class BackStackViewModel : ViewModel()

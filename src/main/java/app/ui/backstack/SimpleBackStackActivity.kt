@@ -1,10 +1,15 @@
 package app.ui.backstack
 
 import android.annotation.SuppressLint
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 
 /**
- * Adds the h_2.a_2 interface to BackStackActivity without other behaviour.
+ * Adds the AndroidFragmentApplication.Callbacks interface to BackStackActivity; exit does nothing.
  */
 @SuppressLint("Registered")
 open class SimpleBackStackActivity : BackStackActivity(),
-    b.c.a.o.a.h_2.a_2
+    AndroidFragmentApplication.Callbacks {
+
+    override fun exit() {
+    }
+}

@@ -16,18 +16,21 @@ abstract class BaseRootView : RootViewProvider {
      */
     open val rootContext: Context
         get() {
-            return getRootView().context
+            return rootView.context
         }
 
+    @JvmName("assignRootView")
     fun setRootView(view: View) {
         this.root = view
     }
 
-    override fun getRootView(): View = root
+    override var rootView: View
+        get() = root
+        set(value) { root = value }
 
     // Resolves a color resource against the root view's context.
-    open fun dpToPx(dp: Int): Int {
-        return ContextCompat.getColor(rootContext, dp)
+    open fun getColor(colorRes: Int): Int {
+        return ContextCompat.getColor(rootContext, colorRes)
     }
 
 }

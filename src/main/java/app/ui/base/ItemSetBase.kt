@@ -5,7 +5,7 @@ abstract class ItemSetBase<T> : BaseRootView(), ItemSetCollection<T> {
     /**
      * A set, so adding a present item or removing an absent one changes nothing.
      */
-    private val selectedItems = mutableSetOf<T>()
+    @JvmField val selectedItems = mutableSetOf<T>()
 
     override fun addItem(item: T) {
         selectedItems.add(item)

@@ -5,7 +5,7 @@ interface ItemSetCollection<T> : RootViewProvider{
     /**
      * Adds an item to this view's selection.
      */
-    fun addItem(item: T)
+    fun addItem(listener: T)
 
-    fun removeItem(item: T)
+    fun removeItem(listener: T)
 }

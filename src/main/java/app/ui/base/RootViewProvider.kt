@@ -7,6 +7,9 @@ interface RootViewProvider {
     /**
      * Nullable here; BaseRootView narrows it to a non-null View.
      */
-    fun getRootView(): View?
+    val rootView: View?
 
 }
+
+/** The function form some callers use for [RootViewProvider.rootView]. */
+fun RootViewProvider.getRootView(): View? = rootView

@@ -3,61 +3,61 @@ package app.ui.binding
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import g.w.b.n_2
-import g.w.b.t
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * The private constructor keeps the diff callback created here, so DiffCallback can delegate back
  * to this adapter.
  */
-abstract class BindingListAdapter<T> private constructor(
+abstract class BindingListAdapter<T : Any> private constructor(
     val diffCallback: DiffCallback<T>
-) : t<T, RecyclerView.b0>(diffCallback) {
+) : ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     constructor() : this(DiffCallback())
 
-    override fun c(position: Int): Int {
-        val item = j(position)
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
         return resolveViewType(item)
     }
 
     abstract fun resolveViewType(item: T): Int
 
-    abstract fun createViewHolder(
+    abstract fun createBindingViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<*, ViewDataBinding>
 
-    override fun d(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // Linked only while attached. Before attach and after detach, the callback reports every
         // pair as different.
         diffCallback.adapter = this
     }
 
-    override fun e(holder: RecyclerView.b0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         @Suppress("UNCHECKED_CAST")
         val castHolder = holder as BindingViewHolder<T, ViewDataBinding>
-        val item = j(position)
+        val item = getItem(position)
         castHolder.bind(item)
     }
 
-    override fun f(parent: ViewGroup, viewType: Int): RecyclerView.b0 {
-        return createViewHolder(parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return createBindingViewHolder(parent, viewType)
     }
 
-    override fun g(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         diffCallback.adapter = null
     }
 
-    class DiffCallback<T> : n_2.d<T>() {
+    class DiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
         var adapter: BindingListAdapter<T>? = null
 
-        override fun a(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
             return adapter?.areItemsTheSame(oldItem, newItem) == true
         }
 
-        override fun b(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
             return adapter?.areContentsTheSame(oldItem, newItem) == true
         }
     }

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import g.l.e
+import androidx.databinding.DataBindingUtil
 
-abstract class BindingViewHolder<T, VB>
+abstract class BindingViewHolder<T, out VB>
     private constructor(
         val binding: VB
-    ) : RecyclerView.b0(binding.k)
+    ) : RecyclerView.ViewHolder(binding.root)
         where VB : ViewDataBinding {
 
     /**
@@ -18,7 +18,7 @@ abstract class BindingViewHolder<T, VB>
      * supplies the layout params.
      */
     constructor(@LayoutRes layoutId: Int, parent: ViewGroup) : this(
-        e.b(
+        DataBindingUtil.inflate(
             /* layoutInflater = */ LayoutInflater.from(parent.context),
             /* layoutId = */ layoutId,
             /* parent = */ parent,

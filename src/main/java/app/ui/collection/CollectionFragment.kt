@@ -37,7 +37,7 @@ import com.example.app.eventbus.RequestLoadPicture
 import com.example.app.eventbus.RequestShowCrazyWheelDialog
 import com.example.app.eventbus.RequestShowShareDialog
 import com.example.app.eventbus.ads.OnShowAdToUnlockPictureOpened
-import com.example.app.ui.views.catalog.Item
+import app.catalog.items.CatalogItem as Item
 import app.catalog.items.Selectable
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.soldalio.colorbynumber.R
@@ -57,7 +57,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView.CollectionListener,
     Selectable {
     private var binding: FrameBaseBinding? = null
-    private var adapter: CollectionView? = null
+    @JvmField var adapter: CollectionView? = null
     private lateinit var item: Item
 
     private val pictureRepository: PictureDetailsSource by inject()
@@ -76,13 +76,13 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
      */
     private val adListener: RewardedAds.EmptyRewardedAdListener =
         object : RewardedAds.EmptyRewardedAdListener() {
-            override fun onAdOpened(adUnitId: String) {
+            override fun onShown(adUnitId: String) {
                 if (adUnitId == appConfig.rewardedAdUnitId) {
                     EventBus.getDefault().post(OnShowAdToUnlockPictureOpened())
                 }
             }
 
-            override fun onAdRewarded(
+            override fun onUserEarnedReward(
                 adUnitId: String,
                 reward: RewardItem,
                 extra: Any?
@@ -105,7 +105,7 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
     override fun onAppPromotionItemClicked(item: AppPromotionItem) {
         val packageName = null
         val uri = Uri.parse("market://details?id=$packageName")
-        EventBus.getDefault().post(OnInstallButtonClicked(packageName))
+        EventBus.getDefault().post(OnInstallButtonClicked("$packageName"))
         val goToMarket = Intent("android.intent.action.VIEW", uri)
         try {
             startActivity(goToMarket)
@@ -210,14 +210,14 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
         if (!viewModel.featureEnabled.value) {
             if (item.available) {
                 // Occasionally show an interstitial before opening a picture missing from the repository data
-                if (item.assetName !in pictureRepository.data) {
+                if (item.assetName !in pictureRepository.cachedPaths.orEmpty()) {
                     // nextDouble is in [0, 1). A chance of 0.25 shows an ad on about one eligible
                     // click in four, 0 never shows one, and 1 always does.
                     if (Random.nextDouble() < gameSettings.interstitialChance) {
                         val adUnitId = appConfig.interstitialAdUnitId
                         // Never waits for an ad to load. The picture request below is posted
                         // whether or not an ad is shown.
-                        if (purchaseInfo.isNotificationsEnabled &&
+                        if (purchaseInfo.isNotificationsEnabled() &&
                             adDisplayer.isLoaded(adUnitId)
                         ) {
                             adDisplayer.show(requireActivity(), adUnitId)

@@ -66,18 +66,23 @@ class CollectionViewModel(
     fun onItemSelected(item: CatalogItem) {
         if (item is ThematicItem) {
             viewModelScope.launch {
-                LoadThematicItemCoroutine(this@CollectionViewModel, item)
+                LoadThematicItemCoroutine(this@CollectionViewModel, item)()
             }
         } else if (item is DailyItem) {
             val refillParameter =
-                DailyLevelLoader.RefillParameter(28)
+                DailyLevelLoader.Parameter(28)
             // The daily load runs on Dispatchers.IO, while the thematic load stays on the scope's
             // default dispatcher.
             viewModelScope.launch(Dispatchers.IO) {
-                LoadDailyItemCoroutine(this@CollectionViewModel, refillParameter)
+                LoadDailyItemCoroutine(this@CollectionViewModel, refillParameter)()
             }
         }
     }
 
 
+    suspend fun markAsSeen(item: CollectionItem) = MarkAsSeenCoroutine(this, item)()
+
+    suspend fun markAsObtained(pictureId: String) = MarkAsObtainedCoroutine(this, pictureId)()
+
+    suspend fun consumeGoldenKey() = ConsumeGoldenKeyCoroutine(this)()
 }

@@ -4,15 +4,15 @@ import app.collection.model.CollectionItem.PictureItem
 import app.domain.usecases.DailyLevelLoader
 import app.picture.model.PictureDetails
 
-import r.b.a.u.a_2
+import org.joda.time.format.DateTimeFormat
 
 class LoadDailyItemCoroutine(
   private val viewModel: CollectionViewModel,
-  private val collectionRequest: DailyLevelLoader.RefillParameter
+  private val collectionRequest: DailyLevelLoader.Parameter
 ) {
   suspend operator fun invoke() {
     // Loads as many daily levels as the refill parameter asks for.
-    val dailyLevels = viewModel.getDailyLevels.dailyLevelRepository.loadLevels(collectionRequest.amount)
+    val dailyLevels = viewModel.getDailyLevels.dailyLevelRepository.getLastLevels(collectionRequest.amount)
 
     val items = mutableListOf<PictureItem>()
     dailyLevels.forEach { daily ->
@@ -21,7 +21,7 @@ class LoadDailyItemCoroutine(
         val details = viewModel.pictureDetailsRepository.getOrPut(it) { PictureDetails(assetPath = it) }
         val item = PictureItem(
           assetName = it,
-          thumbnailPath = "pictures/$it",
+          assetPath = "pictures/$it",
           available = true,
           savePath = details.savePath,
           lastModified = details.lastModified,
@@ -30,12 +30,12 @@ class LoadDailyItemCoroutine(
         // A finished picture, with current step equal to total step, is hidden.
         item.isHidden = details.currentStep == details.totalStep
         // The title shows the level's date as day and month, e.g. 5.03 for March 5.
-        item.title = a_2.a("d.MM").c(daily.date)
+        item.title = DateTimeFormat.forPattern("d.MM").print(daily.date)
 
         items.add(item)
       }
     }
 
-    viewModel.items.k(items)
+    viewModel.items.postValue(items)
   }
 }

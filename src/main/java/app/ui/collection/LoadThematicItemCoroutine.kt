@@ -6,13 +6,13 @@ import app.collection.model.CollectionItem.PictureItem
 import app.collection.model.CollectionItem.SmallNativeAdItem
 import app.picture.model.PictureDetails
 
-import b.f.e.d0.a_2
+import com.google.gson.stream.JsonReader
 
 import java.io.InputStreamReader
 
 import kotlinx.coroutines.withContext
 
-import l.a.l0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * A Coroutine which loads a collection screen, including featureAvailability
@@ -26,7 +26,7 @@ class LoadThematicItemCoroutine(
   suspend operator fun invoke() {
     // withContext suspends until every picture item is built, so ads are inserted into a complete
     // list.
-    val loadedItems = withContext(l0.c) {
+    val loadedItems = withContext(Dispatchers.IO) {
       LoadThematicPicturesCoroutine(viewModel, item).load()
     }
 
@@ -35,7 +35,7 @@ class LoadThematicItemCoroutine(
      * Insert a small native ad item after every 14th item.
      */
     val nativeAdsEnabled = viewModel.configuration.nativeAdsEnabled()
-    val adsAvailable = viewModel.featureAvailability.adsAvailable()
+    val adsAvailable = viewModel.featureAvailability.isNotificationsEnabled()
     // Ads are inserted only when configuration and feature availability both allow them.
     if (nativeAdsEnabled && adsAvailable) {
       var count = 0
@@ -51,7 +51,7 @@ class LoadThematicItemCoroutine(
         }
       }
     }
-    viewModel.items.j(loadedItems)
+    viewModel.items.value = loadedItems
   }
 
   /**
@@ -70,15 +70,15 @@ class LoadThematicItemCoroutine(
        * Load asset name list for this ThematicItem.
        */
       val thematicPictureList = viewModel.assets.open("collections/${item.assetName}").let {
-        a_2(InputStreamReader(it)).let { content ->
-          viewModel.gson.b(content, Array<String>::class.java)
+        JsonReader(InputStreamReader(it)).let { content ->
+          viewModel.gson.fromJson<Array<String>>(content, Array<String>::class.java)
         }
       }
       /**
        * Holds a list of assets which stay hidden unless unlocked by an ad award
        * or already started by the player.
        */
-      val hidingList = viewModel.adAwardIndex.data
+      val hidingList = viewModel.adAwardIndex.cachedPaths.orEmpty()
       // Every item shares one selected flag, true while at least one golden key remains.
       val selected: Boolean = viewModel.goldenKeyCount.value > 0
 
@@ -103,7 +103,7 @@ class LoadThematicItemCoroutine(
           val shouldHide = hidingList.contains(it)
           // A picture on the hiding list is shown only if all pictures are unlocked, an ad award
           // was obtained or coloring has started.
-          val userCanSeePicture = viewModel.featureAvailability.allPicturesUnlocked() || !shouldHide
+          val userCanSeePicture = viewModel.featureAvailability.isOnboardingDone() || !shouldHide
               || details.adAwardObtained || coloringStarted
           /**
            * Define if it should be marked as new to the user.

@@ -5,8 +5,8 @@ package app.ui.colorselector
  * changes how a stored item compares and hashes.
  */
 class ColorItem(val index: Int,
-                val color: Int) {
-    var selected: Boolean = false
+                @JvmField val color: Int) {
+    @JvmField var selected: Boolean = false
     var highlighted: Boolean = false
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.ui.colorselector
 
 import app.ui.base.ItemSetCollection
-import b.c.a.q.b_2
+import com.badlogic.gdx.graphics.Color as b_2
 
 interface ColorSelectorView : ItemSetCollection<ColorSelectorView.ItemClickListener> {
     fun setItems(data: List<ColorItem>)

@@ -2,26 +2,26 @@ package app.ui.dialog
 
 import android.content.Context
 
-import app.nav.fragment.f_2
-import app.navigation.d
+import app.nav.fragment.FragmentAdapter
+import app.navigation.TabProvider
 
-import g.q.b.l_2
+import androidx.fragment.app.DialogFragment
 
-abstract class BaseAdapterFragment : l_2(), d {
+abstract class BaseAdapterFragment : DialogFragment(), TabProvider {
 
-  lateinit var fragmentAdapter: f_2
+  lateinit var fragmentAdapter: FragmentAdapter
 
-  override fun T0(context: Context) {
-    super.T0(context)
-    // The adapter is created before f() is first called, since f() returns it.
-    fragmentAdapter = f_2(this)
-    f().c()
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // The adapter is created before getTab() is first called, since getTab() returns it.
+    fragmentAdapter = FragmentAdapter(this)
+    getTab().attach()
   }
 
-  override fun c1() {
-    super.c1()
-    f().d()
+  override fun onDetach() {
+    super.onDetach()
+    getTab().detach()
   }
 
-  override fun f(): f_2 = fragmentAdapter
+  override fun getTab(): FragmentAdapter = fragmentAdapter
 }

@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 
-import g.q.b.l_2
+import androidx.fragment.app.DialogFragment
 
-open class CallbackDialogFragment : l_2() {
+open class CallbackDialogFragment : DialogFragment() {
 
   var callback: DialogCallback? = null
   var requestCode: Int = DialogCallback.DEFAULT_CODE
 
-  override fun T0(context: Context) {
-    super.T0(context)
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
     // The attaching context must implement DialogCallback, or attaching fails with a
     // ClassCastException naming that context.
     callback = try {
@@ -23,14 +23,31 @@ open class CallbackDialogFragment : l_2() {
     }
   }
 
-  override fun W0(savedInstanceState: Bundle?) {
-    super.W0(savedInstanceState)
-    requestCode = y1().getInt("request_code")
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    requestCode = requireArguments().getInt("request_code")
   }
 
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
     // Every dismissal reports RESULT_CANCELED with no data under the current request code.
     callback?.onDialogResult(requestCode, Activity.RESULT_CANCELED, null)
+  }
+
+  /**
+   * Dismisses the dialog. The host hears nothing when sendCallback is false; otherwise it hears
+   * RESULT_CANCELED when dialogCancelled, else RESULT_OK, once, instead of the dismissal's report.
+   */
+  fun dismissDialog(sendCallback: Boolean, dialogCancelled: Boolean) {
+    val host = callback
+    callback = null
+    dismiss()
+    if (sendCallback) {
+      host?.onDialogResult(
+        requestCode,
+        if (dialogCancelled) Activity.RESULT_CANCELED else Activity.RESULT_OK,
+        null
+      )
+    }
   }
 }

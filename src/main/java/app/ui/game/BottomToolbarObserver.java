@@ -23,7 +23,7 @@ public final class BottomToolbarObserver implements Observer {
         BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
         if (bottomToolbarView != null) {
             Intrinsics.checkNotNullExpressionValue(value, "it");
-            bottomToolbarView.setHighlighted(value.booleanValue());
+            bottomToolbarView.highlight(value.booleanValue());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bottomToolbarView");
             throw null;

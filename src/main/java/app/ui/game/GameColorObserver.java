@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.game.host.events.CameraListenerSet;
 import app.game.host.listeners.ListenerSource;
 import app.ui.colorselector.ColorSelectorView;
-import b.c.a.q.b_2;
+import com.badlogic.gdx.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class GameColorObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         GameFragment owner = this.owner;
-        b_2 color = (b_2) obj;
+        Color color = (Color) obj;
         int i = GameFragment.ZERO;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Unlike the Boolean observers, this one does not ignore null. A null value resets the

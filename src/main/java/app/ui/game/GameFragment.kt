@@ -1,23 +1,57 @@
 package app.ui.game
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.viewModelScope
 import app.consent.state.ConsentViewModel
 import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
 import app.data.rewards.RewardSlots
+import app.databinding.GameLayoutBinding
 import app.domain.core.LevelProgress
 import app.editor.action.EditorAction
+import app.editor.action.capture.OnSnapshotForShareGenerated
+import app.editor.action.capture.OnSnapshotReady
+import app.editor.action.level.OpenLevelSelector
 import app.editor.action.level.SetHardness
+import app.editor.action.level.SetMagicWandActivated
+import app.game.host.events.BoardListenerSet
+import app.game.host.events.CameraListenerSet
+import app.game.host.listeners.ListenerSource
+import app.game.model.ColoredCell
+import app.game.model.Tool
+import app.game.screen.ColoringGame
+import app.game.toolbar.BottomToolbarView
+import app.game.toolbar.BottomToolbarViewImpl
 import app.picture.repo.PictureDetailsRepository
-import app.sound.SoundManager
 import app.storage.CounterStore
+import app.ui.animation.FallingItemsOverlay
+import app.ui.colorselector.ColorItem
+import app.ui.dialogs.hardnessselection.HardnessSelectionDialogFragment
+import app.ui.colorselector.ColorSelectorView
+import app.ui.colorselector.adapter.ColorSelectorViewImpl
+import app.ui.topbar.TopToolbarView
+import app.ui.topbar.TopToolbarViewImpl
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
+import com.badlogic.gdx.graphics.Color
+import com.example.app.eventbus.OnBombUsed
+import com.example.app.eventbus.OnBucketUsed
+import com.example.app.eventbus.OnNavigationUsed
+import com.example.app.eventbus.RequestLoadPicture
 import com.example.app.eventbus.RequestShowRatingDialog
+import com.example.app.eventbus.RequestShowShareDialog
+import com.example.app.eventbus.RequestShowShop
+import com.example.app.eventbus.RequestShowShopPopupDialog
+import com.soldalio.colorbynumber.R
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,33 +60,29 @@ import kotlinx.coroutines.flow.runningFold
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
 
-class GameFragment : Fragment(R.layout.game_fragment) {
+class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
+    BottomToolbarView.BottomToolbarListener, TopToolbarView.TopToolbarListener, ColorSelectorView.ItemClickListener {
 
-    private val binding by viewBinding<GameFragmentBinding>()
+    private lateinit var binding: GameLayoutBinding
     /**
-     * The channel has no buffer. trySend delivers only when a collector is already waiting on it;
-     * otherwise the action is dropped.
+     * Actions for the engine; the buffer keeps those sent before the engine collects them.
      */
-    private val eventChannel = Channel<EditorAction>()
-    /**
-     * Each collector runs its own fold starting from this empty context. The channel hands each
-     * action to only one of the collectors.
-     */
-    private val eventQueue = eventChannel.receiveAsFlow().runningFold(
-        GameContext(null, ZoomState.INITIAL, false)
-    ) { current, action -> handleEvent(current, action) }
-    private val compositionManager = CompositionManager.create(requireContext(), eventQueue)
+    val eventChannel = Channel<EditorAction>(Channel.UNLIMITED)
 
-    private val bottomToolbarView get() = binding.gameBottomToolbar
-    private val topToolbar get() = binding.gameTopToolbar
+    lateinit var bottomToolbarView: BottomToolbarView
+    lateinit var topToolbar: TopToolbarView
+    lateinit var colorSelector: ColorSelectorView
+    lateinit var overlayWithFallingItems: FallingItemsOverlay
+    lateinit var gameController: ListenerSource<CameraListenerSet.CameraListener>
 
-    private val soundManager by inject<SoundManager>()
-    private val preferences by inject<CounterStore>()
-    private val colorInfoRepository by inject<PictureDetailsRepository>()
+    val counterStore by inject<CounterStore>()
+    val pictureDetailsRepository by inject<PictureDetailsRepository>()
     private val appSettings by inject<LevelProgress>()
     private val rewardSlots by inject<RewardSlots>()
     private val adUnitConfig by inject<AdUnitConfig>()
@@ -60,106 +90,96 @@ class GameFragment : Fragment(R.layout.game_fragment) {
 
     private val consentViewModel by sharedViewModel<ConsentViewModel>()
     private val viewModel: GameViewModel by viewModel()
+    val gameViewModel get() = viewModel
 
-    private fun handleEvent(current: GameContext, action: EditorAction): GameContext {
-        return when (action) {
-            is EditorAction.UseTool -> {
-                val context = current.reduce(action)
-                // A false result from dispatch schedules ResetState(5000) after the context is
-                // returned.
-                if (!compositionManager.dispatch(context)) {
-                    // The reset is sent from a new coroutine, so this fold step returns first. The
-                    // reset then arrives as a later action.
-                    lifecycleScope.launch {
-                        eventChannel.send(ResetState(5000))
-                    }
-                }
-                context
+    /**
+     * What the engine sends back, handled on the main thread: snapshots to save, the share image,
+     * and the request for the hardness (brush) dialog.
+     */
+    private val engineEvents = FlowCollector<EditorAction> { action ->
+        lifecycleScope.launch {
+            when (action) {
+                is OnSnapshotReady -> saveSnapshot(action)
+                is OnSnapshotForShareGenerated -> EventBus.getDefault().post(RequestShowShareDialog(action.path))
+                OpenLevelSelector -> HardnessSelectionDialogFragment()
+                    .show(childFragmentManager, HardnessSelectionDialogFragment::class.java.name)
             }
-            else -> current.reduce(action)
         }
     }
 
     /**
-     * Renders only when the context holds a state. The result is always true.
+     * Hears the board (engine): painted cells go to the progress, a tool's fill uses up one item.
      */
-    private fun prepareGame(state: GameContext): Boolean {
-        state.state?.let {
+    private val boardListener = object : BoardListenerSet.BoardListener {
+        override fun onStart() = Unit
 
-            compositionManager.render(it)
+        override fun onRefresh() {
+            // The bomb has filled the rings around the tapped cell.
+            viewModel.bombActivated.value = false
+            viewModel.viewModelScope.launch { viewModel.bombFillUsedCoroutine() }
+            EventBus.getDefault().post(OnBombUsed())
         }
 
-        return true
+        override fun onFloodFilled() {
+            // The bucket has filled the connected region.
+            viewModel.bucketActivated.value = false
+            viewModel.viewModelScope.launch { viewModel.bucketFillUsedCoroutine() }
+            EventBus.getDefault().post(OnBucketUsed())
+        }
+
+        override fun onScaleChanged(scale: Float) {
+            topToolbar.setTransitionProgress(scale)
+        }
+
+        override fun onCellsChanged(cells: List<ColoredCell>) {
+            if (viewModel.magicWandActivated.value == true) {
+                viewModel.magicWandActivated.value = false
+                viewModel.viewModelScope.launch { viewModel.MagicWandUsedJob() }
+            }
+            viewModel.viewModelScope.launch { viewModel.onCellColoredJob(cells) }
+        }
+
+        override fun onCellChanged(cell: ColoredCell) {
+            viewModel.viewModelScope.launch { viewModel.onCellColoredJob(listOf(cell)) }
+        }
+    }
+
+    /**
+     * The libGDX application the child GameBoardFragment shows in the game container.
+     */
+    val game = ColoringGame(eventChannel.receiveAsFlow(), engineEvents).also {
+        it.boardListeners.add(boardListener)
+        gameController = it.cameraListeners
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game, container, false)
+        topToolbar = TopToolbarViewImpl(inflater, binding.topToolbarContainer, appSettings)
+        binding.topToolbarContainer.addView(topToolbar.rootView!!)
+        bottomToolbarView = BottomToolbarViewImpl(inflater, binding.bottomToolbarContainer, appSettings)
+        binding.bottomToolbarContainer.addView(bottomToolbarView.rootView!!)
+        colorSelector = ColorSelectorViewImpl(inflater, binding.bottomToolbarContainer, appSettings)
+        bottomToolbarView.addCustomView(colorSelector.rootView!!)
+        overlayWithFallingItems = FallingItemsOverlay(inflater, binding.fallingItemContainer, appSettings)
+        binding.fallingItemContainer.addView(overlayWithFallingItems.rootView!!)
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.game_container, GameBoardFragment()).commit()
+        }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requestReview()
-
-        val bundle = arguments ?: Bundle()
-        val args = GameFragmentArgs.fromBundle(bundle)
-
-        soundManager.onGameEntered()
-
-        if (args.goToNext) {
-            // send suspends until a collector takes GoToNext, so it is not dropped the way a
-            // trySend could be.
-            lifecycleScope.launch {
-                eventChannel.send(GoToNext)
-            }
-        } else {
-            eventChannel.trySend(
-                LoadLevelInfo(
-                    LevelKey(args.picId),
-                    MainViewModel.INITIAL_NUMBER_OF_BUCKETS,
-                    MainViewModel.INITIAL_NUMBER_OF_MAGIC_WANDS,
-                    MainViewModel.INITIAL_NUMBER_OF_BOMB
-                )
-            )
-        }
-
-
-        consentViewModel.obtainConsent(requireActivity())
-
-        binding.gameTopToolbar.onResetClick =
-            { onResetClick() }
-        binding.gameTopToolbar.onHomeClick =
-            { onHomeClick() }
-        binding.gameTopToolbar.onLikeClick =
-            { }
-
-        binding.gameBottomToolbar.selectedToolFlow
-            .onEach {
-                when (it) {
-                    BottomToolbarView.ColorTool -> {
-                        preferences.selectedTool = GAME_BOTTOM_TOOLBAR_COLOR
-
-                        // Choosing the colour tool re-sends the current consumable as hardness, so
-                        // the brush matches the counter shown.
-                        viewModel.consumableUsage.value.let { type -> eventChannel.trySend(SetHardness(type)) }
-                    }
-                    BottomToolbarView.BlackAndWhiteTool -> {
-                        preferences.selectedTool = GAME_BOTTOM_TOOLBAR_BLACK_AND_WHITE
-                    }
-                    BottomToolbarView.ZoomTool -> {
-                        preferences.selectedTool = GAME_BOTTOM_TOOLBAR_ZOOM
-                    }
-                }
-            }
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-
-        // There is no handler here. The flow is collected only to keep it active while the view is
-        // started.
-        viewModel.consumableCounterVisibilityFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        binding.gameBottomToolbar.bindVisibilityWith(binding.brushHardnessHider)
+        viewModel.shopItems.observe(viewLifecycleOwner, ColorListObserver(this))
+        viewModel.pictureLoad.observe(viewLifecycleOwner, GameColorObserver(this))
+        viewModel.selectedCell.observe(viewLifecycleOwner, GameStateObserver(this))
+        viewModel.bucketActivated.observe(viewLifecycleOwner, GameToggleObserver(this))
+        viewModel.bombActivated.observe(viewLifecycleOwner, GameSoundObserver(this))
+        viewModel.magicWandActivated.observe(viewLifecycleOwner, ToastGameObserver(this))
+        viewModel.navigationHighlighted.observe(viewLifecycleOwner, BottomToolbarObserver(this))
 
         viewModel.consumableUsage
             .onEach {
-                bottomToolbarView.setTitle(it.name)
+                bottomToolbarView.setThicknessTitle(it.name)
 
                 eventChannel.trySend(SetHardness(it))
             }
@@ -195,121 +215,111 @@ class GameFragment : Fragment(R.layout.game_fragment) {
 
         viewModel.rewardSignals
             .onEach {
-                prepareGame(eventQueue.first())
+                // The picture is finished: take its snapshot, which is saved and then offered for sharing.
+                viewModel.levelCompleteState.value = true
+                eventChannel.send(SetMagicWandActivated(false))
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-
-
-        eventQueue
-            .onEach { gameState ->
-                if (gameState.removeNearestColor) {
-                    if (!gameState.omitUsingTool) {
-                        viewModel.onToolUsed(gameState.brushType)
-                    }
-                }
-
-                when {
-                    // A reset takes priority over a normal state. It re-renders without refreshing
-                    // the palette.
-                    gameState.reset -> {
-                        gameState.state?.let {
-                            compositionManager.render(it)
-                        }
-                    }
-                    gameState.state != null -> {
-                        val state = gameState.state
-                        val picture = colorInfoRepository.readColorById(state.picId)
-
-                        // Only colours allowed by the state's bucket count reach the toolbar.
-                        val applicableColors =
-                            picture.getApplicableColors(state.bucketCount)
-                        bottomToolbarView.setAvailableColors(applicableColors)
-
-                        compositionManager.render(state)
-                    }
-                    else -> {}
-                }
-            }
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        rewardedAds.showErrorEvents
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-    }
-
-    private fun AutoCollapsedColorPicker.bindVisibilityWith(target: View) {
-        onToggle = {
-            target.showOrHide(!it)
-            target.isClickable = !it
-
-
-            soundManager.onToolbarClick()
-        }
-    }
-
-    private fun onHomeClick() {
-        soundManager.onHomeClicked()
-        // Progress is posted before leaving, while compositionManager still holds it.
-        this.collectInfo()
-        findNavController().popBackStack()
-    }
-
-    override fun onPause() {
-        this.collectInfo()
-        super.onPause()
-    }
-
-    private fun collectInfo() {
-        // Zero progress is never posted.
-        if (compositionManager.currentProgress != 0) {
-
-            EventBus.getDefault().post(CollectInfo(compositionManager.currentProgress))
-        }
-    }
-
-    private fun onResetClick() {
-        soundManager.onResetClick()
-        // Both sends run in one coroutine, so CheckMistakes always follows ResetState(4000).
-        lifecycleScope.launch {
-            eventChannel.send(ResetState(4000))
-            eventChannel.send(CheckMistakes)
-        }
     }
 
     override fun onStart() {
         super.onStart()
-        // Registering here and unregistering in onStop means CloseWinDialog is delivered only
+        // Registering here and unregistering in onStop means RequestLoadPicture is delivered only
         // while the fragment is started.
         EventBus.getDefault().register(this)
-    }
-
-    override fun onDestroy() {
-        (requireActivity() as MainActivity).updateZoomALlForViewModel()
-        super.onDestroy()
+        topToolbar.addItem(this)
+        bottomToolbarView.addItem(this)
+        colorSelector.addItem(this)
     }
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
+        topToolbar.removeItem(this)
+        bottomToolbarView.removeItem(this)
+        colorSelector.removeItem(this)
         super.onStop()
     }
 
-    @Subscribe
-    fun onDialogCloseInfo(dialogCloseMessage: CloseWinDialog) {
-        findNavController().popBackStack()
-        // The ad path runs only when the dialog asked for it. It targets the level after
-        // realSelectedLevel.
-        if (dialogCloseMessage.useAd) {
-            lifecycleScope.launch {
-                val level = (preferences.realSelectedLevel + 1).level()
-                // Bonuses for that level are requested before the rewarded ad for the same level
-                // is shown.
-                viewModel.loadBonusesFor(viewLifecycleOwner, level)
-                rewardedAds.showAd(requireActivity(), level, viewLifecycleOwner)
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RequestLoadPicture) {
+        viewModel.levelCompleteState.value = false
+        viewModel.viewModelScope.launch { PrepareDataForGameTask(viewModel, event.assetName)() }
+    }
+
+    private fun saveSnapshot(snapshot: OnSnapshotReady) {
+        val path = File(requireContext().filesDir, viewModel.gameState.assetName).path
+        lifecycleScope.launch {
+            dumpToBitmapCoroutine(viewModel, snapshot.snapshot, path) {
+                if (viewModel.levelComplete.value == true) {
+                    EventBus.getDefault().post(RequestShowShareDialog(path))
+                    lifecycleScope.launch {
+                        onColoringFinishedCoroutine()
+                        TryShowRatingDialogTask(viewModel)()
+                    }
+                }
             }
         }
     }
 
+    override fun exit() {
+    }
+
+    // Toolbar and colour selector clicks.
+
+    override fun onThicknessClicked() {
+        eventChannel.trySend(OpenLevelSelector)
+    }
+
+    override fun onActionClicked() {
+        // The hint: the engine focuses the nearest cell of the chosen colour.
+        val color = viewModel.pictureLoad.value ?: return
+        viewModel.navigationHighlighted.value = false
+        gameController.listeners.forEach { it.onTargetChanged(color) }
+        EventBus.getDefault().post(OnNavigationUsed())
+    }
+
+    override fun onToolSelected(tool: Tool) {
+        val (count, state) = when (tool) {
+            Tool.BUCKET -> viewModel.bucketCount.value to viewModel.bucketActivated
+            Tool.BOMB -> viewModel.bombCount.value to viewModel.bombActivated
+            Tool.MAGIC_WAND -> viewModel.magicWandCount.value to viewModel.magicWandActivated
+        }
+        if (count <= 0) {
+            EventBus.getDefault().post(RequestShowShopPopupDialog())
+            return
+        }
+        // One tool at a time: choosing one switches the others off.
+        val activate = state.value != true
+        listOf(viewModel.bucketActivated, viewModel.bombActivated, viewModel.magicWandActivated)
+            .forEach { if (it !== state && it.value == true) it.value = false }
+        state.value = activate
+    }
+
+    override fun onCenterClicked() {
+        lifecycleScope.launch { eventChannel.send(SetMagicWandActivated(true)) }
+    }
+
+    override fun onBackClicked() {
+        // The activity's back handling takes the game side back to home.
+        @Suppress("DEPRECATION")
+        requireActivity().onBackPressed()
+    }
+
+    override fun onOptionsClicked() {
+        EventBus.getDefault().post(RequestShowShop())
+    }
+
+    override fun onItemClick(position: Int, item: ColorItem) {
+        viewModel.pictureLoad.value = Color().also { Color.argb8888ToColor(it, item.color) }
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
 }
+
+/**
+ * The engine's action channel takes emit as well as send.
+ */
+suspend fun <E> SendChannel<E>.emit(element: E) = send(element)

@@ -4,7 +4,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import app.game.model.Picture;
-import i.a.f.a.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GameStateObserver implements Observer {
@@ -26,6 +28,6 @@ public final class GameStateObserver implements Observer {
         }
         // Each non-null picture starts a new LevelLoadCoroutine with the fragment's lifecycle
         // scope, so repeated emissions start repeated loads.
-        a_2.C0(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new LevelLoadCoroutine(owner, picture, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LevelLoadCoroutineKt.levelLoadCoroutine(owner, picture, continuation));
     }
 }

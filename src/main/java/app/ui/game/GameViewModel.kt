@@ -20,7 +20,7 @@ import app.storage.TaskQueue
 import app.ui.backstack.BaseViewModel
 import app.ui.colorselector.ColorItem
 import app.ui.screens.main.fragment.ColorProgressTracker
-import b.c.a.q.b
+import com.badlogic.gdx.graphics.Color as b
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,34 +40,45 @@ import kotlinx.coroutines.sync.Mutex
 class GameViewModel(
     application: Application,
     val pictureDetailsRepository: PictureDetailsRepository,
-    private val gson: Gson,
+    internal val gson: Gson,
     internal val consumablesRepository: ConsumablesRepository,
-    private val usageCounter: CounterStore,
-    private val statusEffect: MapStore,
-    private val taskScheduler: TaskQueue,
+    internal val usageCounter: CounterStore,
+    internal val statusEffect: MapStore,
+    internal val taskScheduler: TaskQueue,
     private val gameFeatures: PreferencesStore,
 ) : BaseViewModel(application) {
 
     /**
      * Game state containing current progress and cell data.
      */
-    lateinit var gameState: ColorProgressTracker
+    internal lateinit var gameState: ColorProgressTracker
 
     val selectedCell = MutableLiveData<Picture>()
     val shopItems = MutableLiveData<List<ColorItem>>()
     val pictureLoad = MutableLiveData<b>()
     /**
-     * Kept private so only this ViewModel sets the value; observers get the read-only LiveData
-     * below.
+     * Observers get the read-only LiveData below; MainFragment resets the values when the game is
+     * left.
      */
-    private val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingState
-    private val levelCompleteState = MutableLiveData<Boolean>()
+    internal val levelCompleteState = MutableLiveData<Boolean>()
     val levelComplete: LiveData<Boolean> = levelCompleteState
-    private val gameOverState = MutableLiveData<Boolean>()
+    internal val gameOverState = MutableLiveData<Boolean>()
     val gameOver: LiveData<Boolean> = gameOverState
     private val messageState = MutableLiveData<Event<Tool>>()
     val message: LiveData<Event<Tool>> = messageState
+
+    /**
+     * Whether the bucket, the bomb and the magic wand are switched on for the next tap.
+     */
+    val bucketActivated = MutableLiveData(false)
+    val bombActivated = MutableLiveData(false)
+    val magicWandActivated = MutableLiveData(false)
+    /**
+     * Whether the navigate (hint) button pulses.
+     */
+    val navigationHighlighted = MutableLiveData<Boolean>()
 
     // --- Consumable Counters ---
     val bucketCount = consumablesRepository.observeCount(ConsumableType.BUCKET)
@@ -82,7 +93,7 @@ class GameViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = BrushType.HAND
+            initialValue = BrushType.H1
         )
 
     /**
@@ -139,7 +150,7 @@ class GameViewModel(
         // toList copies the cell numbers into a list before Gson encodes them as a JSON array.
         val coloringHistory = gson.toJson(gameState.cellNumbers.toList())
         pictureDetailsRepository.update(
-            assetName = gameState.assetName, values = mapOf(
+            assetPath = gameState.assetName, newFields = mapOf(
                 "coloring_history" to coloringHistory,
                 "current_step" to totalStep,
                 "total_step" to currentStep,

@@ -8,3 +8,10 @@ internal suspend fun GameViewModel.prepareDataForGameJob() {
     // dropped.
     rewardSignal.emit(Unit)
 }
+
+/**
+ * The job in the callable form PrepareDataForGameTask uses.
+ */
+internal class PrepareDataForGameJob(private val viewModel: GameViewModel) {
+    suspend operator fun invoke() = viewModel.prepareDataForGameJob()
+}

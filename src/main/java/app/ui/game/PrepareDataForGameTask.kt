@@ -1,14 +1,15 @@
 package app.ui.game
 
 import androidx.lifecycle.viewModelScope
-import androidx.preference.R
+import com.badlogic.gdx.Gdx
 import app.game.model.Picture
 import app.game.model.ReverseIntComparator
 import app.picture.model.PictureDetails
 import app.ui.colorselector.ColorItem
 import app.ui.screens.main.fragment.CellCompletionAction
 import app.ui.screens.main.fragment.ColorProgressTracker
-import b.c.a.q.b_2
+import com.badlogic.gdx.graphics.Color as b_2
+import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap
 import common.util.increment
 import common.util.toColorInt
@@ -74,7 +75,7 @@ class PrepareDataForGameTask(
     ) {
 
         suspend fun load(): Picture {
-            fun getPictureInfo(): PictureDetails {
+            suspend fun getPictureInfo(): PictureDetails {
                 val pictureInfoFactory = PictureInfoFactory(picturePath)
                 // The factory yields a PictureDetails that holds only the asset path.
                 return viewModel.pictureDetailsRepository.getOrPut(picturePath, pictureInfoFactory)
@@ -94,20 +95,20 @@ class PrepareDataForGameTask(
                 this.height = height
             }
 
-            fun Picture.extractPixelColors(pixmap: b.c.a.q.k_2, colorCounts: MutableMap<b_2, Int>) {
+            fun Picture.extractPixelColors(pixmap: Pixmap, colorCounts: MutableMap<b_2, Int>) {
                 // One entry is added per cell, so the cell at (x, y) sits at index y * width + x.
                 // The stored coloring indices rely on this layout.
                 for (y in 0 until height) {
                     for (x in 0 until width) {
                         val coordX = x
                         // Pixmap rows are read bottom-up
-                        val coordY = pixmap.p.r - 1 - y
-                        val pixel = Gdx2DPixmap.getPixel(pixmap.p.p, coordX, coordY)
+                        val coordY = pixmap.height - 1 - y
+                        val pixel = pixmap.getPixel(coordX, coordY)
                         val pixelColor = b_2(pixel)
                         when {
                             // Cells matching either case stay null and add no color count.
-                            pixelColor.M == 0f -> pixels.add(null)
-                            pixelColor == b_2.a -> pixels.add(null)
+                            pixelColor.a == 0f -> pixels.add(null)
+                            pixelColor == b_2.WHITE -> pixels.add(null)
                             else -> {
                                 pixels.add(Picture.Pixel(x, y, pixelColor))
                                 colorCounts.increment(pixelColor)
@@ -152,13 +153,13 @@ class PrepareDataForGameTask(
             val coloredIndices = getColoredIndices(pictureInfo)
             val picture = Picture()
             picture.setTitle(picturePath)
-            val pixmapData = R.string.g_4.b(picture.title)
-            val pixmap = b.c.a.q.k_2(pixmapData)
-            picture.setSize(pixmap.p.q, pixmap.p.r)
+            val pixmapData = Gdx.files.internal(picture.title)
+            val pixmap = Pixmap(pixmapData)
+            picture.setSize(pixmap.width, pixmap.height)
             picture.pixels.clear()
             val pixelCounts = LinkedHashMap<b_2, Int>()
             picture.extractPixelColors(pixmap, pixelCounts)
-            pixmap.b()
+            pixmap.dispose()
             picture.initColorIndices(coloredIndices)
             // Cleared so only the ranks remain as values.
             picture.colorCounts.clear()
@@ -190,10 +191,10 @@ class PrepareDataForGameTask(
                         selected = !viewModel.gameState.colorOrder.contains(color)
                     }
                 }
-                viewModel.shopItems.value = shopItems
+                viewModel.shopItems.postValue(shopItems)
                 // When no colors are left, pictureLoad keeps its last value.
                 viewModel.gameState.colorOrder.firstOrNull()?.let {
-                    viewModel.pictureLoad.value = it
+                    viewModel.pictureLoad.postValue(it)
                 }
             }
 

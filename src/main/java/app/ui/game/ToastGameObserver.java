@@ -5,7 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import app.game.toolbar.BottomToolbarView;
-import i.a.f.a.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastGameObserver implements Observer {
@@ -28,7 +30,7 @@ public final class ToastGameObserver implements Observer {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         // The fragment's lifecycle scope and the new value go to ActivatedStateCoroutine before
         // the toolbar is updated.
-        a_2.C0(lifecycleScope, null, null, new ActivatedStateCoroutine(owner, value, null), 3, null);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ActivatedStateCoroutineKt.activatedStateCoroutine(owner, value, continuation));
         BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
         if (bottomToolbarView != null) {
             bottomToolbarView.setMagicWandEnabled(value);

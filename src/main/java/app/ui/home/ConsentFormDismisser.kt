@@ -7,6 +7,6 @@ import com.google.ads.consent.ConsentForm
  */
 object ConsentFormDismisser : (ConsentForm) -> Unit {
     override fun invoke(form: ConsentForm) {
-        form.h()
+        form.show()
     }
 }

@@ -26,13 +26,8 @@ public final class DrawerOpenClick implements View.OnClickListener {
         DrawerLayout drawerLayout = mainActivityBinding.drawerLayout;
         // Open the start-side drawer with animation
         int gravity = GravityCompat.START;
-        View drawerView = drawerLayout.findDrawerWithGravity(gravity);
         // If the layout has no drawer at the start edge, this throws IllegalArgumentException
         // naming the gravity instead of silently doing nothing.
-        if (drawerView != null) {
-            drawerLayout.openDrawer(drawerView, true);
-        } else {
-            throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ").append(DrawerLayout.gravityToString(gravity)).toString());
-        }
+        drawerLayout.openDrawer(gravity, true);
     }
 }

@@ -25,7 +25,7 @@ import app.consent2.ConsentFormHolder
 import app.consent2.ConsentStatusListener
 import app.core.ColorCountTracker
 import app.core.FrequencyCapper
-import com.example.app.databinding.FragmentHomeBinding
+import app.databinding.MainActivityBinding
 import app.domain.core.LevelProgress
 import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
@@ -53,6 +53,7 @@ import app.catalog.items.CatalogView
 import app.catalog.pager.CatalogPagerView
 import app.ui.navigation.NavigationContract
 import app.ui.navigation.NavigationHolder
+import app.navigation.Check
 import app.ui.adapter.AutoScrollCarousel
 import app.ui.adapter.CarouselContract
 import app.ui.adapter.CarouselItem
@@ -88,15 +89,15 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
     private val inventory by inject<ColorCountTracker>()
     private val preferences by inject<CounterStore>()
     private val premiumManager by inject<FrequencyCapper>()
-    private val ratingStore by inject<TaskQueue>()
+    val ratingStore by inject<TaskQueue>()
     private val messenger by inject<MessagePresenter>()
     private val cardCatalog by inject<LevelProgress>()
 
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: MainActivityBinding? = null
     private lateinit var drawerListener: DrawerLayout.DrawerListener
     private var topSection: NavigationContract? = null
     private var promotionsSection: CarouselContract? = null
-    private var pagerSection: CatalogView? = null
+    @JvmField var pagerSection: CatalogView? = null
 
     override fun onBack() {
         SettingsFragment().also {
@@ -145,7 +146,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
             // registered in onViewCreated, keyed by this class name.
             0 -> {}
             else -> {
-                requireNavigationManager().b().a(1, key, "backToFirstPage")
+                requireNavigationManager().backStack().push(key, "backToFirstPage")
             }
         }
     }
@@ -167,7 +168,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         val context = requireContext()
         val contextMenu = arrayOf(LabeledAction("reset seen (new labels)") {
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.resetSeenLabels()
+                SeenStateUpdater(this@HomeFragment).run()
             }
         }, LabeledAction("refill ticket") {
             val repository = get<ConsumablesRepository>()
@@ -321,15 +322,15 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
 
 
         binding!!.menuButton.setOnClickListener(DrawerOpenClick(this))
-        binding!!.keyCounter.setOnClickListener(ShopClick.INSTANCE)
+        binding!!.keyCounter.setOnClickListener(ShopClick.instance)
         binding!!.ticketCounter.setOnClickListener(NoMoreTicketClick(this))
-        binding!!.crazyWheelButton.setOnClickListener(CrazyWheelClick.INSTANCE)
-        binding!!.getPremiumButton.setOnClickListener(PremiumClick.INSTANCE)
+        binding!!.crazyWheelButton.setOnClickListener(CrazyWheelClick.instance)
+        binding!!.getPremiumButton.setOnClickListener(PremiumClick.instance)
 
         // Returns true only when it actually moved the pager back to page 0; false lets the next
         // check handle back.
-        val pageCheck = object : b.g.a.g.g_2 {
-            override fun a(): Boolean {
+        val pageCheck = object : Check {
+            override fun isChecked(): Boolean {
                 var handled = false
                 if (!pagerSection!!.isOnFirstPage()) {
                     pagerSection!!.setCurrentPage(0)
@@ -338,11 +339,11 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
                 return handled
             }
         }
-        requireNavigationManager().e("backToFirstPage", pageCheck)
+        requireNavigationManager().registerAction("backToFirstPage", pageCheck)
 
         // Same contract: true only if the start drawer was open and has just been closed.
-        val closeDrawerCheck = object : b.g.a.g.g_2 {
-            override fun a(): Boolean {
+        val closeDrawerCheck = object : Check {
+            override fun isChecked(): Boolean {
                 var handled = false
                 val drawerLayout = binding!!.drawerLayout
                 if (drawerLayout.isDrawerOpen(Gravity.START)) {
@@ -353,19 +354,19 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
             }
         }
 
-        requireNavigationManager().e("close drawer", closeDrawerCheck)
+        requireNavigationManager().registerAction("close drawer", closeDrawerCheck)
 
         drawerListener = object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerClosed(drawerView: View) {
                 // Once the drawer is closed, the "close drawer" check under this class name is no
                 // longer needed.
-                requireNavigationManager().b().b(this@HomeFragment::class.java.name, "close drawer")
+                requireNavigationManager().backStack().remove(this@HomeFragment::class.java.name, "close drawer")
             }
         }
         binding!!.drawerLayout.addDrawerListener(drawerListener)
 
 
-        promotionsSection!!.setItems(listOf(CarouselItem(applicationId = "com.example.greatalchemy2", asset = "apppromotions/alchemy_screens.png"), CarouselItem(applicationId = "com.example.sudoku", asset = "apppromotions/sudoku_screens.png"), CarouselItem(applicationId = "com.example.maze", asset = "apppromotions/maze_screens.png")))
+        promotionsSection!!.setItems(listOf(CarouselItem(applicationId = "com.example.greatalchemy2", imagePath = "apppromotions/alchemy_screens.png"), CarouselItem(applicationId = "com.example.sudoku", imagePath = "apppromotions/sudoku_screens.png"), CarouselItem(applicationId = "com.example.maze", imagePath = "apppromotions/maze_screens.png")))
 
         promotionsSection!!.startAutoScroll()
 
@@ -390,7 +391,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
             }
             // The form is built only while consent is still UNKNOWN.
             val form = ConsentForm.Builder(this.requireContext(), url)
-                .withListener(ConsentFormCallback(consentFormHolder, ConsentFormDismisser.INSTANCE))
+                .withListener(ConsentFormCallback(consentFormHolder, ConsentFormDismisser))
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()
                 .build()
@@ -419,7 +420,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
                     }
                 }
                 // Written whether or not a new day was marked, but only after the first launch.
-                dailyResponseProvider.storage.write(dailyResponseProvider.state)
+                dailyResponseProvider.saver.setValue(dailyResponseProvider.lastShown)
             }
         }
     }
@@ -522,4 +523,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         }
     }
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 class HomeFragmentViewModel(
     application: Application,
     featureAvailability: FeatureFlags,
-    private val collectionsDetailsRepository: CollectionsLoader,
+    val collectionsRepository: CollectionsLoader,
     consumablesRepository: ConsumablesRepository,
-    private val dailyResponseProvider: DailyGate,
-    private val usageCounter: CounterStore,
+    val dailyResponseProvider: DailyGate,
+    val usageCounter: CounterStore,
     private val rewards: RewardSlots,
 ) : AndroidViewModel(application) {
 
-    private val mutableItems = MutableLiveData<List<CatalogItem>>()
+    val mutableItems = MutableLiveData<List<CatalogItem>>()
     val items: LiveData<List<CatalogItem>> = mutableItems
 
     /**
@@ -64,8 +64,9 @@ class HomeFragmentViewModel(
     fun tryGrantDailyGold() {
         viewModelScope.launch {
             delay(1000)
-            grantRequests.emit(rewards.firstQuantity)
+            grantRequests.emit(rewards.getFirstQuantity())
         }
     }
 
+    suspend fun fetchItems() = FetchItemsCoroutine(this).run()
 }

@@ -27,7 +27,7 @@ public final class RatingCancelListener implements DialogInterface.OnCancelListe
         long snoozeUntil = new Date().getTime() + TimeUnit.DAYS.toMillis(28);
         // This stores an epoch-millis deadline of now plus 28 × 86,400,000 = 2,419,200,000 ms, and
         // save() then commits it.
-        owner.getRatingStore().putLong(R.id.show_rating_dialog, snoozeUntil);
+        owner.getRatingStore().schedule(R.id.show_rating_dialog, snoozeUntil);
         owner.getRatingStore().save();
     }
 }

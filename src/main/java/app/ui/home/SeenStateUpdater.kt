@@ -11,7 +11,7 @@ class SeenStateUpdater(private val homeFragment: HomeFragment) {
      */
     suspend fun run() {
         val pictureDetailsRepository = homeFragment.get<PictureDetailsRepository>()
-        pictureDetailsRepository.getAllPictureDetailsCoroutine()
+        pictureDetailsRepository.getAllPictureDetails()
             .forEach { pictureDetails ->
                 pictureDetailsRepository.update(
                     pictureDetails.assetPath,

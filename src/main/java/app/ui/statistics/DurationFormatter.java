@@ -2,13 +2,14 @@ package app.ui.statistics;
 
 import app.databinding.StatisticsBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r.b.a.u.n_2;
+import org.joda.time.Period;
+import org.joda.time.format.PeriodFormatterBuilder;
 
-public final class DurationFormatter implements h0 {
+public final class DurationFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
@@ -17,33 +18,33 @@ public final class DurationFormatter implements h0 {
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         StatisticsFragment this$0 = owner;
         Long value = (Long) o;
         StatisticsFragment.Companion c =
             StatisticsFragment.Companion;
-        j_2.e(this$0, "this$0");
-        j_2.d(value, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(value, "it");
         long it = value;
         // A new builder is made on every update. Its four b()/c() pairs run in a fixed order, with
         // the suffixes d, h, m and s.
-        n_2 builder = new n_2();
-        builder.b(3);
-        builder.c("d");
-        builder.b(4);
-        builder.c("h");
-        builder.b(5);
-        builder.c("m");
-        builder.b(6);
-        builder.c("s");
+        PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
+        builder.appendDays();
+        builder.appendSuffix("d");
+        builder.appendHours();
+        builder.appendSuffix("h");
+        builder.appendMinutes();
+        builder.appendSuffix("m");
+        builder.appendSeconds();
+        builder.appendSuffix("s");
         // The built formatter is applied to the raw long value, and only then is the text placed
         // in durationLabel. A missing binding stops the update after formatting.
-        String containing = builder.f().a(new r.b.a.l_2(it));
+        String containing = builder.toFormatter().print(new Period(it));
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) binding.durationLabel.setText((CharSequence) containing);
         else {
-            j_2.h("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.StatisticsBinding
+import app.ui.base.getRootView2
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarView.NavigationListener
@@ -18,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Dialog screen showing the player's statistics.
  */
 class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
-    private lateinit var bindings: StatisticsBinding
+    lateinit var bindings: StatisticsBinding
     private lateinit var toolbarView: ToolbarView
 
     /**

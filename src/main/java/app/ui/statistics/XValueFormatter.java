@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import app.databinding.StatisticsBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
 import java.util.Arrays;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class XValueFormatter implements h0 {
+public final class XValueFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
@@ -19,12 +19,12 @@ public final class XValueFormatter implements h0 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
         StatisticsFragment.Companion c =
             StatisticsFragment.Companion;
-        j_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
@@ -38,7 +38,7 @@ public final class XValueFormatter implements h0 {
             xValueLabel.setText(format);
             return;
         }
-        j_2.h("bindings");
+        Intrinsics.throwUninitializedPropertyAccessException("bindings");
         throw null;
     }
 }

@@ -4,12 +4,12 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import k.o.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
-    public final l_2<Integer, Boolean> listener;
+    public final Function1<Integer, Boolean> listener;
 
-    public ToolbarMenuListener(l_2<Integer, Boolean> listener) {
+    public ToolbarMenuListener(Function1<Integer, Boolean> listener) {
         this.listener = listener;
     }
 
@@ -17,6 +17,6 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     public final boolean onMenuItemClick(MenuItem item) {
         // Only the item id reaches the listener. Its Boolean result is unboxed, so a null return
         // would throw.
-        return listener.b(item.getItemId()).booleanValue();
+        return listener.invoke(item.getItemId()).booleanValue();
     }
 }

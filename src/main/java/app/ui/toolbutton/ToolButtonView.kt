@@ -15,4 +15,9 @@ interface ToolButtonView : ItemSetCollection<ToolButtonView.ClickListener> {
      */
     fun setCoins(numbers: Int)
     fun setSelected(select: Boolean)
+    fun setIcon(drawableResource: Int)
+    /**
+     * Scales the icon's width and height by bias.
+     */
+    fun setIconBias(bias: Float)
 }

@@ -54,10 +54,13 @@ class ToolButtonViewImpl(
     }
 
     fun setIconResource(drawableResource: Int) = binding.starView.setImageResource(drawableResource)
+
+    override fun setIcon(drawableResource: Int) = setIconResource(drawableResource)
+
     /**
      * bias scales both width and height; reassigning layoutParams makes the view lay out again.
      */
-    fun setIconBias(bias: Float) {
+    override fun setIconBias(bias: Float) {
         (binding.starView.layoutParams as ConstraintFrameLayout.LayoutParams).apply {
             widthScale = bias
             heightScale = bias

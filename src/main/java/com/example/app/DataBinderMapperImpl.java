@@ -626,4 +626,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for every input that does not throw, so this overload never builds a binding.
     return null;
   }
+
+  // No view here is bound by its tag alone (DataBindingUtil.bind), so no tag names a layout.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // Variables are set through the bindings' typed setters; there are no BR ids to name.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

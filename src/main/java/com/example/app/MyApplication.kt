@@ -64,7 +64,7 @@ class MyApplication : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = "default"
             val channel = NotificationChannel(
-                "${notificationHelper.context.packageName}-$channelName",
+                "${notificationHelper.ctx.packageName}-$channelName",
                 channelName,
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -76,7 +76,7 @@ class MyApplication : Application() {
             channel.vibrationPattern = LongArray(5) { 500L }
             channel.description = null
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            notificationHelper.context.getSystemService(NotificationManager::class.java)
+            notificationHelper.ctx.getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)
         }
 
@@ -114,7 +114,7 @@ class MyApplication : Application() {
         // 3 days is 259,200,000 ms, stored under the asleep_show_rating_dialog key.
         val firstNotificationTimeScheduler: Long =
             TimeUnit.DAYS.toMillis(3)
-        ratingStore.delays.put(
+        ratingStore.firstTimes.put(
             R.id.asleep_show_rating_dialog,
             firstNotificationTimeScheduler
         )

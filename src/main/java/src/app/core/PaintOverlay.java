@@ -9,13 +9,13 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 
-import s.a.a.a.o.d;
-import s.a.a.a.o.g.a_2;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptOptions;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground;
 
 /**
  * Draws a black rectangle over the whole display, then a circle on top of it.
  */
-public class PaintOverlay extends a_2 {
+public class PaintOverlay extends CirclePromptBackground {
     public Paint paint;
     public RectF bounds = new RectF();
 
@@ -25,24 +25,23 @@ public class PaintOverlay extends a_2 {
     }
 
     @Override // s.a.a.a.o.g.a_2
-    public void a(Canvas canvas) {
+    public void draw(Canvas canvas) {
         // The rectangle is drawn first so the circle stays visible above it.
         canvas.drawRect(bounds, paint);
-        PointF pointF = this.a;
-        canvas.drawCircle(pointF.x, pointF.y, this.b_4, this.e);
+        super.draw(canvas);
     }
 
     @Override // s.a.a.a.o.g.a_2
-    public void b(d dVar, float f, float f2) {
-        super.b(dVar, f, f2);
+    public void update(PromptOptions dVar, float f, float f2) {
+        super.update(dVar, f, f2);
         // f2 is scaled to 0..200 rather than 255: 1.0 gives alpha 200 and 0.5 gives 100. The
         // rectangle never becomes fully opaque in that range.
         paint.setAlpha((int) (f2 * 200));
     }
 
     @Override // s.a.a.a.o.g.a_2
-    public void c(d dVar, boolean z, Rect rect) {
-        super.c(dVar, z, rect);
+    public void prepare(PromptOptions dVar, boolean z, Rect rect) {
+        super.prepare(dVar, z, rect);
         // Bounds come from the full display size, not from rect, and are reset on every call.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         bounds.set(0,0, displayMetrics.widthPixels, displayMetrics.heightPixels);

@@ -27,7 +27,7 @@ public class CrayonLayoutBinding extends CrayonBinding {
 
     public CrayonLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count 2 must cover every slot in sViewsWithIds plus the root at 0.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private CrayonLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

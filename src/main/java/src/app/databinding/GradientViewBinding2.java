@@ -20,7 +20,7 @@ public class GradientViewBinding2 extends EmptyLayoutBinding {
     public final GradientView gradientView;
 
     public GradientViewBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
     private GradientViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {

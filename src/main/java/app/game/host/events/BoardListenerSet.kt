@@ -10,7 +10,7 @@ class BoardListenerSet : ListenerSet<BoardListenerSet.BoardListener>() {
      */
     interface BoardListener {
         fun onStart()
-        fun onStop()
+        fun onFloodFilled()
         fun onRefresh()
         fun onScaleChanged(scale: Float)
 

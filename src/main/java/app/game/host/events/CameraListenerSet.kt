@@ -1,7 +1,7 @@
 package app.game.host.events
 
 import app.game.host.listeners.ListenerSet
-import b.c.a.q.b_2
+import com.badlogic.gdx.graphics.Color as b_2
 
 class CameraListenerSet : ListenerSet<CameraListenerSet.CameraListener>() {
 

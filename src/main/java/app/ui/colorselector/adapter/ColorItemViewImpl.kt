@@ -35,7 +35,7 @@ class ColorItemViewImpl(inflater: LayoutInflater,
 
         // Clicks pass through the shared timer before being sent to every registered listener.
         binding.root.setOnClickListener(object : ThrottledClickListener(timerOperator) {
-            override fun onThrottledClick(v: View) {
+            override fun onClicked(v: View) {
                 selectedItems.forEach { clickListener ->
                     clickListener.onClick()
                 }

@@ -46,13 +46,13 @@ class ColorSelectorAdapter(val values: LevelProgress,
     }
 
     class ColorViewHolder(val view: ColorItemView,
-                          val onItemClick: (index: Int) -> Unit) : RecyclerView.ViewHolder(view.rootView)
+                          val onItemClick: (index: Int) -> Unit) : RecyclerView.ViewHolder(view.rootView!!)
                                                                     , ColorItemView.ClickListener {
         /**
          * Registers this holder with the view, so clicks on the view reach onClick.
          */
         init {
-            view.selectedItems.add(this)
+            view.addItem(this)
         }
 
         override fun onClick() {

@@ -12,7 +12,7 @@ import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.colorselector.ColorItem
 import app.ui.colorselector.ColorSelectorView
-import b.c.a.q.b_2
+import com.badlogic.gdx.graphics.Color as b_2
 import com.example.app.utility.CenterLayoutManager
 import com.soldalio.colorbynumber.R
 
@@ -55,7 +55,7 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
         val colorIdx = b_2()
         // Find the first item whose color equals the given one
         for (colorItem in adapter.items) {
-            b_2.a(colorIdx, colorItem.color)
+            b_2.argb8888ToColor(colorIdx, colorItem.color)
             if (colorIdx == color) {
                 index = i
                 break

@@ -2,13 +2,12 @@ package app.ui.dialog.consume;
 
 import android.view.View;
 
-import androidx.fragment.R$id;
 
 import app.data.consumables.ConsumableType;
 
 import java.util.Objects;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeClickListener implements View.OnClickListener {
     public final RewardInfoDialog $fragment;
@@ -21,7 +20,7 @@ public final class ConsumeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardInfoDialog rewardInfoDialog = this.$fragment;
         int i = RewardInfoDialog.DEFAULT_FLAG;
-        j_2.e(rewardInfoDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rewardInfoDialog, "this$0");
         RewardInfoViewModel rewardInfoViewModel = (RewardInfoViewModel) rewardInfoDialog.viewModel.getValue();
         ConsumableType consumableType = rewardInfoDialog.item;
         // A null item ends in an exception before any reward work starts or O1 is called.
@@ -29,12 +28,12 @@ public final class ConsumeClickListener implements View.OnClickListener {
         if (consumableType != null) {
             int i2 = rewardInfoDialog.amount;
             Objects.requireNonNull(rewardInfoViewModel);
-            j_2.e(consumableType, "consumable");
-            i.a.f.a.a_2.C0(R$id.a(rewardInfoViewModel), null, null, new TakeRewardCoroutine(rewardInfoViewModel, consumableType, i2, null), 3, null);
-            rewardInfoDialog.O1(false, false);
+            Intrinsics.checkNotNullParameter(consumableType, "consumable");
+            rewardInfoViewModel.takeReward(consumableType, i2);
+            rewardInfoDialog.dismiss();
             return;
         }
-        j_2.h("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 }

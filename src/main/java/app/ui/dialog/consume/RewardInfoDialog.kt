@@ -36,12 +36,12 @@ class RewardInfoDialog : CallbackDialogFragment() {
     }
 
     private lateinit var binding: RadialGradientBinding
-    private lateinit var item: Consumable
+    lateinit var item: Consumable
     /**
      * Stays -1 only when the arguments hold no amount.
      */
-    private var amount = -1
-    private val viewModel: RewardInfoViewModel by viewModel()
+    @JvmField var amount = -1
+    @JvmField val viewModel: Lazy<RewardInfoViewModel> = viewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.example.app.eventbus.RequestShowPremiumDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class PremiumClickListener implements View.OnClickListener {
     /**
      * Holds no state, so one shared instance serves every view; each tap posts a new event.
@@ -13,6 +15,6 @@ public final class PremiumClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = PremiumPopUpDialogFragment.DEFAULT_FLAG;
-        r.a.a.c.b().f(new RequestShowPremiumDialog());
+        EventBus.getDefault().post(new RequestShowPremiumDialog());
     }
 }

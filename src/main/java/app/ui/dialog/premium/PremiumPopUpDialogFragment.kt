@@ -29,8 +29,8 @@ class PremiumPopUpDialogFragment : CallbackDialogFragment() {
     /**
      * Scoped to this fragment, while the billing model below is shared with the host activity.
      */
-    private val premiumViewModel: PremiumDialogViewModel by viewModel()
-    private val consumableViewModel: BillingViewModel by sharedViewModel()
+    @JvmField internal val premiumViewModel: Lazy<PremiumDialogViewModel> = viewModel()
+    @JvmField val consumableViewModel: Lazy<BillingViewModel> = sharedViewModel()
     private lateinit var binding: PremiumDialogBinding
 
     companion object {
@@ -58,7 +58,7 @@ class PremiumPopUpDialogFragment : CallbackDialogFragment() {
             // and resumes them on return; using the view's lifecycle keeps the binding from being
             // touched after the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                premiumViewModel.monthlySubscription.collect { details ->
+                premiumViewModel.value.monthlySubscription.collect { details ->
                     if (details == null) {
                         // A null price skips only this emission, so the button keeps its current
                         // text until details arrive.
@@ -83,7 +83,7 @@ class PremiumPopUpDialogFragment : CallbackDialogFragment() {
         }
 
         binding.closeButton.setOnClickListener(DismissClickListener(this))
-        binding.learnMoreText.setOnClickListener(PremiumClickListener.instance)
+        binding.learnMoreButton.setOnClickListener(PremiumClickListener.instance)
         binding.startTrialButton.setOnClickListener(ConfirmClickListener(this))
     }
 }

@@ -6,9 +6,9 @@ import app.billing.BillingViewModel;
 
 import billing.SkuDetailsSnippet;
 
-import g.q.b.o_2;
+import androidx.fragment.app.FragmentActivity;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyClickListener implements View.OnClickListener {
     public final PremiumDialogFragment $fragment;
@@ -21,14 +21,14 @@ public final class BuyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PremiumDialogFragment premiumDialogFragment = this.$fragment;
         int i = PremiumDialogFragment.DEFAULT_FLAGS;
-        j_2.e(premiumDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(premiumDialogFragment, "this$0");
         SkuDetailsSnippet value = ((PremiumDialogViewModel) premiumDialogFragment.viewModel.getValue()).monthlySubscription.getValue();
         // Subscription details are read on tap, and while they are null the tap is ignored. Only
         // the sku is passed on. Unlike ConfirmClickListener, this never calls O1.
         if (value != null) {
             BillingViewModel billingViewModel = (BillingViewModel) premiumDialogFragment.billingViewModel.getValue();
-            o_2 activity = premiumDialogFragment.x1();
-            j_2.d(activity, "requireActivity()");
+            FragmentActivity activity = premiumDialogFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             billingViewModel.launchBillingFlow(activity, value.sku);
         }
     }

@@ -19,21 +19,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.billing.BillingViewModel
 import app.core.TypefaceSpan
-import app.databinding.DialogFragmentLearnMoreBinding
+import app.databinding.MaterialButtonBinding
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarViewImpl
 import com.soldalio.colorbynumber.R
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationListener {
 
-    private val viewModel: PremiumDialogViewModel by viewModel()
-    private val billingViewModel: BillingViewModel by inject()
+    @JvmField internal val viewModel: Lazy<PremiumDialogViewModel> = viewModel()
+    @JvmField val billingViewModel: Lazy<BillingViewModel> = sharedViewModel()
 
-    private lateinit var binding: DialogFragmentLearnMoreBinding
+    private lateinit var binding: MaterialButtonBinding
     private lateinit var toolbarView: ToolbarView
 
     override fun onNavigate() {
@@ -67,7 +67,7 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
         )
         toolbarView = ToolbarViewImpl(inflater, binding.footerFrame)
         toolbarView.setTitle("Premium")
-        binding.footerFrame.addView(toolbarView.root)
+        binding.footerFrame.addView(toolbarView.rootView)
         return binding.root
     }
 
@@ -84,7 +84,7 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.monthlySubscription.collect { subscription ->
+                viewModel.value.monthlySubscription.collect { subscription ->
                     subscription?.apply {
                         val font = ResourcesCompat.getFont(requireContext(), R.font.roboto_regular)!!
 
@@ -111,7 +111,7 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.purchased.collect { purchased ->
+                viewModel.value.purchased.collect { purchased ->
                     if (purchased) {
                         binding.buyButton.isGone = true
                         binding.contentLayout.isVisible = true

@@ -19,6 +19,7 @@ internal class PremiumDialogViewModel(
 ) : ViewModel() {
 
 
+    @JvmField
     val monthlySubscription = object : Flow<SkuDetailsSnippet?> {
         override suspend fun collect(collector: FlowCollector<SkuDetailsSnippet?>) {
             billingRepository

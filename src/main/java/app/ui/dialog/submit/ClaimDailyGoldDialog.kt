@@ -11,9 +11,14 @@ import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.BaseRadialBinding
+import com.example.app.widget.RadialGradientView
 import com.soldalio.colorbynumber.R
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The rotating rays behind the amount (glow_circle). */
+private val BaseRadialBinding.gradient: RadialGradientView
+  get() = glowCircle
 
 class ClaimDailyGoldDialog : DialogFragment() {
 
@@ -69,13 +74,14 @@ class ClaimDailyGoldDialog : DialogFragment() {
   // ----------------------------------------------------------------------------------------------
   // region Properties.
 
-  var claimedAmount = -1
+  @JvmField var claimedAmount = -1
 
   val viewModel: ClaimDailyGoldViewModel by viewModel()
 
   // endregion
 
   companion object {
+    const val DEFAULT_FLAG = 0
     const val KEY_AMOUNT = "key_amount"
   }
 }

@@ -2,9 +2,9 @@ package app.ui.dialogs.crazywheel;
 
 import android.view.View;
 
-import g.q.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed on the claim button by WheelStateObserver in case 6; its body matches
@@ -19,9 +19,9 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 crazyWheelDialog = this.$fragment;
+        DialogFragment crazyWheelDialog = this.$fragment;
         int i = CrazyWheelDialog.DEFAULT_FLAG;
-        j_2.e(crazyWheelDialog, "this$0");
-        crazyWheelDialog.O1(false, false);
+        Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
+        crazyWheelDialog.dismiss();
     }
 }

@@ -2,9 +2,9 @@ package app.ui.dialogs.crazywheel;
 
 import android.view.View;
 
-import g.q.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final CrazyWheelDialog $fragment;
@@ -15,11 +15,11 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 crazyWheelDialog = this.$fragment;
+        DialogFragment crazyWheelDialog = this.$fragment;
         int i = CrazyWheelDialog.DEFAULT_FLAG;
-        j_2.e(crazyWheelDialog, "this$0");
+        Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         // Its body matches CancelClickListener, which WheelStateObserver installs in its last
         // state; a change to one likely belongs in both.
-        crazyWheelDialog.O1(false, false);
+        crazyWheelDialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ import app.data.rewards.RewardSlots
 import app.databinding.BaseRouletteBinding
 import app.domain.core.LevelProgress
 import app.ui.dialog.CallbackDialogFragment
-import app.util.tintedDrawable
+import utils.ui.getDrawable as tintedDrawable
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.soldalio.colorbynumber.R
 import java.util.concurrent.TimeUnit
@@ -24,6 +24,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CrazyWheelDialog : CallbackDialogFragment() {
+
+  companion object {
+    const val DEFAULT_FLAG = 0
+  }
 
   lateinit var binding: BaseRouletteBinding
 
@@ -181,7 +185,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
       } else if (viewModel.spinState.value == CrazyWheelViewModel.SpinState.NEXT_DECELERATION) {
         viewModel.spinState.value = CrazyWheelViewModel.SpinState.CLAIM_PRIZE
       }
-      binding.glow.setImageResource(R.drawable.ic_coins_color)
+      binding.pointer.setImageResource(R.drawable.ic_coins_color)
       binding.title.text = slicesData.getValue(it).amountOfGoldWon.toString()
       with(slicesData.getValue(it).amountOfGoldWon) {
         // Gold is added on every stop, whatever the spin state was.

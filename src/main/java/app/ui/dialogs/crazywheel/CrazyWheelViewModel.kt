@@ -2,12 +2,14 @@ package app.ui.dialogs.crazywheel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
 import app.domain.core.FeatureFlags
 import app.ui.backstack.BackStackViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Wheel spin state and the repository rewards are credited to.
@@ -17,7 +19,7 @@ class CrazyWheelViewModel(
     val consumablesRepository: ConsumablesRepository
 ) : BackStackViewModel() {
 
-    val spinState = MutableLiveData(SpinState.SPINNING)
+    @JvmField val spinState = MutableLiveData(SpinState.SPINNING)
     val wheelIndex = MutableLiveData<Int>()
 
     /**
@@ -37,6 +39,16 @@ class CrazyWheelViewModel(
         } else if (spinState.value == SpinState.NEXT_SPINNING) {
             spinState.value = SpinState.NEXT_DECELERATION
         }
+    }
+
+    /** The stop button's action. */
+    fun onStopClicked() = startDeceleration()
+
+    /**
+     * Credits a reward in viewModelScope, so a stop while the dialog closes still counts.
+     */
+    fun addConsumable(reward: ConsumableType, amount: Int) {
+        viewModelScope.launch { takeReward(this@CrazyWheelViewModel, reward, amount) }
     }
 
     enum class SpinState {

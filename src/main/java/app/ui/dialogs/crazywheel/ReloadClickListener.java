@@ -2,7 +2,7 @@ package app.ui.dialogs.crazywheel;
 
 import android.view.View;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final CrazyWheelDialog $fragment;
@@ -15,7 +15,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CrazyWheelDialog crazyWheelDialog = this.$fragment;
         int i = CrazyWheelDialog.DEFAULT_FLAG;
-        j_2.e(crazyWheelDialog, "this$0");
+        Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         // Installed by WheelStateObserver in case 4; it makes the same call as RetryClickListener,
         // so both taps reach the same view model method.
         crazyWheelDialog.getViewModel().onStopClicked();

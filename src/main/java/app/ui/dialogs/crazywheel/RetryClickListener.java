@@ -2,7 +2,7 @@ package app.ui.dialogs.crazywheel;
 
 import android.view.View;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final CrazyWheelDialog $fragment;
@@ -15,7 +15,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CrazyWheelDialog crazyWheelDialog = this.$fragment;
         int i = CrazyWheelDialog.DEFAULT_FLAG;
-        j_2.e(crazyWheelDialog, "this$0");
+        Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         // Installed in case 1 of WheelStateObserver, on a claim button labelled stop; it matches
         // ReloadClickListener's call.
         crazyWheelDialog.getViewModel().onStopClicked();

@@ -4,15 +4,15 @@ import com.soldalio.colorbynumber.R;
 
 import app.databinding.BaseRouletteBinding;
 
-import g.t.h0;
+import androidx.lifecycle.Observer;
 
-import k.o.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the wheel dialog's message, claim button and wheel view from each SpinState emission. Every
  * case ends in a return or an exception, so cases never fall through.
  */
-public final class WheelStateObserver implements h0 {
+public final class WheelStateObserver implements Observer {
     public final CrazyWheelDialog $fragment;
 
     public WheelStateObserver(CrazyWheelDialog crazyWheelDialog) {
@@ -20,13 +20,13 @@ public final class WheelStateObserver implements h0 {
     }
 
     @Override // g.t.h0
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         CrazyWheelDialog crazyWheelDialog = this.$fragment;
         CrazyWheelViewModel.SpinState spinState = (CrazyWheelViewModel.SpinState) obj;
         int i = CrazyWheelDialog.DEFAULT_FLAG;
-        j_2.e(crazyWheelDialog, "this$0");
+        Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         // A null state maps to -1 and hits default, which leaves every view unchanged.
-        switch (spinState == null ? -1 : CrazyWheelDialog.WhenMappings.$EnumSwitchMapping$0[spinState.ordinal()]) {
+        switch (spinState == null ? -1 : spinState.ordinal() + 1) {
             // Case 1 starts a spin without touching dim, so the wheel keeps whatever dim state it
             // had; the claim button, now labelled stop, runs RetryClickListener.
             case 1:
@@ -34,7 +34,7 @@ public final class WheelStateObserver implements h0 {
                 // in an exception and the view changes already made in that case stay.
                 BaseRouletteBinding baseRouletteBinding = crazyWheelDialog.binding;
                 if (baseRouletteBinding != null) {
-                    baseRouletteBinding.amount.setText(R.string.wheel_of_hints_message);
+                    baseRouletteBinding.dropAmount.setText(R.string.wheel_of_hints_message);
                     BaseRouletteBinding baseRouletteBinding2 = crazyWheelDialog.binding;
                     if (baseRouletteBinding2 != null) {
                         baseRouletteBinding2.claimButton.setText(R.string.stop);
@@ -45,22 +45,22 @@ public final class WheelStateObserver implements h0 {
                             baseRouletteBinding3.claimButton.setOnClickListener(new RetryClickListener(crazyWheelDialog));
                             BaseRouletteBinding baseRouletteBinding4 = crazyWheelDialog.binding;
                             if (baseRouletteBinding4 != null) {
-                                baseRouletteBinding4.wheelView.startSpinning();
+                                baseRouletteBinding4.rouletteWheel.startSpinning();
                                 return;
                             } else {
-                                j_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Once the listener is cleared, taps on the claim button do nothing until a later
@@ -71,21 +71,21 @@ public final class WheelStateObserver implements h0 {
                     baseRouletteBinding5.claimButton.setOnClickListener(null);
                     BaseRouletteBinding baseRouletteBinding6 = crazyWheelDialog.binding;
                     if (baseRouletteBinding6 != null) {
-                        baseRouletteBinding6.wheelView.setDim(false);
+                        baseRouletteBinding6.rouletteWheel.setDim(false);
                         BaseRouletteBinding baseRouletteBinding7 = crazyWheelDialog.binding;
                         if (baseRouletteBinding7 != null) {
-                            baseRouletteBinding7.wheelView.stopSpinning();
+                            baseRouletteBinding7.rouletteWheel.stopSpinning();
                             return;
                         } else {
-                            j_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // After this dimmed result the claim button switches to ShareClickListener, which acts
@@ -93,31 +93,31 @@ public final class WheelStateObserver implements h0 {
             case 3:
                 BaseRouletteBinding baseRouletteBinding8 = crazyWheelDialog.binding;
                 if (baseRouletteBinding8 != null) {
-                    baseRouletteBinding8.amount.setText(R.string.wheel_of_hints_message_2);
+                    baseRouletteBinding8.dropAmount.setText(R.string.wheel_of_hints_message_2);
                     BaseRouletteBinding baseRouletteBinding9 = crazyWheelDialog.binding;
                     if (baseRouletteBinding9 != null) {
                         baseRouletteBinding9.claimButton.setText(R.string.wheel_of_hints_button_text_2);
                         BaseRouletteBinding baseRouletteBinding10 = crazyWheelDialog.binding;
                         if (baseRouletteBinding10 != null) {
-                            baseRouletteBinding10.wheelView.setDim(true);
+                            baseRouletteBinding10.rouletteWheel.setDim(true);
                             BaseRouletteBinding baseRouletteBinding11 = crazyWheelDialog.binding;
                             if (baseRouletteBinding11 != null) {
                                 baseRouletteBinding11.claimButton.setOnClickListener(new ShareClickListener(crazyWheelDialog));
                                 return;
                             } else {
-                                j_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Like case 1 but undims the wheel first and installs ReloadClickListener, which makes
@@ -125,38 +125,38 @@ public final class WheelStateObserver implements h0 {
             case 4:
                 BaseRouletteBinding baseRouletteBinding12 = crazyWheelDialog.binding;
                 if (baseRouletteBinding12 != null) {
-                    baseRouletteBinding12.amount.setText(R.string.wheel_of_hints_message);
+                    baseRouletteBinding12.dropAmount.setText(R.string.wheel_of_hints_message);
                     BaseRouletteBinding baseRouletteBinding13 = crazyWheelDialog.binding;
                     if (baseRouletteBinding13 != null) {
                         baseRouletteBinding13.claimButton.setText(R.string.stop);
                         BaseRouletteBinding baseRouletteBinding14 = crazyWheelDialog.binding;
                         if (baseRouletteBinding14 != null) {
-                            baseRouletteBinding14.wheelView.setDim(false);
+                            baseRouletteBinding14.rouletteWheel.setDim(false);
                             BaseRouletteBinding baseRouletteBinding15 = crazyWheelDialog.binding;
                             if (baseRouletteBinding15 != null) {
                                 baseRouletteBinding15.claimButton.setOnClickListener(new ReloadClickListener(crazyWheelDialog));
                                 BaseRouletteBinding baseRouletteBinding16 = crazyWheelDialog.binding;
                                 if (baseRouletteBinding16 != null) {
-                                    baseRouletteBinding16.wheelView.startSpinning();
+                                    baseRouletteBinding16.rouletteWheel.startSpinning();
                                     return;
                                 } else {
-                                    j_2.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Like case 2 but the claim button keeps its current listener, so taps still reach it
@@ -164,17 +164,17 @@ public final class WheelStateObserver implements h0 {
             case 5:
                 BaseRouletteBinding baseRouletteBinding17 = crazyWheelDialog.binding;
                 if (baseRouletteBinding17 != null) {
-                    baseRouletteBinding17.wheelView.setDim(false);
+                    baseRouletteBinding17.rouletteWheel.setDim(false);
                     BaseRouletteBinding baseRouletteBinding18 = crazyWheelDialog.binding;
                     if (baseRouletteBinding18 != null) {
-                        baseRouletteBinding18.wheelView.stopSpinning();
+                        baseRouletteBinding18.rouletteWheel.stopSpinning();
                         return;
                     } else {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Last dimmed message; the claim button gets CancelClickListener, whose only action is
@@ -182,31 +182,31 @@ public final class WheelStateObserver implements h0 {
             case 6:
                 BaseRouletteBinding baseRouletteBinding19 = crazyWheelDialog.binding;
                 if (baseRouletteBinding19 != null) {
-                    baseRouletteBinding19.amount.setText(R.string.wheel_of_hints_message_3);
+                    baseRouletteBinding19.dropAmount.setText(R.string.wheel_of_hints_message_3);
                     BaseRouletteBinding baseRouletteBinding20 = crazyWheelDialog.binding;
                     if (baseRouletteBinding20 != null) {
                         baseRouletteBinding20.claimButton.setText(R.string.wheel_of_hints_button_text_3);
                         BaseRouletteBinding baseRouletteBinding21 = crazyWheelDialog.binding;
                         if (baseRouletteBinding21 != null) {
-                            baseRouletteBinding21.wheelView.setDim(true);
+                            baseRouletteBinding21.rouletteWheel.setDim(true);
                             BaseRouletteBinding baseRouletteBinding22 = crazyWheelDialog.binding;
                             if (baseRouletteBinding22 != null) {
                                 baseRouletteBinding22.claimButton.setOnClickListener(new CancelClickListener(crazyWheelDialog));
                                 return;
                             } else {
-                                j_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

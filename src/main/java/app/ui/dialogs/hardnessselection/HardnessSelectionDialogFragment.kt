@@ -9,7 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import app.databinding.DialogFragmentHardnessSelectionBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContentFramesBinding
 import app.domain.core.LevelProgress
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
@@ -29,7 +30,7 @@ class HardnessSelectionDialogFragment :
     ToolbarView.NavigationListener,
     HardnessListContract.ItemListener {
 
-    private lateinit var binding: DialogFragmentHardnessSelectionBinding
+    private lateinit var binding: ContentFramesBinding
 
     private lateinit var toolbarView: ToolbarView
     private lateinit var hardnessList: HardnessListContract
@@ -59,7 +60,7 @@ class HardnessSelectionDialogFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogFragmentHardnessSelectionBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_hardness_selection, container, false)
 
         toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
         toolbarView.setTitle("Hardness")
@@ -67,9 +68,9 @@ class HardnessSelectionDialogFragment :
 
         hardnessList = HardnessListFragment(
             inflater = inflater,
-            container = binding.contentContainer,
-            repository = levelProgress,
-            selectedIndex = BrushType.values().indexOf(hardnessViewModel.hardnessState.value),
+            group = binding.contentContainer,
+            values = levelProgress,
+            value = BrushType.values().indexOf(hardnessViewModel.hardnessState.value),
         )
         binding.contentContainer.addView(hardnessList.rootView)
 

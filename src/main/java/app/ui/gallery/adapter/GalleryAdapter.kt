@@ -10,7 +10,7 @@ import app.ads.template.NativeAdHolder
 import com.soldalio.colorbynumber.R
 
 class GalleryAdapter(private val onPictureItemClicked: (item: GalleryItem.PictureItem) -> Unit) :
-    BindingListAdapter<GalleryItem, ViewDataBinding>() {
+    BindingListAdapter<GalleryItem>() {
 
     /**
      * Full equality, so a picture whose progress or lastModified changed counts as a different
@@ -33,14 +33,14 @@ class GalleryAdapter(private val onPictureItemClicked: (item: GalleryItem.Pictur
      * The layout resource id doubles as the view type, so createViewHolder maps it straight back
      * to a layout.
      */
-    override fun getItemViewType(item: GalleryItem): Int {
+    override fun resolveViewType(item: GalleryItem): Int {
         return when (item) {
             is GalleryItem.PictureItem -> R.layout.layout_gallery_item
             is GalleryItem.AdItem -> R.layout.layout_native_ad
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> {
         return when (viewType) {
 
             // The cast holds because this layout is only produced for PictureItem entries;

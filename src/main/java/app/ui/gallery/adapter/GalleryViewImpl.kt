@@ -11,7 +11,11 @@ import app.ui.gallery.GalleryItem
 import app.ui.gallery.GalleryView
 import com.soldalio.colorbynumber.R
 
-class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup) :
+/** The registered listeners, under the name this view uses. */
+private val <T> ItemSetBase<T>.itemSet: Set<T>
+    get() = selectedItems
+
+class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup?) :
     ItemSetBase<GalleryView.Listener>(),
     GalleryView {
 
@@ -36,7 +40,7 @@ class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup) :
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         val galleryAdapter = this@GalleryViewImpl.adapter
-                        val view = galleryAdapter.getItemViewType(galleryAdapter.getItem(position))
+                        val view = galleryAdapter.getItemViewType(position)
                         return if (view == 1) 2 else 1
                     }
                 }

@@ -31,7 +31,7 @@ class HardnessAdapter(
         })
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> {
+    override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*, ViewDataBinding> {
         return HardnessHolder(
                 viewType = viewType,
                 parent = parent,
@@ -43,7 +43,7 @@ class HardnessAdapter(
                     // Only available items can be selected; redraw the old and the new selection
                     if (currentList.get(position).available) {
                         val oldSelection = selectionTracker.value
-                        selectionTracker.value = position
+                        selectionTracker.setValue(position)
                         // On the first selection there is no old row, so only the new row is
                         // redrawn.
                         if (oldSelection != null) notifyItemRangeChanged(oldSelection, 1, null)

@@ -19,8 +19,8 @@ class HardnessHolder(
         binding.root.setOnClickListener(
 
                 ItemClickListener(
-                        onItemClicked = onClick,
-                        holder = this
+                        onClick,
+                        this
                 )
         )
     }

@@ -2,9 +2,11 @@ package app.ui.hardness.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
+import com.soldalio.colorbynumber.R
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding2 as RecyclerBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.hardness.list.HardnessListContract.ItemListener
@@ -20,7 +22,7 @@ class HardnessListFragment(
     val adapter: HardnessAdapter
 
     init {
-        binding = RecyclerBinding.inflate(inflater, group, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_hardness_list, group, false)
         val rootView = binding.root
         setRootView(rootView)
         // Two columns with vertical scrolling (1 is the vertical orientation), not reversed.

@@ -2,28 +2,28 @@ package app.ui.hardness.list;
 
 import android.view.View;
 
-import k.o.a.l_2;
-import k.o.b.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final l_2 clickHandler;
+    public final Function1<Integer, ?> clickHandler;
 
     public final HardnessHolder holder;
 
-    public ItemClickListener(l_2 clickHandler, HardnessHolder hardnessHolder) {
+    public ItemClickListener(Function1<Integer, ?> clickHandler, HardnessHolder hardnessHolder) {
         this.clickHandler = clickHandler;
         this.holder = hardnessHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 clickHandler = this.clickHandler;
+        Function1<Integer, ?> clickHandler = this.clickHandler;
         HardnessHolder hardnessHolder = this.holder;
-        j_2.e(clickHandler, "$onClick");
-        j_2.e(hardnessHolder, "this$0");
+        Intrinsics.checkNotNullParameter(clickHandler, "$onClick");
+        Intrinsics.checkNotNullParameter(hardnessHolder, "this$0");
         // holder.f() is read on every click rather than at construction, so z gets the holder's
         // value at the moment of the click.
-        clickHandler.z(Integer.valueOf(hardnessHolder.f()));
+        clickHandler.invoke(Integer.valueOf(hardnessHolder.getBindingAdapterPosition()));
     }
 }

@@ -12,7 +12,16 @@ import app.progression.ProgressionItemView
 import app.ui.base.ItemSetBase
 import app.ui.throttle.ClickIntervalTimer
 import app.ui.throttle.ThrottledClickListener
+import com.example.app.widget.GradientImageView
 import com.soldalio.colorbynumber.R
+
+// layout_progression_rewards_item's views by their role in a reward row.
+private val ClaimRewardBinding.titleText get() = claimRewardButton
+private val ClaimRewardBinding.descriptionText get() = textView
+private val ClaimRewardBinding.numberText get() = numberOfItems
+private val ClaimRewardBinding.glowIcon get() = icon
+
+private fun GradientImageView.setColors(colors: Array<Int>) = setColors(colors.toIntArray())
 
 class RewardItemView(
   inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.databinding.BaseFlatFrameBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
-import shop.consumables.ShopItem.WatchAdItem
+import shop.consumables.ShopItem.WatchAd as WatchAdItem
 
 class BonusHolder(
     viewType: Int,

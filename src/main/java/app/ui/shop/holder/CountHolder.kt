@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.databinding.FlatTextBaseBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
-import shop.consumables.ShopItem.RealMoneyItem
+import shop.consumables.ShopItem.RealMoneyProduct as RealMoneyItem
 
 class CountHolder(
     viewType: Int,

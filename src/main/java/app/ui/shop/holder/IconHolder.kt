@@ -2,13 +2,13 @@ package app.ui.shop.holder
 
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FlatCardBaseBinding
+import app.databinding.FlatCardBaseBinding2
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
-import b.d.a.b_2
-import shop.consumables.ShopItem.FeatureItem
+import com.bumptech.glide.Glide
+import shop.consumables.ShopItem.Feature as FeatureItem
 
-class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, FlatCardBaseBinding>(viewType, parent) {
+class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, FlatCardBaseBinding2>(viewType, parent) {
     
     /**
      * The listener is set once per holder and reads the adapter position at click time, so a
@@ -27,11 +27,11 @@ class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, on
         // -1 marks an item without a drawable, and the icon is then removed from the layout.
         if (drawableRes != -1) {
             binding.imageIcon.setVisibility(View.VISIBLE)
-            b_2.e(binding.root).l(drawableRes).w(binding.imageIcon)
+            Glide.with(binding.root).load(drawableRes).into(binding.imageIcon)
         } else {
             binding.imageIcon.setVisibility(View.GONE)
         }
-        val textRes = data.text
+        val textRes = data.textIcon
         if (textRes != null) {
             binding.textIcon.setVisibility(View.VISIBLE)
             binding.textIcon.setText(textRes)

@@ -6,9 +6,9 @@ import app.databinding.ItemBinding
 import app.data.consumables.ConsumableType
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
-import b.d.a.b_2
-import b.d.a.g_2
-import shop.consumables.ShopItem.VirtualMoneyItem
+import com.bumptech.glide.Glide
+import common.resources.ConsumableResources
+import shop.consumables.ShopItem.VirtualMoneyProduct as VirtualMoneyItem
 
 class ItemHolder(
     viewType: Int,
@@ -31,10 +31,10 @@ class ItemHolder(
 
     override fun bind(data: VirtualMoneyItem) {
         // Drawable for the consumable, or -1 when there is none
-        val resId = g_2.B(data.consumable)
+        val resId = ConsumableResources.imageRes(data.consumable)
         if (resId != -1) {
             binding.imageIcon.setVisibility(View.VISIBLE)
-            b_2.e(binding.root).l(resId).w(binding.imageIcon)
+            Glide.with(binding.root).load(resId).into(binding.imageIcon)
         } else {
             binding.imageIcon.setVisibility(View.GONE)
         }
@@ -53,10 +53,10 @@ class ItemHolder(
             ConsumableType.BUCKET -> "Bucket"
             ConsumableType.MAGIC_WAND -> "Magic Wand"
             ConsumableType.GOLDEN_KEY -> "Golden Key"
-            ConsumableType.CRAZY_WHEEL_ATTEMPT_IN_THE_GAME -> "Crazy Wheel Ticket"
+            ConsumableType.CRAZY_WHEEL_TICKET -> "Crazy Wheel Ticket"
             ConsumableType.GIFT -> "Gift"
             ConsumableType.GOLD -> "Gold"
-            ConsumableType.HARDNESS -> "Hardness"
+            ConsumableType.B1 -> "Hardness"
         }
         // Owned items replace the price with a fixed label and hide the button icon.
         if (data.canBuy) {

@@ -7,12 +7,12 @@ import android.util.DisplayMetrics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.w.b.s_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class CenterLayoutManager extends LinearLayoutManager {
 
     public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     public CenterLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -20,30 +20,30 @@ public class CenterLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void W0(final RecyclerView recyclerView, RecyclerView.y state, int position) {
-        RecyclerView.x smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        smoothScroller.a = position; // target position
-        X0(smoothScroller);
+    public void smoothScrollToPosition(final RecyclerView recyclerView, RecyclerView.State state, int position) {
+        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
+        smoothScroller.setTargetPosition(position); // target position
+        startSmoothScroll(smoothScroller);
     }
 
     /*
      * smooth scroller that centers the target position
      */
-    public static class CenterSmoothScroller extends s_2 {
+    public static class CenterSmoothScroller extends LinearSmoothScroller {
 
         public CenterSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        public float f(DisplayMetrics displayMetrics) {
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             // Inverse in density, so an inch of travel costs the same on every screen: 100 / 400
             // dpi = 0.25 per pixel.
             return 100f / displayMetrics.densityDpi;
         }
 
         @Override
-        public int e(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Moves the view's center onto the box's center, ignoring snapPreference: box 0..1000,
             // view 700..900 gives 500 - 800 = -300.
             return (int) ((boxStart + (boxEnd - boxStart) / 2f) - (viewStart + (viewEnd - viewStart) / 2f));

@@ -11,13 +11,13 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.f.b.d.c.a_2;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Slides the child back to its place on a downward scroll, and off below its own bottom margin
  * when an upward scroll hits the top.
  */
-public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorLayout.c<V> {
+public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public ShowBottomViewOnScrollBehavior() {
     }
 
@@ -30,7 +30,7 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
      * arrive.
      */
     @Override
-    public boolean x(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         // only vertical nested scrolling
         return nestedScrollAxes==2;
     }
@@ -40,7 +40,7 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
     public int hiddenOffset=0,
     scrollState=STATE_SCROLLED_UP;
     @Override
-    public boolean k(CoordinatorLayout parent, V child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         ViewGroup.MarginLayoutParams l= (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         // Distance that takes the child fully out of view: a 56 px child with a 16 px bottom
         // margin gives 72.
@@ -50,7 +50,7 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
     }
 
     @Override
-    public void r(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         // dyUnconsumed is negative only when the target could not scroll further up.
         if (dyConsumed > 0) {
             // User scrolled down -> slide the view in
@@ -63,7 +63,7 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
                 }
                 scrollState = STATE_SCROLLED_DOWN;
                 // Slides in over 225 ms; sliding out takes 175 ms.
-                animateChildTo(child, 0, 225L, a_2.d);
+                animateChildTo(child, 0, 225L, AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
             }
         } else if (dyUnconsumed < 0) {
             // User scrolled up past the top -> slide the view out
@@ -73,7 +73,7 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
                     child.clearAnimation();
                 }
                 scrollState = STATE_SCROLLED_UP;
-                animateChildTo(child, 0 + hiddenOffset, 175L, a_2.c);
+                animateChildTo(child, 0 + hiddenOffset, 175L, AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR);
             }
         }
     }

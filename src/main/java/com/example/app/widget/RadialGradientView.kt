@@ -10,8 +10,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import b.c.a.s.j_2
-import b.c.a.s.k_2
+import com.badlogic.gdx.math.Rectangle as j_2
+import com.badlogic.gdx.math.Vector2 as k_2
 import com.soldalio.colorbynumber.R
 
 /**

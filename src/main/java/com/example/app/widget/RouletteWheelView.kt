@@ -22,10 +22,10 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import b.c.a.s.a_2
-import b.c.a.s.e
-import b.c.a.s.j_2
-import b.c.a.s.k_2
+import com.badlogic.gdx.math.Circle as a_2
+import com.badlogic.gdx.math.MathUtils
+import com.badlogic.gdx.math.Rectangle as j_2
+import com.badlogic.gdx.math.Vector2 as k_2
 import com.soldalio.colorbynumber.R
 import kotlin.math.cos
 import kotlin.math.min
@@ -173,7 +173,7 @@ class RouletteWheelView(
         }
     }
 
-    private var dimRotation: Float = 0f
+    var dimRotation: Float = 0f
 
     private val viewCenter = k_2()
     private val wheelRect = RectF()
@@ -339,7 +339,7 @@ class RouletteWheelView(
             do {
                 slices += 1
                 val deltaAngle = spanSizeLookup.getSpanSize(slices - 1) * sliceAngle
-                val textSize = e.a((deltaAngle * 0.005f) * wheelCircle.r, (sliceAngle * 0.005f) * wheelCircle.r,
+                val textSize = MathUtils.clamp((deltaAngle * 0.005f) * wheelCircle.r, (sliceAngle * 0.005f) * wheelCircle.r,
                         (sliceAngle * 1.55f * 0.005f) * wheelCircle.r)
 
                 val offsetAngle = currentAngle + deltaAngle / 2

@@ -6,12 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.graph.R
+import com.soldalio.colorbynumber.R
 import app.graph.TopologicalSorter
 import app.util.StringBuilderUtil
 import geometry.Bounds
 import geometry.Point
-import k.l.f_2
 import kotlin.math.absoluteValue
 import kotlin.math.cos
 import kotlin.math.sin
@@ -80,7 +79,7 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
                 if (matchHeightToWidthId != -1)
                     StringBuilderUtil.addDependency(this, matchHeightToWidthId, chainOrder, i)
             }
-            val viewIndexes = f_2.y(chainOrder.topologicalOrder())
+            val viewIndexes = chainOrder.topologicalOrder().toList()
             viewIndexes.forEach { viewIndex ->
                 orderedChildren.add(getChildAt(viewIndex))
             }

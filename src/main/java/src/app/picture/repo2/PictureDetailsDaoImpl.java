@@ -2,15 +2,15 @@ package app.picture.repo2;
 
 import android.database.Cursor;
 
-import androidx.preference.R$string;
+import androidx.room.util.CursorUtil;
 
 import app.picture.model.PictureDetails;
 
-import g.x.e;
-import g.x.i_2;
-import g.x.k_2;
-import g.x.o.b_2;
-import g.z.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,46 +22,46 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PictureDetailsDaoImpl implements PictureRepository {
 
-    public final i_2 database;
-    public final e<PictureDetails> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PictureDetails> insertionAdapter;
 
-    public PictureDetailsDaoImpl(i_2 database) {
+    public PictureDetailsDaoImpl(RoomDatabase database) {
         this.database = database;
 
         // Parameter indices are 1-based and follow the column list in b(): assetPath is 1,
         // save_path is 3 and seen is 10. Changing one side alone shifts values into the wrong
         // columns.
-        this.insertionAdapter = new e<>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<>(database) {
             @Override
-            public void d(f_2 statement, PictureDetails details) {
-                if (details.assetPath == null) {
-                    statement.A(1);
+            public void bind(SupportSQLiteStatement statement, PictureDetails details) {
+                if (details.getAssetPath() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, details.assetPath);
+                    statement.bindString(1, details.getAssetPath());
                 }
                 // Booleans are stored as 1 or 0, and the readers turn any nonzero value back into
                 // true.
-                statement.Y(2, details.adAwardObtained ? 1 : 0);
-                if (details.savePath == null) {
-                    statement.A(3);
+                statement.bindLong(2, details.getAdAwardObtained() ? 1 : 0);
+                if (details.getSavePath() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, details.savePath);
+                    statement.bindString(3, details.getSavePath());
                 }
-                statement.Y(4, details.lastModified);
-                if (details.coloringHistory == null) {
-                    statement.A(5);
+                statement.bindLong(4, details.getLastModified());
+                if (details.getColoringHistory() == null) {
+                    statement.bindNull(5);
                 } else {
-                    statement.r(5, details.coloringHistory);
+                    statement.bindString(5, details.getColoringHistory());
                 }
-                statement.Y(6, details.currentStep);
-                statement.Y(7, details.totalStep);
-                statement.Y(8, details.width);
-                statement.Y(9, details.height);
-                statement.Y(10, details.seen ? 1 : 0);
+                statement.bindLong(6, details.getCurrentStep());
+                statement.bindLong(7, details.getTotalStep());
+                statement.bindLong(8, details.getWidth());
+                statement.bindLong(9, details.getHeight());
+                statement.bindLong(10, details.getSeen() ? 1 : 0);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts on a unique constraint is deleted
                 // and the new one inserted. Saving the same picture again therefore overwrites it
                 // instead of failing.
@@ -73,29 +73,16 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
 
     @Override
     public long getTimestamp(PictureDetails details) {
-        database.b();
-        // g in finally always follows c, even when binding or execution throws. o is reached only
-        // after a successful write.
-        database.c();
+        database.assertNotSuspendingTransaction();
+        // endTransaction in finally always follows beginTransaction, even when binding or execution
+        // throws. setTransactionSuccessful is reached only after a successful write.
+        database.beginTransaction();
         try {
-            final e<PictureDetails> adapter = this.insertionAdapter;
-            final f_2 statement = adapter.a();
-            final long id;
-            try {
-                adapter.d(statement, details);
-                id = statement.o0();
-            } catch (Throwable throwable) {
-                adapter.c(statement);
-                throw throwable;
-            }
-            // release the shared statement
-            if (statement == adapter.c) {
-                adapter.a.set(false);
-            }
-            database.o();
+            final long id = this.insertionAdapter.insertAndReturnId(details);
+            database.setTransactionSuccessful();
             return id;
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -103,20 +90,20 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
     public List<PictureDetails> getSaved() {
         // Only rows with current_step above 0 are returned. Finished pictures, such as 120 of 120,
         // are included too.
-        final k_2 _statement = k_2.h("SELECT `picture_details`.`assetPath` AS `assetPath`, `picture_details`.`adAwardObtained` AS `adAwardObtained`, `picture_details`.`save_path` AS `save_path`, `picture_details`.`last_modified` AS `last_modified`, `picture_details`.`coloring_history` AS `coloring_history`, `picture_details`.`current_step` AS `current_step`, `picture_details`.`total_step` AS `total_step`, `picture_details`.`width` AS `width`, `picture_details`.`height` AS `height`, `picture_details`.`seen` AS `seen` FROM picture_details WHERE current_step > 0", 0);
-        this.database.b();
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `picture_details`.`assetPath` AS `assetPath`, `picture_details`.`adAwardObtained` AS `adAwardObtained`, `picture_details`.`save_path` AS `save_path`, `picture_details`.`last_modified` AS `last_modified`, `picture_details`.`coloring_history` AS `coloring_history`, `picture_details`.`current_step` AS `current_step`, `picture_details`.`total_step` AS `total_step`, `picture_details`.`width` AS `width`, `picture_details`.`height` AS `height`, `picture_details`.`seen` AS `seen` FROM picture_details WHERE current_step > 0", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAssetPath = R$string.m(_cursor, "assetPath");
-            final int _cursorIndexOfAdAwardObtained = R$string.m(_cursor, "adAwardObtained");
-            final int _cursorIndexOfSavePath = R$string.m(_cursor, "save_path");
-            final int _cursorIndexOfLastModified = R$string.m(_cursor, "last_modified");
-            final int _cursorIndexOfColoringHistory = R$string.m(_cursor, "coloring_history");
-            final int _cursorIndexOfCurrentStep = R$string.m(_cursor, "current_step");
-            final int _cursorIndexOfTotalStep = R$string.m(_cursor, "total_step");
-            final int _cursorIndexOfWidth = R$string.m(_cursor, "width");
-            final int _cursorIndexOfHeight = R$string.m(_cursor, "height");
-            final int _cursorIndexOfSeen = R$string.m(_cursor, "seen");
+            final int _cursorIndexOfAssetPath = CursorUtil.getColumnIndexOrThrow(_cursor, "assetPath");
+            final int _cursorIndexOfAdAwardObtained = CursorUtil.getColumnIndexOrThrow(_cursor, "adAwardObtained");
+            final int _cursorIndexOfSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "save_path");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfColoringHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "coloring_history");
+            final int _cursorIndexOfCurrentStep = CursorUtil.getColumnIndexOrThrow(_cursor, "current_step");
+            final int _cursorIndexOfTotalStep = CursorUtil.getColumnIndexOrThrow(_cursor, "total_step");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+            final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
             // The list is sized from the row count. No matching rows yield an empty list, never
             // null.
             final List<PictureDetails> _result = new ArrayList<PictureDetails>(_cursor.getCount());
@@ -167,7 +154,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -175,37 +162,37 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
     public PictureDetails findByPath(String path) {
         // Returns the first matching row, or null when none matches. LIMIT 1 keeps a duplicate
         // path from raising an error or returning extra rows.
-        k_2 _statement =
-                k_2.h("SELECT * FROM picture_details WHERE assetPath = ? LIMIT 1", 1);
+        RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM picture_details WHERE assetPath = ? LIMIT 1", 1);
         if (path == null) {
-            _statement.A(1);
+            _statement.bindNull(1);
         } else {
-            _statement.r(1, path);
+            _statement.bindString(1, path);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor =
-                b_2.b(this.database, _statement, false, null);
+                DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfAssetPath =
-                    R$string.m(_cursor, "assetPath");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "assetPath");
             final int _cursorIndexOfAdAwardObtained =
-                    R$string.m(_cursor, "adAwardObtained");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "adAwardObtained");
             final int _cursorIndexOfSavePath =
-                    R$string.m(_cursor, "save_path");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "save_path");
             final int _cursorIndexOfLastModified =
-                    R$string.m(_cursor, "last_modified");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
             final int _cursorIndexOfColoringHistory =
-                    R$string.m(_cursor, "coloring_history");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "coloring_history");
             final int _cursorIndexOfCurrentStep =
-                    R$string.m(_cursor, "current_step");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "current_step");
             final int _cursorIndexOfTotalStep =
-                    R$string.m(_cursor, "total_step");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "total_step");
             final int _cursorIndexOfWidth =
-                    R$string.m(_cursor, "width");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "width");
             final int _cursorIndexOfHeight =
-                    R$string.m(_cursor, "height");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "height");
             final int _cursorIndexOfSeen =
-                    R$string.m(_cursor, "seen");
+                    CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
             final PictureDetails _result;
             // No row yields null rather than an exception, so callers must check the result.
             if (_cursor.moveToFirst()) {
@@ -252,27 +239,27 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     @Override
     public List<PictureDetails> getAll() {
         // There is no WHERE and no ORDER BY, so every row comes back in no guaranteed order.
-        final k_2 _statement = k_2.h("SELECT `picture_details`.`assetPath` AS `assetPath`, `picture_details`.`adAwardObtained` AS `adAwardObtained`, `picture_details`.`save_path` AS `save_path`, `picture_details`.`last_modified` AS `last_modified`, `picture_details`.`coloring_history` AS `coloring_history`, `picture_details`.`current_step` AS `current_step`, `picture_details`.`total_step` AS `total_step`, `picture_details`.`width` AS `width`, `picture_details`.`height` AS `height`, `picture_details`.`seen` AS `seen` FROM picture_details", 0);
-        this.database.b();
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `picture_details`.`assetPath` AS `assetPath`, `picture_details`.`adAwardObtained` AS `adAwardObtained`, `picture_details`.`save_path` AS `save_path`, `picture_details`.`last_modified` AS `last_modified`, `picture_details`.`coloring_history` AS `coloring_history`, `picture_details`.`current_step` AS `current_step`, `picture_details`.`total_step` AS `total_step`, `picture_details`.`width` AS `width`, `picture_details`.`height` AS `height`, `picture_details`.`seen` AS `seen` FROM picture_details", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAssetPath = R$string.m(_cursor, "assetPath");
-            final int _cursorIndexOfAdAwardObtained = R$string.m(_cursor, "adAwardObtained");
-            final int _cursorIndexOfSavePath = R$string.m(_cursor, "save_path");
-            final int _cursorIndexOfLastModified = R$string.m(_cursor, "last_modified");
-            final int _cursorIndexOfColoringHistory = R$string.m(_cursor, "coloring_history");
-            final int _cursorIndexOfCurrentStep = R$string.m(_cursor, "current_step");
-            final int _cursorIndexOfTotalStep = R$string.m(_cursor, "total_step");
-            final int _cursorIndexOfWidth = R$string.m(_cursor, "width");
-            final int _cursorIndexOfHeight = R$string.m(_cursor, "height");
-            final int _cursorIndexOfSeen = R$string.m(_cursor, "seen");
+            final int _cursorIndexOfAssetPath = CursorUtil.getColumnIndexOrThrow(_cursor, "assetPath");
+            final int _cursorIndexOfAdAwardObtained = CursorUtil.getColumnIndexOrThrow(_cursor, "adAwardObtained");
+            final int _cursorIndexOfSavePath = CursorUtil.getColumnIndexOrThrow(_cursor, "save_path");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfColoringHistory = CursorUtil.getColumnIndexOrThrow(_cursor, "coloring_history");
+            final int _cursorIndexOfCurrentStep = CursorUtil.getColumnIndexOrThrow(_cursor, "current_step");
+            final int _cursorIndexOfTotalStep = CursorUtil.getColumnIndexOrThrow(_cursor, "total_step");
+            final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+            final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+            final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
             final List<PictureDetails> _result = new ArrayList<PictureDetails>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final PictureDetails _item;
@@ -318,7 +305,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -327,9 +314,9 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
         // SUM always yields one row, and that row holds NULL when the table is empty. The else
         // branch therefore does not handle an empty table. The sum is read as an int.
         final String _sql = "SELECT SUM(current_step) FROM picture_details";
-        final k_2 _statement = k_2.h(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -340,7 +327,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
@@ -349,9 +336,9 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
         // Counts finished pictures. A row with current_step and total_step both 0 also counts,
         // since 0 == 0.
         final String _sql = "SELECT COUNT() FROM picture_details WHERE current_step == total_step";
-        final k_2 _statement = k_2.h(_sql, 0);
-        this.database.b();
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _result;
             // COUNT always returns exactly one row, so the else branch is only a guard.
@@ -363,7 +350,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.screens.main.fragment
 
-import app.color.Color2
+import com.badlogic.gdx.graphics.Color as Color2
 
 // Drops a finished color; once no colors remain, the all-finished callback runs.
-private class CellCompletionAction(
+internal class CellCompletionAction(
     private val tracker: ColorProgressTracker,
     private val color: Color2,
     private val onCellFinished: () -> Unit,

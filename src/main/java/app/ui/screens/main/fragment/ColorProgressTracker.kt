@@ -1,14 +1,14 @@
 package app.ui.screens.main.fragment
 
-import app.color.Color2
+import com.badlogic.gdx.graphics.Color as Color2
 import app.game.model.ColoredCell
 
 internal class ColorProgressTracker(val assetName: String) {
 
-    private val countsByColor = mutableMapOf<Color2, Int>()
+    val countsByColor = mutableMapOf<Color2, Int>()
     val colorOrder = mutableListOf<Color2>()
-    private val cellNumbers = mutableListOf<Int>()
-    private val counterByColor = mutableMapOf<Color2, ProgressCounter>()
+    val cellNumbers = mutableListOf<Int>()
+    val counterByColor = mutableMapOf<Color2, ProgressCounter>()
 
     fun recordCells(coloredCells: List<ColoredCell>) {
         for (coloredCell in coloredCells) {
@@ -21,8 +21,8 @@ internal class ColorProgressTracker(val assetName: String) {
     }
 
     internal class ProgressCounter(
-        private var filled: Int,
-        private val total: Int,
+        var filled: Int,
+        val total: Int,
         private val onFinish: () -> Unit,
     ) {
         fun advance(amount: Int = 1) {

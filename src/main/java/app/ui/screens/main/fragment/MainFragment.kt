@@ -50,7 +50,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     private val lifecycleTracker: ThrottleState by inject()
 
     private val viewModelF: ConsentViewModel by sharedViewModel()
-    private var pagerController: ViewSwitcherView? = null
+    var pagerController: ViewSwitcherView? = null
     private val featureViewModel: FeatureViewModel by viewModel()
 
     private var binding: BaseFrameBinding? = null

@@ -4,9 +4,13 @@ import android.content.Context;
 
 import app.picture.repo2.PictureDetailsDaoImpl;
 import app.picture.repo2.PictureRepository;
-import g.x.h_2;
-import g.x.j_2;
-import g.x.o.d;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,125 +25,131 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile PictureRepository pictureDao;
 
     @Override
-    public h_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Invalidation tracking covers only picture_details; there are no shadow tables or views.
-        return new h_2(this, _shadowTablesMap, _viewTables, "picture_details");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "picture_details");
     }
 
     @Override
-    public g.z.a.c f(g.x.c config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The version 9 and the two hash strings identify this schema; they have to change
         // together with the table definition.
-        j_2 _openCallback=new j_2(config, new j_2.a_2(9) {
+        RoomOpenHelper _openCallback=new RoomOpenHelper(config, new RoomOpenHelper.Delegate(9) {
             @Override
-            public void a(g.z.a.b_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // These columns must match the expected columns built in g, or the check on open
                 // reports a mismatch.
-                _db.q("CREATE TABLE IF NOT EXISTS `picture_details` (`assetPath` TEXT NOT NULL, `adAwardObtained` INTEGER NOT NULL, `save_path` TEXT, `last_modified` INTEGER NOT NULL, `coloring_history` TEXT NOT NULL, `current_step` INTEGER NOT NULL, `total_step` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `seen` INTEGER NOT NULL, PRIMARY KEY(`assetPath`))");
-                _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `picture_details` (`assetPath` TEXT NOT NULL, `adAwardObtained` INTEGER NOT NULL, `save_path` TEXT, `last_modified` INTEGER NOT NULL, `coloring_history` TEXT NOT NULL, `current_step` INTEGER NOT NULL, `total_step` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `seen` INTEGER NOT NULL, PRIMARY KEY(`assetPath`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The row with id 42 holds the identity hash; it must stay equal to the first hash
                 // string passed to the open callback.
-                _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cfaa293ecd380c27a286bcda261c2a78')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cfaa293ecd380c27a286bcda261c2a78')");
             }
 
             @Override
-            public void b(g.z.a.b_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops the table and all of its rows.
-                _db.q("DROP TABLE IF EXISTS `picture_details`");
-                if (AppDatabase_Impl.this.g_4 != null) {
-                    int _size = AppDatabase_Impl.this.g_4.size();
+                _db.execSQL("DROP TABLE IF EXISTS `picture_details`");
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.g_4.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void c(g.z.a.b_2 _db) {
-                if (AppDatabase_Impl.this.g_4 != null) {
-                    int _size = AppDatabase_Impl.this.g_4.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(AppDatabase_Impl.this.g_4.get(_i));
+                        Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(g.z.a.b_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database is stored before l runs and before any registered callback sees it.
-                AppDatabase_Impl.this.a = _db;
-                AppDatabase_Impl.this.l(_db);
-                if (AppDatabase_Impl.this.g_4 != null) {
-                    int _size = AppDatabase_Impl.this.g_4.size();
+                AppDatabase_Impl.this.mDatabase = _db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int _size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
                         // Registered callbacks receive the open database in list order.
-                        AppDatabase_Impl.this.g_4.get(_i).a(_db);
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(g.z.a.b_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(g.z.a.b_2 _db) {
-                g.x.o.b_2.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public j_2.b_2 g(g.z.a.b_2 _db) {
-                final HashMap<String, d.a_2> _columnsPictureDetails = new HashMap<String, d.a_2>(10);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsPictureDetails = new HashMap<String, TableInfo.Column>(10);
                 // assetPath is the only primary key column, at position 1; every other column has
                 // 0.
-                _columnsPictureDetails.put("assetPath", new d.a_2("assetPath", "TEXT", true, 1, null, 1));
-                _columnsPictureDetails.put("adAwardObtained", new d.a_2("adAwardObtained", "INTEGER", true, 0, null, 1));
+                _columnsPictureDetails.put("assetPath", new TableInfo.Column("assetPath", "TEXT", true, 1, null, 1));
+                _columnsPictureDetails.put("adAwardObtained", new TableInfo.Column("adAwardObtained", "INTEGER", true, 0, null, 1));
                 // save_path is the only column allowed to be null, matching the missing NOT NULL
                 // in the CREATE statement.
-                _columnsPictureDetails.put("save_path", new d.a_2("save_path", "TEXT", false, 0, null, 1));
-                _columnsPictureDetails.put("last_modified", new d.a_2("last_modified", "INTEGER", true, 0, null, 1));
-                _columnsPictureDetails.put("coloring_history", new d.a_2("coloring_history", "TEXT", true, 0, null, 1));
-                _columnsPictureDetails.put("current_step", new d.a_2("current_step", "INTEGER", true, 0, null, 1));
-                _columnsPictureDetails.put("total_step", new d.a_2("total_step", "INTEGER", true, 0, null, 1));
-                _columnsPictureDetails.put("width", new d.a_2("width", "INTEGER", true, 0, null, 1));
-                _columnsPictureDetails.put("height", new d.a_2("height", "INTEGER", true, 0, null, 1));
-                _columnsPictureDetails.put("seen", new d.a_2("seen", "INTEGER", true, 0, null, 1));
-                final HashSet<d.b_2> _foreignKeysPictureDetails = new HashSet<d.b_2>(0);
-                final HashSet<d.d_2> _indicesPictureDetails = new HashSet<d.d_2>(0);
-                final d _infoPictureDetails=new d("picture_details", _columnsPictureDetails, _foreignKeysPictureDetails, _indicesPictureDetails);
-                final d _existingPictureDetails =d.a(_db, "picture_details");
+                _columnsPictureDetails.put("save_path", new TableInfo.Column("save_path", "TEXT", false, 0, null, 1));
+                _columnsPictureDetails.put("last_modified", new TableInfo.Column("last_modified", "INTEGER", true, 0, null, 1));
+                _columnsPictureDetails.put("coloring_history", new TableInfo.Column("coloring_history", "TEXT", true, 0, null, 1));
+                _columnsPictureDetails.put("current_step", new TableInfo.Column("current_step", "INTEGER", true, 0, null, 1));
+                _columnsPictureDetails.put("total_step", new TableInfo.Column("total_step", "INTEGER", true, 0, null, 1));
+                _columnsPictureDetails.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                _columnsPictureDetails.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                _columnsPictureDetails.put("seen", new TableInfo.Column("seen", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPictureDetails = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesPictureDetails = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPictureDetails=new TableInfo("picture_details", _columnsPictureDetails, _foreignKeysPictureDetails, _indicesPictureDetails);
+                final TableInfo _existingPictureDetails =TableInfo.read(_db, "picture_details");
                 // On a mismatch, the result is marked invalid and its message shows both the
                 // expected and the found table.
                 if (!_infoPictureDetails.equals(_existingPictureDetails)) {
-                    return new j_2.b_2(false, "picture_details(com.example.app.persistence.room.entities.PictureDetails).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "picture_details(com.example.app.persistence.room.entities.PictureDetails).\n"
                             + " Expected:\n" + _infoPictureDetails + "\n"
                             + " Found:\n" + _existingPictureDetails);
 
                 }
-                return new j_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
 
         }, "cfaa293ecd380c27a286bcda261c2a78","2ae35eddfea0f576601c666bacdff424");
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // The context must be non-null before the helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final g.z.a.c.b_2 _sqliteConfig = new g.z.a.c.b_2(_context, _name, _openCallback, false);
-        final g.z.a.c _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> h() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The DAO needs no type converters.
         _typeConvertersMap.put(PictureRepository.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Empties picture_details in one transaction, then reclaims the space.
+        performClear(false, "picture_details");
     }
 
     @Override

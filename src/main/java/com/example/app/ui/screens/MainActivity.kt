@@ -28,6 +28,7 @@ import app.share.ui.ShareDialogFragment
 import app.shop.ShopFragment
 import app.stats.ui.ShopPopupDialog
 import app.gallery.ui.UnlockPicturePromptDialogFragment
+import app.main.EmptyClickListener
 import app.main.MainActivityViewModel
 import app.ui.screens.main.fragment.MainFragment
 import app.splash.SplashFragment
@@ -88,7 +89,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, which restores saved fragments, and it runs again on
         // every recreation of the activity.
-        EventReceivers.add(EventReceiver())
+        lifecycle.addObserver(EventReceiver())
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
@@ -110,25 +111,25 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         // class name.
         jobManager.schedule(
             JobRequest(
-                tag = AssignLevelsToTheLastDaysJob::class.java.name,
+                className = AssignLevelsToTheLastDaysJob::class.java.name,
                 periodic = true,
-                triggerAt = HourOfDay(hour = 0),
+                triggerAt = HourOfDay(value = 0),
                 interval = Duration.ofDays(1)
             )
         )
 
         jobManager.schedule(
             JobRequest(
-                tag = PushNotificationJob::class.java.name,
+                className = PushNotificationJob::class.java.name,
                 periodic = true,
-                triggerAt = HourOfDay(hour = 15),
+                triggerAt = HourOfDay(value = 15),
                 interval = Duration.ofDays(1)
             )
         )
 
         // Drop the timers whose duration has already run out, then persist the rest
         val now = SystemClock.elapsedRealtime()
-        val iterator = timerStore.startTimes.entries.iterator()
+        val iterator = timerStore.lastTimes.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
             val startedAt = entry.value
@@ -136,13 +137,13 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             // A timer is dropped only when it has a duration and start plus duration is strictly
             // below now; timers with no duration entry are always kept. Example: started at 1000
             // with duration 500, it is removed at now = 1501 and kept at now = 1500.
-            if (timerStore.durations.containsKey(id) && timerStore.durations.getValue(id) + startedAt < now) {
+            if (timerStore.firstTimes.containsKey(id) && timerStore.firstTimes.getValue(id) + startedAt < now) {
                 // Removing through the iterator is what allows deleting entries while the map is
                 // being walked.
                 iterator.remove()
             }
         }
-        timerStore.storage.save(timerStore.startTimes)
+        timerStore.saver.setValue(timerStore.lastTimes)
 
         rewardHandler.load(session.firstInterstitialUnit())
         rewardHandler.load(session.secondInterstitialUnit())
@@ -171,7 +172,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             val bld = AlertDialog.Builder(this, R.style.Light_Dialog)
                 .setTitle(getString(R.string.close_app_title))
                 .setMessage(getString(R.string.close_app_message))
-                .setNegativeButton(android.R.string.cancel) { _, _ -> }
+                .setNegativeButton(android.R.string.cancel, EmptyClickListener.INSTANCE)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     super.onBackPressed()
                 }
@@ -211,9 +212,9 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     @Subscribe
     fun onEvent(event: ShowMessageDialog) {
         val bld = AlertDialog.Builder(this, R.style.Light_Dialog)
-            .setIcon(0)
-            .setTitle(null)
-            .setMessage(null)
+            .setIcon(event.icon)
+            .setTitle(event.title)
+            .setMessage(event.message)
 
         val dlg = bld.create()
 
@@ -265,7 +266,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         val tickets = crazyWheelViewModel.crazyWheelTickets.value.toInt()
         if (tickets > 0) {
             crazyWheelViewModel.viewModelScope.launch {
-                crazyWheelViewModel.consumeTicket()
+                crazyWheelViewModel.consumeCrazyWheelTicket()
             }
             val d = CrazyWheelDialog()
             d.arguments = bundleOf(
@@ -284,6 +285,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     fun onEvent(event: RequestOpenGift) {
         // The gift always shows the third reward slot, whatever the event carries.
         val reward = giftRepository.getThirdReward()
+        EventBus.getDefault().post(OnGiftOpened())
         val rewardInfoDialog = RewardInfoDialog.newInstance(reward.consumable, reward.quantity)
         rewardInfoDialog
             .show(supportFragmentManager, RewardInfoDialog::class.java.name)
@@ -362,8 +364,8 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         UnlockPicturePromptDialogFragment().apply {
             arguments = bundleOf(
                 "request_code" to -1,
-                "collection_key" to null,
-                "picture_key" to null
+                "collection_key" to event.collectionKey,
+                "picture_key" to event.pictureKey
             )
         }.show(supportFragmentManager, UnlockPicturePromptDialogFragment::class.java.name)
     }

@@ -8,6 +8,6 @@ class AssignLevelsToTheLastDaysJob(
 ): Job {
     override suspend fun doJob() {
         // The window is fixed at 31 days on every run, and the job takes no input.
-        useCase.execute(AssignLevelsToTheLastDays.AssignParameter(numberOfDays = 31))
+        useCase.execute(AssignLevelsToTheLastDays.Parameter(amount = 31))
     }
 }

@@ -33,11 +33,11 @@ class PushNotificationJob(
     override suspend fun doJob() {
         // Only the first daily level is used. If there are none, nothing is shown and the caps are
         // not saved.
-        getDailyLevelsUseCase.repository.getLevels(1).firstOrNull()?.let { dailyLevel ->
+        getDailyLevelsUseCase.dailyLevelRepository.getLastLevels(1).firstOrNull()?.let { dailyLevel ->
             frequencyCapsManager.tryShow(
                 R.id.rc_push_notification,
                 object : FrequencyCapper.NoOpCapCallback() {
-                    override fun doSomething() {
+                    override fun onShown() {
                         // The asset path is the levelId under the "pictures/" folder.
                         val coilAssetsHelper = AssetSource(
                             appContext.assets,
@@ -57,7 +57,7 @@ class PushNotificationJob(
                                 // The bitmap may be null. In that case the notification is posted
                                 // without a large icon.
                                 override fun onBitmapLoaded(bitmap: Bitmap?) {
-                                    val context = notificationSystem.context
+                                    val context = notificationSystem.ctx
                                     val title =
                                         appContext.getString(R.string.daily_notification_title)
                                     val text = appContext.getString(R.string.daily_notification_text)
@@ -84,7 +84,7 @@ class PushNotificationJob(
                                                     // With request code 0 and UPDATE_CURRENT, repeated
                                                     // posts reuse one PendingIntent and replace its
                                                     // extras.
-                                                    PendingIntent.getActivity(context,0,it,PendingIntent.FLAG_UPDATE_CURRENT)
+                                                    PendingIntent.getActivity(context,0,it,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                                                 }
                                             )
                                             .setAutoCancel(true)

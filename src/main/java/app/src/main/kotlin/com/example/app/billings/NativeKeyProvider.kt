@@ -12,10 +12,10 @@ class NativeKeyProvider: LicenceHolder {
         }
     }
 
-    override
+    override val licenceKey: String
     /**
      * The body lives in the native library; JNI binds it by package, class and method name, so
      * renaming or moving this breaks the lookup.
      */
-    external fun getLicenceKey(): String
+        external get
 }

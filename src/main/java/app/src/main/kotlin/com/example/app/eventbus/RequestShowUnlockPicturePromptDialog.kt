@@ -1,6 +1,6 @@
 package com.example.app.eventbus
 
 /**
- * Carries no data; the class itself is the whole request.
+ * Names the collection and the picture the unlock prompt is about.
  */
-class RequestShowUnlockPicturePromptDialog
+class RequestShowUnlockPicturePromptDialog(val collectionKey: String, val pictureKey: String)

@@ -23,7 +23,7 @@ import app.engine.systems.OverlayRenderer
 import app.engine.systems.ParticleEmitterSystem
 import app.engine.systems.SelectionBoundsUpdater
 import app.game.host.GameHost
-import app.game.host.events.CameraListener
+import app.game.host.events.CameraListenerSet.CameraListener
 import app.game.model.ColoredCell
 import app.grid.fill.FloodFill
 import app.grid.fill.PredicateFloodFill
@@ -34,6 +34,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect
 import com.badlogic.gdx.graphics.glutils.ShaderProgram
 import com.badlogic.gdx.math.GridPoint2
+import com.badlogic.gdx.math.Vector2
 import kotlinx.coroutines.launch
 import ktx.async.KtxAsync
 
@@ -41,26 +42,28 @@ import ktx.async.KtxAsync
  * Screen that turns taps, drags and pinches into tile colouring, camera moves and zoom-driven
  * display settings.
  */
-class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
+class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
-    val world = GameEngine()
-    private val viewport = FontAtlas()
+    @JvmField val world = GameEngine()
+    @JvmField val viewport = FontAtlas()
 
     private lateinit var moveGestureDetector: MultiTouchPan
     private var regionFillEnabled = false
 
-    private lateinit var zoomGestureDetector: PinchZoomGesture
+    lateinit var zoomGestureDetector: PinchZoomGesture
     private var singleFillEnabled = false
 
-    private lateinit var cameraMovement: CameraPanHandler
+    lateinit var cameraMovement: CameraPanHandler
 
     lateinit var cameraAnimatorSystem: CameraAnimatorSystem
     private val zoomInterpolators = RangeMapper()
 
     private var labelRenderSystem: FontComponent? = null
+    val fontComponent get() = labelRenderSystem!!
+    val font get() = fontComponent.font
 
-    private lateinit var visibilityUpdateSystem: SelectionBoundsUpdater
-    private var regionFinder: LineAlgorithm = SimpleLine()
+    lateinit var visibilityUpdateSystem: SelectionBoundsUpdater
+    var regionFinder: LineAlgorithm = SimpleLine()
     var sameColorSelectEnabled = false
 
     /**
@@ -92,6 +95,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
     override fun show() {
         job = KtxAsync.launch {
+            showScreen(this@GameScreen)
         }
         context.boardListeners.listeners.forEach { it.onStart() }
         context.cameraListeners.add(this)
@@ -106,9 +110,9 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             context.assets["shaders/font/font"]
 
         val overlayRenderer = OverlayRenderer(
-            viewport = viewport,
-            labelFont = mainFont,
-            shader = fontShader
+            cameraComponent = viewport,
+            font = mainFont,
+            fontShader = fontShader
         )
         world.add(overlayRenderer)
 
@@ -132,13 +136,13 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         }
         zoomGestureDetector = PinchZoomGesture(viewport.camera, object : PinchZoomGesture.ZoomListener {
             override fun onScale(scale: Float) {
-                applyZoom(this@MyScreen, scale)
+                applyZoom(this@GameScreen, scale)
             }
         }).also { context.addInputProcessor(it) }
 
         cameraAnimatorSystem = CameraAnimatorSystem(viewport.camera) {
 
-                progress: Float -> applyZoom(world = this@MyScreen, scale = progress)
+                progress: Float -> applyZoom(world = this@GameScreen, scale = progress)
         }
         // Tiles are found by tracing a line between successive gesture centres, so tiles crossed
         // between two events are hit too, not just the endpoints.
@@ -156,12 +160,12 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                 }
 
                 override fun onPan(deltaX: Float, deltaY: Float) = Unit
-                // Panning stays paused after the finger lifts until a zoom lock resumes it.
+                // Panning pauses while a long press drags and resumes when the finger lifts.
                 override fun onTouchUp() {
-                    moveGestureDetector.paused = true
+                    moveGestureDetector.dragging = true
                 }
                 override fun onZoomLock() {
-                    moveGestureDetector.paused = false
+                    moveGestureDetector.dragging = false
                 }
             })
         coloringInputSystem.gestureSettings.tolerance = 0.15f
@@ -171,7 +175,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         context.addInputProcessor(
             PointerGesture(
                 viewport.camera,
-                object : PointerGesture.PointerListener {
+                object : PointerGesture.PressListener {
                     override fun onPress(x: Float, y: Float) {
                         // tile under the pointer; the grid is centred on the origin, 64 units per tile
                         val stepX = (world.width / 2f + x / 64f).toInt()
@@ -185,7 +189,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                             // Only one mode applies per press. Region fill wins over single fill,
                             // which wins over same-colour select. The plain single-tile tap is the
                             // fallback.
-                            if (this@MyScreen.regionFillEnabled) {
+                            if (this@GameScreen.regionFillEnabled) {
                                 val tiles = world.tiles
                                 val fill = PredicateFloodFill()
                                 val cells = ArrayList<Tile>()
@@ -199,10 +203,10 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                     val other = world.tiles[py * world.width + px]
                                     other != null && other.locked && other.color == it.color
                                 }
-                                // velocity records the fill step at which each tile was reached.
+                                // timer records the fill step at which each tile was reached.
                                 val output: (Int, Int, Int) -> Unit = { px, py, step ->
                                     tiles[py * world.width + px]?.let { tile ->
-                                        tile.velocity = step.toFloat()
+                                        tile.timer = step.toFloat()
                                         cells.add(tile)
                                     }
                                 }
@@ -218,7 +222,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                     visited[startX][startY] = true
                                     output(startX, startY, fill.step)
                                     val neighbours = fill.neighbours(
-                                        PredicateFloodFill.Node(startX, startY),
+                                        PredicateFloodFill.Cell(startX, startY),
                                         visited,
                                         width,
                                         height,
@@ -235,7 +239,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 context.boardListeners.listeners.forEach {
                                     it.onFloodFilled()
                                 }
-                            } else if (this@MyScreen.singleFillEnabled) {
+                            } else if (this@GameScreen.singleFillEnabled) {
                                 val tiles = world.tiles
                                 val fill = FloodFill()
                                 val cells = ArrayList<Tile>()
@@ -244,35 +248,35 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 val width = world.width
                                 val height = world.height
                                 val output: (Int, Int, Int) -> Unit = { px, py, step ->
-                                    tiles[py * world.width + px]?.let { tile ->
-                                        tile.velocity = step.toFloat()
+                                    tiles[py * world.width + px]?.takeIf { !it.complete }?.let { tile ->
+                                        tile.timer = step.toFloat()
                                         cells.add(tile)
                                     }
                                 }
                                 fill.step = 0
-                                // Unlike region fill, there is no check on the start tile here. It
-                                // is always output, whatever its state.
+                                // Unlike region fill, there is no check on the start tile here: every
+                                // tile in the rings is output unless it is already complete.
                                 if (width > 0 && height > 0) {
                                     val visited = Array(width) { Array(height) { false } }
                                     visited[startX][startY] = true
                                     output(startX, startY, fill.step)
                                     // seed the queue with the four direct neighbours
-                                    val neighbours = ArrayList<FloodFill.Node>()
+                                    val neighbours = ArrayList<FloodFill.Cell>()
                                     val left = startX - 1
                                     if (!fill.isBlocked(left, startY, visited, width, height)) {
-                                        neighbours.add(FloodFill.Node(left, startY))
+                                        neighbours.add(FloodFill.Cell(left, startY))
                                     }
                                     val right = startX + 1
                                     if (!fill.isBlocked(right, startY, visited, width, height)) {
-                                        neighbours.add(FloodFill.Node(right, startY))
+                                        neighbours.add(FloodFill.Cell(right, startY))
                                     }
                                     val up = startY - 1
                                     if (!fill.isBlocked(startX, up, visited, width, height)) {
-                                        neighbours.add(FloodFill.Node(startX, up))
+                                        neighbours.add(FloodFill.Cell(startX, up))
                                     }
                                     val down = startY + 1
                                     if (!fill.isBlocked(startX, down, visited, width, height)) {
-                                        neighbours.add(FloodFill.Node(startX, down))
+                                        neighbours.add(FloodFill.Cell(startX, down))
                                     }
                                     fill.queue.addAll(neighbours)
                                     fill.spread(fill.queue, visited, width, height, 9, output)
@@ -285,13 +289,13 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 context.boardListeners.listeners.forEach {
                                     it.onRefresh()
                                 }
-                            } else if (this@MyScreen.sameColorSelectEnabled) {
+                            } else if (this@GameScreen.sameColorSelectEnabled) {
                                 // Covers every hidden tile of that colour anywhere on the board.
-                                // All of them get velocity 0, the same value the fill start gets.
+                                // All of them get timer 0, the same value the fill start gets.
                                 val cells = world.tiles
                                     .mapNotNull { cell ->
-                                        if (cell != null && cell.color == it.color && !cell.visible) {
-                                            cell.velocity = 0f
+                                        if (cell != null && cell.color == it.color && !cell.complete) {
+                                            cell.timer = 0f
                                             cell
                                         } else {
                                             null
@@ -346,9 +350,9 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         if (overlayRenderer != null) {
             val renderer = overlayRenderer as OverlayRenderer
             renderer.cameraComponent.screenViewport.update(width, height, false)
-            renderer.viewBounds.r = renderer.cameraComponent.screenViewport.worldWidth
-            renderer.viewBounds.s = renderer.cameraComponent.screenViewport.worldHeight
-            renderer.viewBounds.e(b.c.a.s.k_2.p)
+            renderer.viewBounds.width = renderer.cameraComponent.screenViewport.worldWidth
+            renderer.viewBounds.height = renderer.cameraComponent.screenViewport.worldHeight
+            renderer.viewBounds.setCenter(Vector2.Zero)
         }
     }
 
@@ -361,6 +365,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
 
     private fun onResetInternal(){
+        ClearSelectionTask(this).run()
     }
 
     override fun onLockChanged(locked: Boolean) {
@@ -380,7 +385,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             val column = it.column
             val row = it.row
             val index = column + (row * world.width)
-            it.visible = true
+            it.complete = true
             it.locked = false
             list.add(
                 ColoredCell(world.label, column, row, it.color, index)
@@ -396,7 +401,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
      * Same state change as notifyCellsChanged, but reported for a single tile.
      */
     private fun notifyCellChanged(cell: Tile) {
-        cell.visible = true
+        cell.complete = true
         cell.locked = false
         val column = cell.column
         val row = cell.row
@@ -426,7 +431,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             effect.emitters[it].setPosition(x, y)
         }
         effect.start()
-        world.spriteBatch.add(effect)
+        world.effects.add(effect)
     }
 
     override fun onTargetChanged(query: Color) {
@@ -436,6 +441,7 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
 
     private fun onTargetInternal(){
+        FloodFillTask(this).run()
 
     }
 
@@ -451,14 +457,14 @@ class MyScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
 
     private fun onPositionInternal(rgba: Color) {
-        return
+        ApplyColorTask(this, rgba).run()
     }
 
     /**
      * The parameter named world is this screen, so world.world is the engine. Overlays show
      * whenever scale is below 1. Exactly 1 falls in the blend band, not the first branch.
      */
-    private fun applyZoom(world: MyScreen, scale: Float) {
+    private fun applyZoom(world: GameScreen, scale: Float) {
         val isZooming = scale < 1f
         world.world.settings.outlineVisible = isZooming
         world.world.settings.shadeVisible = isZooming

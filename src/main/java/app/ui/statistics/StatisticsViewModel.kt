@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StatisticsFragmentViewModel (
+class StatisticsViewModel (
     pictureDetailsRepository: PictureDetailsRepository,
     usageCounter: CounterStore,
     myPreferences: PreferenceStore
@@ -36,7 +36,7 @@ class StatisticsFragmentViewModel (
             // Only this query is moved to the IO dispatcher; the other loads run on
             // viewModelScope's main dispatcher unless the called store switches threads itself.
             val coloredCellCount = withContext(Dispatchers.IO) {
-                app.picture.repo.NumberOfColoredCellsCoroutine()
+                pictureDetailsRepository.getNumberOfColoredCells()
             }
             // withContext returns to the main thread, so setting value directly is allowed here.
             pictureCount.value = coloredCellCount

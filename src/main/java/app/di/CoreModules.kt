@@ -1,0 +1,94 @@
+package app.di
+
+import android.content.res.AssetManager
+import app.analytics.EventLogger
+import app.collections.data.CollectionsLoader
+import app.collections.source.CollectionsSource
+import app.consent.SettingsStore
+import app.consent2.AdUnitConfig
+import app.consent2.ConsentFormHolder
+import app.consent2.InterstitialAds
+import app.consent2.NativeAdProvider
+import app.consent2.RewardedAds
+import app.consent2.TestDeviceIdsProvider
+import app.context.ContextHolder
+import app.core.ConnectivityStatusMonitor
+import app.core.ImageShareHelper
+import app.core.RainbowTextFactory
+import app.core.ThrottleState
+import app.data.levels.DailyLevelRepository
+import app.data.levels.LevelDrawMachine
+import app.data.pricing.PriceList
+import app.data.rewards.RewardSlots
+import app.domain.core.FeatureFlags
+import app.domain.core.IdListProvider
+import app.domain.core.LevelProgress
+import app.domain.usecases.AddGold
+import app.domain.usecases.AddStarterConsumables
+import app.domain.usecases.AssignLevelsToTheLastDays
+import app.domain.usecases.DailyLevelLoader
+import app.picture.repo.PictureDetailsRepository
+import app.picture.repo.PictureDetailsSource
+import app.remoteconfig.AdsConfig
+import app.remoteconfig.RemoteConfigSource
+import app.storage.PreferenceStore
+import app.ui.toast.MessagePresenter
+import app.ui.toast.ToastMessagePresenter
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
+import com.example.app.persistence.room.AppDatabase
+import com.google.gson.Gson
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Binds the app's services, repositories, use cases and ad wrappers from the definition objects
+ * of this package. The stores themselves are in DataModules and SerializersModuleHolder, the
+ * view models in AppModule, billing in AppModules and the jobs in JobsModuleHolder.
+ */
+object CoreModules {
+    val module = module {
+        single<Gson> { GsonProvider(this, it) as Gson }
+        single<AppDatabase> { DatabaseProvider(this, it) as AppDatabase }
+        single<PictureDetailsRepository> { DaoRepositoryFactory(this, it) as PictureDetailsRepository }
+        single<PictureDetailsSource>(definition = AwardsDefinition)
+        single<ContextHolder> { PreferencesFactory(this, it) as ContextHolder }
+        single<AssetManager>(definition = AssetsDefinition)
+
+        single<LevelProgress>(definition = ApplicationProvider)
+        single<RewardSlots>(definition = DefaultStateFactory)
+        single<PriceList>(definition = EmptyStoreProvider)
+        single<FeatureFlags> { ColorRepositoryFactory(this, it) as FeatureFlags }
+        single<IdListProvider>(definition = ContextFactory)
+        single<CollectionsSource>(definition = ContextRepositoryDefinition)
+        single<CollectionsLoader>(definition = PreferencesProvider)
+        single<SettingsStore>(definition = ContextServiceDefinition)
+        single<PreferenceStore>(definition = StorageServiceDefinition)
+        single<RainbowTextFactory>(definition = ServiceFactoryDefinition)
+        single<ConnectivityStatusMonitor>(definition = JobDispatcherProvider)
+        factory<ThrottleState>(definition = PresenterFactoryDefinition)
+        factory<ImageShareHelper> { ProviderUriFactory(this, it) as ImageShareHelper }
+
+        // Daily levels and use cases
+        single<DailyLevelRepository>(definition = DailyLevelCacheDefinition)
+        single<LevelDrawMachine>(definition = LevelFactoryDefinition)
+        factory<AssignLevelsToTheLastDays>(definition = ItemFactoryDefinition)
+        factory<DailyLevelLoader>(definition = ThemeFactoryDefinition)
+        factory<AddStarterConsumables>(definition = CachedSourceFactory)
+        factory<AddGold> { LocalRepositoryFactory(this, it) as AddGold }
+
+        // Analytics, remote config and ads
+        single<EventLogger>(definition = AnalyticsDefinition)
+        single<RemoteConfigSource>(definition = EmptyServiceDefinition)
+        single<AdsConfig>(definition = CounterServiceDefinition)
+        single<TestDeviceIdsProvider>(definition = ClockFactory)
+        single<RewardedAds> { AdsManagerFactory(this, it) as RewardedAds }
+        single<InterstitialAds> { ReminderSchedulerFactory(this, it) as InterstitialAds }
+        single<NativeAdProvider> { NotificationFactory(this, it) as NativeAdProvider }
+        single { AdUnitConfig() }
+        single { ConsentFormHolder() }
+        single<MessagePresenter> { ToastMessagePresenter(androidContext()) }
+
+        // The libGDX board's configuration, new for each board
+        factory<AndroidApplicationConfiguration> { AnalyticsFactory(this, it) as AndroidApplicationConfiguration }
+    }
+}

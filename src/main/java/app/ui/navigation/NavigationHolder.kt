@@ -1,0 +1,44 @@
+package app.ui.navigation
+
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.NavigationBaseBinding
+import app.ui.base.ItemSetBase
+import com.soldalio.colorbynumber.R
+
+/**
+ * The drawer's NavigationView: a selected menu item is passed to every listener, then the drawer
+ * is asked to close.
+ */
+class NavigationHolder(inflater: LayoutInflater, parent: ViewGroup) :
+    ItemSetBase<NavigationContract.NavigationListener>(), NavigationContract {
+
+    private val binding: NavigationBaseBinding =
+        DataBindingUtil.inflate(inflater, R.layout.layout_navigation, parent, false)
+
+    init {
+        rootView = binding.root
+        binding.navigationView.inflateMenu(R.menu.navigation_drawer)
+        binding.navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
+    }
+
+    fun onNavigationItemSelected(item: MenuItem): Boolean {
+        selectedItems.toList().forEach { listener ->
+            when (item.itemId) {
+                R.id.nav_rewards -> listener.onHome()
+                R.id.nav_gallery -> listener.onGallery()
+                R.id.nav_shop -> listener.onShop()
+                R.id.nav_premium -> listener.onInfo()
+                R.id.nav_settings -> listener.onBack()
+                R.id.nav_more_apps -> listener.onSettings()
+                R.id.nav_contact -> listener.onContact()
+                R.id.nav_rate -> listener.onClose()
+                R.id.nav_developer -> listener.onPlay()
+            }
+            listener.onCloseDrawer()
+        }
+        return false
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play Billing KTX's com.android.billingclient.api.SkuDetailsResult.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class SkuDetailsResult {
+    private final BillingResult billingResult;
+    private final List<SkuDetails> skuDetailsList;
+
+    public SkuDetailsResult(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        this.billingResult = billingResult;
+        this.skuDetailsList = skuDetailsList;
+    }
+
+    public BillingResult getBillingResult() { return billingResult; }
+
+    public List<SkuDetails> getSkuDetailsList() { return skuDetailsList; }
+}
