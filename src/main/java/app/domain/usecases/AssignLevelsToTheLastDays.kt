@@ -5,6 +5,8 @@ import app.data.levels.LevelDrawMachine
 import app.domain.models.DailyLevel
 import org.joda.time.LocalDate
 import org.joda.time.chrono.ISOChronology
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AssignLevelsToTheLastDays(
     val levelDrawMachine: LevelDrawMachine,
@@ -18,7 +20,7 @@ class AssignLevelsToTheLastDays(
     /**
      * Fills each of amount days, starting today, that has no saved level.
      */
-    suspend fun execute(parameter: Parameter) {
+    suspend fun execute(parameter: Parameter) = assigning.withLock {
         /**
          * Read once before the loop; levels saved inside it are not re-checked.
          */
@@ -51,5 +53,13 @@ class AssignLevelsToTheLastDays(
          * Pruning runs after saving, so new levels are written first.
          */
         dailyLevelRepository.deleteOldLevels()
+    }
+
+    private companion object {
+        /**
+         * The splash and the daily job both assign at start-up; one at a time, so that each run
+         * sees the days and pictures the other has set.
+         */
+        val assigning = Mutex()
     }
 }

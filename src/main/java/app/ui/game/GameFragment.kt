@@ -251,6 +251,8 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
         val path = File(requireContext().filesDir, viewModel.gameState.assetName).path
         lifecycleScope.launch {
             dumpToBitmapCoroutine(viewModel, snapshot.snapshot, path) {
+                // The home pages refresh to show the saved picture.
+                ReturnToLeftSideAction()
                 if (viewModel.levelComplete.value == true) {
                     EventBus.getDefault().post(RequestShowShareDialog(path))
                     lifecycleScope.launch {

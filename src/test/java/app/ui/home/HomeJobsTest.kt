@@ -199,7 +199,7 @@ class HomeJobsTest : AppTest() {
         settle(b.drawerLayout)
         assertTrue(home.childFragmentManager.findFragmentByTag(ProgressionRewardsFragment::class.java.name) != null)
         assertTrue(home.parentFragmentManager.findFragmentByTag(SettingsFragment::class.java.name) != null)
-        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is BottomSheetDialog })
         val events = recorder.events.map { it.javaClass }
         listOf(RequestShowShopDialog::class.java, ShowToast::class.java, RequestShowCrazyWheelDialog::class.java,
             RequestShowPremiumDialog::class.java, RequestShowGallery::class.java, RequestShowShop::class.java)

@@ -51,7 +51,10 @@ class StartJobsTest : AppTest() {
 
     @Test
     fun splashHandsOverToMainWithStarterPack() {
+        val launchedAt = System.currentTimeMillis()
         val activity = startApp()
+        // The splash holds at least two seconds before it hands over.
+        assertTrue(System.currentTimeMillis() - launchedAt >= 2000)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.ui_host) is MainFragment)
         idle(500)
         assertEquals(1, koin<CounterStore>().getCount(R.id.launch_count))
