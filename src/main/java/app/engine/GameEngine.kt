@@ -7,11 +7,11 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
 import com.badlogic.gdx.graphics.g2d.Sprite
 import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.math.Rectangle
-import com.badlogic.gdx.utils.Disposable as e
-import com.badlogic.gdx.utils.Pool as w
+import com.badlogic.gdx.utils.Disposable
+import com.badlogic.gdx.utils.Pool
 import kotlin.reflect.KClass
 
-class GameEngine : e {
+class GameEngine : Disposable {
     val systems = mutableMapOf<KClass<out EngineSystem>, EngineSystem>()
     @JvmField val tiles = mutableListOf<Tile?>()
     @JvmField val tilePool = TilePool(0x4000)
@@ -80,7 +80,7 @@ class GameEngine : e {
         return systems[type] as T
     }
 
-    class TilePool(pot: Int) : w<Tile>(pot) {
+    class TilePool(pot: Int) : Pool<Tile>(pot) {
         override fun newObject(): Tile {
             return Tile()
         }

@@ -2,8 +2,8 @@ package app.engine
 
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.GlyphLayout as d
-import com.badlogic.gdx.math.Rectangle as j_2
-import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.utils.Pool
 
 class Tile : Pool.Poolable {
@@ -14,9 +14,9 @@ class Tile : Pool.Poolable {
     var expired: Boolean = false
     var index: Int = -1
     var slot: Int = -1
-    val bounds: j_2 = j_2()
+    val bounds: Rectangle = Rectangle()
     @JvmField val transform: Color = Color()
-    val velocity: k_2 = k_2()
+    val velocity: Vector2 = Vector2()
     var animation: d = d()
     /**
      * A negative timer means no countdown; the update system only counts down timers at or above

@@ -7,8 +7,8 @@ import app.data.consumables.ConsumableType
 import app.picture.repo.PictureDetailsRepository
 import app.storage.CounterStore
 import com.soldalio.colorbynumber.R
-import androidx.lifecycle.AndroidViewModel as b_2
-import androidx.lifecycle.MutableLiveData as g0
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
@@ -17,15 +17,15 @@ class ProgressionRewardsViewModel(
   pictureDetailsRepository: PictureDetailsRepository,
   inventory: ColorCountTracker,
   val useCounter: CounterStore,
-) : b_2(application) {
+) : AndroidViewModel(application) {
 
-  val coins = g0<Int>()
-  val keys = g0<Int>()
-  val progressA = g0<Float>()
-  val progressB = g0<Float>()
-  val progressC = g0<Float>()
+  val coins = MutableLiveData<Int>()
+  val keys = MutableLiveData<Int>()
+  val progressA = MutableLiveData<Float>()
+  val progressB = MutableLiveData<Float>()
+  val progressC = MutableLiveData<Float>()
 
-  val rewards = g0<List<ProgressionItem>>()
+  val rewards = MutableLiveData<List<ProgressionItem>>()
 
   init {
     viewModelScope.launch {

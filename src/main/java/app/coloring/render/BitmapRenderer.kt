@@ -3,13 +3,12 @@ package app.coloring.render
 import app.engine.GameEngine
 import app.game.model.Grid
 import com.badlogic.gdx.graphics.Color
-import com.badlogic.gdx.graphics.Color as b_2
 
 class BitmapRenderer {
     fun render(engine: GameEngine): Grid {
         val width = engine.width
         val height = engine.height
-        val color = b_2()
+        val color = Color()
         val bitmap = Grid(width, height)
         val tiles = engine.tiles
         for (i in tiles.indices) {

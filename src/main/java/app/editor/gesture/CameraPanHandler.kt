@@ -1,22 +1,22 @@
 package app.editor.gesture
 
-import com.badlogic.gdx.graphics.Camera as a_2
+import com.badlogic.gdx.graphics.Camera
 import com.badlogic.gdx.math.MathUtils
 import com.badlogic.gdx.math.Rectangle
-import com.badlogic.gdx.math.Vector2 as k_2
-import com.badlogic.gdx.math.Vector3 as l_2
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.math.Vector3
 
 /**
  * Pan listener that moves the camera by each delta and keeps the view rectangle inside limits on
  * both axes.
  */
-class CameraPanHandler(private val camera: a_2) : MultiTouchPan.PanListener {
+class CameraPanHandler(private val camera: Camera) : MultiTouchPan.PanListener {
     val bounds = Rectangle()
     val limits = Rectangle()
-    private val focus = l_2()
-    private val offset = k_2()
+    private val focus = Vector3()
+    private val offset = Vector2()
 
-    override fun onDelta(focusDelta: k_2) {
+    override fun onDelta(focusDelta: Vector2) {
         focus.set(camera.position)
         // The new focus is the camera position shifted by the delta; z stays unchanged.
         focus.set(focus.x + focusDelta.x, focus.y + focusDelta.y, focus.z + 0f)

@@ -1,28 +1,27 @@
 package app.editor.gesture
 
 import com.badlogic.gdx.InputAdapter
-import com.badlogic.gdx.InputMultiplexer as i_2
-import com.badlogic.gdx.graphics.OrthographicCamera as j_2
-import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.graphics.OrthographicCamera
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.math.Vector3
-import com.badlogic.gdx.math.Vector3 as l_2
 
 /**
  * Reports how far the centroid of all tracked pointers moved, converted through the camera, as a
  * pan offset.
  */
-class MultiTouchPan(private val camera: j_2, private val listener: PanListener) : i_2() {
+class MultiTouchPan(private val camera: OrthographicCamera, private val listener: PanListener) : InputMultiplexer() {
     interface PanListener {
-        fun onDelta(offset: k_2)
+        fun onDelta(offset: Vector2)
     }
 
-    private val pointers = mutableMapOf<Int, k_2>()
-    private val previousCentroid = l_2()
-    private val centroid = l_2()
-    private val delta = l_2()
-    private val pan = l_2()
-    private val scratch = l_2()
-    private val panOffset = k_2()
+    private val pointers = mutableMapOf<Int, Vector2>()
+    private val previousCentroid = Vector3()
+    private val centroid = Vector3()
+    private val delta = Vector3()
+    private val pan = Vector3()
+    private val scratch = Vector3()
+    private val panOffset = Vector2()
     private var pointerCount = 0
     var dragging = true
 
@@ -74,7 +73,7 @@ class MultiTouchPan(private val camera: j_2, private val listener: PanListener) 
                     pointerCount = 0
                 }
 
-                pointers[pointer] = k_2(screenX.toFloat(), screenY.toFloat())
+                pointers[pointer] = Vector2(screenX.toFloat(), screenY.toFloat())
                 pointerCount += 1
                 centroid.averagePosition(pointers)
                 return false
@@ -93,7 +92,7 @@ class MultiTouchPan(private val camera: j_2, private val listener: PanListener) 
     /**
      * Mean of the tracked points; divides by pointerCount, which must match the map size.
      */
-    private fun l_2.averagePosition(points: Map<Int, k_2>) {
+    private fun Vector3.averagePosition(points: Map<Int, Vector2>) {
         var x = 0f
         var y = 0f
         points.values.forEach { point ->

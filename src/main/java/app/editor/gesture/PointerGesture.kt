@@ -1,12 +1,12 @@
 package app.editor.gesture
 
-import com.badlogic.gdx.InputMultiplexer as i_2
-import com.badlogic.gdx.graphics.OrthographicCamera as j_2
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.input.GestureDetector
-import com.badlogic.gdx.math.Vector3 as l_2
+import com.badlogic.gdx.math.Vector3
 
-class PointerGesture(private val camera: j_2, private val listener: PressListener) : i_2() {
-    private val position = l_2()
+class PointerGesture(private val camera: OrthographicCamera, private val listener: PressListener) : InputMultiplexer() {
+    private val position = Vector3()
 
     interface PressListener {
         fun onPress(x: Float, y: Float)

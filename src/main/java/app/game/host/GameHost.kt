@@ -5,16 +5,16 @@ import app.game.host.events.BoardListenerSet.BoardListener
 import app.game.host.events.CameraListenerSet.CameraListener
 import app.game.host.listeners.ListenerRegistry
 import app.game.host.listeners.ListenerSource
-import com.badlogic.gdx.InputProcessor as j_2
+import com.badlogic.gdx.InputProcessor
 import com.badlogic.gdx.assets.AssetManager
-import kotlinx.coroutines.flow.Flow as x
-import kotlinx.coroutines.flow.FlowCollector as s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 interface GameHost {
     val assets: AssetManager
 
-    val eventReceiver: x<EditorAction>
-    val eventSender: s_2<EditorAction>
+    val eventReceiver: Flow<EditorAction>
+    val eventSender: FlowCollector<EditorAction>
 
     /**
      * Board listeners can only be read through this interface, while camera listeners can only be
@@ -23,5 +23,5 @@ interface GameHost {
     val boardListeners: ListenerSource<BoardListener>
     val cameraListeners: ListenerRegistry<CameraListener>
 
-    fun addInputProcessor(processor: j_2)
+    fun addInputProcessor(processor: InputProcessor)
 }

@@ -1,6 +1,6 @@
 package app.game.model
 
-import com.badlogic.gdx.graphics.Color as b_2
+import com.badlogic.gdx.graphics.Color
 
 class Picture {
     lateinit var title: String
@@ -12,16 +12,16 @@ class Picture {
      * These maps keep insertion order, so iterating colors follows the order they were first
      * added.
      */
-    internal val colorCounts = linkedMapOf<b_2, Int>()
-    internal val colorIndices = linkedMapOf<b_2, Int>()
-    internal val colorSizes = linkedMapOf<b_2, Int>()
-    internal val palette = mutableListOf<b_2>()
+    internal val colorCounts = linkedMapOf<Color, Int>()
+    internal val colorIndices = linkedMapOf<Color, Int>()
+    internal val colorSizes = linkedMapOf<Color, Int>()
+    internal val palette = mutableListOf<Color>()
     internal val pixels = mutableListOf<Pixel?>()
 
     internal data class Pixel(
         val column: Int,
         val row: Int,
-        val color: b_2,
+        val color: Color,
         var colored: Boolean = false
     )
 }

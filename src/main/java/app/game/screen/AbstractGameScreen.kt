@@ -3,17 +3,17 @@ package app.game.screen
 import app.editor.action.EditorAction
 import app.game.host.GameHost
 import com.badlogic.gdx.Gdx
-import com.badlogic.gdx.InputMultiplexer as i_2
-import com.badlogic.gdx.InputProcessor as j_2
+import com.badlogic.gdx.InputMultiplexer
+import com.badlogic.gdx.InputProcessor
 import com.badlogic.gdx.backends.android.AndroidInput
-import kotlinx.coroutines.flow.Flow as x
-import kotlinx.coroutines.flow.FlowCollector as s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import ktx.app.KtxGame
 import ktx.async.MainDispatcher
 
 abstract class AbstractGameScreen(
-    eventReceiveChannel: x<EditorAction>,
-    eventSendChannel: s_2<EditorAction>
+    eventReceiveChannel: Flow<EditorAction>,
+    eventSendChannel: FlowCollector<EditorAction>
 ) : KtxGame<AbstractUpdater>(), GameHost {
 
     override val eventReceiver = eventReceiveChannel
@@ -24,14 +24,14 @@ abstract class AbstractGameScreen(
      * Set in h(); calling addInputProcessor before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var inputMultiplexer: i_2
+    private lateinit var inputMultiplexer: InputMultiplexer
 
     override fun create() {
         super.create()
 
         // The field is stored first, then the multiplexer is assigned while holding the input
         // object's lock.
-        i_2().also {
+        InputMultiplexer().also {
             inputMultiplexer = it
             val input = Gdx.input as AndroidInput
             synchronized(input) {
@@ -43,7 +43,7 @@ abstract class AbstractGameScreen(
         MainDispatcher.mainThread = Thread.currentThread()
     }
 
-    override fun addInputProcessor(processor: j_2) {
+    override fun addInputProcessor(processor: InputProcessor) {
         inputMultiplexer.addProcessor(processor)
     }
 }

@@ -28,8 +28,6 @@ class BackStackManager(val resolver: CheckFactoryProvider, val counter: Counter)
         stack.removeAll { it.first == tag && it.second == action }
     }
 
-    fun isEmpty(): Boolean = stack.isEmpty()
-
     /**
      * Pops entries and runs their actions until one returns true; false when none handled it, so
      * the caller goes on with the default back handling.

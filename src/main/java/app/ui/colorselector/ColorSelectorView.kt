@@ -1,7 +1,7 @@
 package app.ui.colorselector
 
 import app.ui.base.ItemSetCollection
-import com.badlogic.gdx.graphics.Color as b_2
+import com.badlogic.gdx.graphics.Color
 
 interface ColorSelectorView : ItemSetCollection<ColorSelectorView.ItemClickListener> {
     fun setItems(data: List<ColorItem>)
@@ -9,7 +9,7 @@ interface ColorSelectorView : ItemSetCollection<ColorSelectorView.ItemClickListe
      * position is an index into the list last given to setItems.
      */
     fun selectPosition(position: Int)
-    fun selectColor(color: b_2)
+    fun selectColor(color: Color)
     fun clearSelection()
 
     interface ItemClickListener {

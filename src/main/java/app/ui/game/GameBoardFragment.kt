@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
+import org.koin.android.ext.android.get
 
 /**
  * Hosts the game's libGDX application in the game container; GameFragment is its parent and its
@@ -14,5 +15,5 @@ import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 class GameBoardFragment : AndroidFragmentApplication() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        initializeForView((requireParentFragment() as GameFragment).game, AndroidApplicationConfiguration())
+        initializeForView((requireParentFragment() as GameFragment).game, get<AndroidApplicationConfiguration>())
 }

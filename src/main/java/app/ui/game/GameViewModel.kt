@@ -20,7 +20,7 @@ import app.storage.TaskQueue
 import app.ui.backstack.BaseViewModel
 import app.ui.colorselector.ColorItem
 import app.ui.screens.main.fragment.ColorProgressTracker
-import com.badlogic.gdx.graphics.Color as b
+import com.badlogic.gdx.graphics.Color
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -55,7 +55,7 @@ class GameViewModel(
 
     val selectedCell = MutableLiveData<Picture>()
     val shopItems = MutableLiveData<List<ColorItem>>()
-    val pictureLoad = MutableLiveData<b>()
+    val pictureLoad = MutableLiveData<Color>()
     /**
      * Observers get the read-only LiveData below; MainFragment resets the values when the game is
      * left.

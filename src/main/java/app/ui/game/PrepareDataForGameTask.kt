@@ -8,7 +8,7 @@ import app.picture.model.PictureDetails
 import app.ui.colorselector.ColorItem
 import app.ui.screens.main.fragment.CellCompletionAction
 import app.ui.screens.main.fragment.ColorProgressTracker
-import com.badlogic.gdx.graphics.Color as b_2
+import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap
 import common.util.increment
@@ -25,12 +25,12 @@ class PrepareDataForGameTask(
     suspend operator fun invoke() {
         fun initCounters(
             colorCounter: ColorProgressTracker,
-            remainingColors: List<Pair<b_2, Pair<Int, Int>>>,
+            remainingColors: List<Pair<Color, Pair<Int, Int>>>,
             onUnfinishedColorsListChanged: () -> Unit,
             onColoringFinish: () -> Unit
         ) {
 
-            fun initCounter(index: Int, color: b_2, count: Int) {
+            fun initCounter(index: Int, color: Color, count: Int) {
                 colorCounter.counterByColor[color] = ColorProgressTracker.ProgressCounter(index, count,
                     CellCompletionAction(
                         colorCounter, color, onUnfinishedColorsListChanged, onColoringFinish
@@ -95,7 +95,7 @@ class PrepareDataForGameTask(
                 this.height = height
             }
 
-            fun Picture.extractPixelColors(pixmap: Pixmap, colorCounts: MutableMap<b_2, Int>) {
+            fun Picture.extractPixelColors(pixmap: Pixmap, colorCounts: MutableMap<Color, Int>) {
                 // One entry is added per cell, so the cell at (x, y) sits at index y * width + x.
                 // The stored coloring indices rely on this layout.
                 for (y in 0 until height) {
@@ -104,11 +104,11 @@ class PrepareDataForGameTask(
                         // Pixmap rows are read bottom-up
                         val coordY = pixmap.height - 1 - y
                         val pixel = pixmap.getPixel(coordX, coordY)
-                        val pixelColor = b_2(pixel)
+                        val pixelColor = Color(pixel)
                         when {
                             // Cells matching either case stay null and add no color count.
                             pixelColor.a == 0f -> pixels.add(null)
-                            pixelColor == b_2.WHITE -> pixels.add(null)
+                            pixelColor == Color.WHITE -> pixels.add(null)
                             else -> {
                                 pixels.add(Picture.Pixel(x, y, pixelColor))
                                 colorCounts.increment(pixelColor)
@@ -135,7 +135,7 @@ class PrepareDataForGameTask(
                 }
             }
 
-            fun Picture.sortColorCounts(colorCounts: MutableMap<b_2, Int>) {
+            fun Picture.sortColorCounts(colorCounts: MutableMap<Color, Int>) {
                 val sortedList = colorSizes.map { it.key to it.value }.sortedWith(ReverseIntComparator())
                 for (index in sortedList.indices) {
                     // Each color gets its 1-based position in the order given by
@@ -144,7 +144,7 @@ class PrepareDataForGameTask(
                 }
             }
 
-            fun initCounters(coloredIndices: IntArray, colorCounts: MutableMap<b_2, Int>) {
+            fun initCounters(coloredIndices: IntArray, colorCounts: MutableMap<Color, Int>) {
                 viewModel.gameState.cellNumbers.addAll(coloredIndices.toTypedArray())
                 viewModel.gameState.countsByColor.putAll(colorCounts)
             }
@@ -157,7 +157,7 @@ class PrepareDataForGameTask(
             val pixmap = Pixmap(pixmapData)
             picture.setSize(pixmap.width, pixmap.height)
             picture.pixels.clear()
-            val pixelCounts = LinkedHashMap<b_2, Int>()
+            val pixelCounts = LinkedHashMap<Color, Int>()
             picture.extractPixelColors(pixmap, pixelCounts)
             pixmap.dispose()
             picture.initColorIndices(coloredIndices)

@@ -357,6 +357,11 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         requireNavigationManager().registerAction("close drawer", closeDrawerCheck)
 
         drawerListener = object : DrawerLayout.SimpleDrawerListener() {
+            // While the drawer is open, back runs the "close drawer" check first.
+            override fun onDrawerOpened(drawerView: View) {
+                requireNavigationManager().backStack().push(this@HomeFragment::class.java.name, "close drawer")
+            }
+
             override fun onDrawerClosed(drawerView: View) {
                 // Once the drawer is closed, the "close drawer" check under this class name is no
                 // longer needed.

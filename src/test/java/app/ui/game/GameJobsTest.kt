@@ -117,6 +117,8 @@ class GameJobsTest : AppTest() {
         idle()
         assertEquals(false, game.gameViewModel.bucketActivated.value)
         assertEquals(2, game.gameViewModel.bucketCount.value)
+        val badge = game.requireView().findViewById<View>(R.id.bucket_button).findViewById<android.widget.TextView>(R.id.amount_badge)
+        assertEquals("2", badge.text.toString())
         runBlocking { repeat(3) { game.gameViewModel.consumablesRepository.consume(ConsumableType.BOMB) } }
         idle()
         click(R.id.bomb_button)

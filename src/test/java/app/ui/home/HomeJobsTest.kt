@@ -40,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.joda.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +73,11 @@ class HomeJobsTest : AppTest() {
         runUntil { home.binding!!.tabLayout.tabCount > 0 }
         EventBus.getDefault().register(recorder)
         return home
+    }
+
+    @After
+    fun forgetRecorder() {
+        if (EventBus.getDefault().isRegistered(recorder)) EventBus.getDefault().unregister(recorder)
     }
 
     /** Robolectric draws no frames: runs a view's scroll animation as drawing would. */
@@ -190,6 +196,11 @@ class HomeJobsTest : AppTest() {
         b.menuButton.performClick()
         settle(b.drawerLayout)
         assertTrue(b.drawerLayout.isDrawerOpen(b.navigationViewContainer))
+        home.requireActivity().onBackPressed()
+        settle(b.drawerLayout)
+        assertFalse(b.drawerLayout.isDrawerOpen(b.navigationViewContainer))
+        b.menuButton.performClick()
+        settle(b.drawerLayout)
         val menu = (b.navigationViewContainer.getChildAt(0) as NavigationView).menu
         menu.performIdentifierAction(R.id.nav_gallery, 0)
         menu.performIdentifierAction(R.id.nav_shop, 0)
@@ -231,7 +242,10 @@ class HomeJobsTest : AppTest() {
         runUntil { runBlocking { details.getOrPut("plus.png") { error("no row") }.seen } }
         val first = list.findViewHolderForAdapterPosition(0) as GradientItemHolder
         assertEquals(View.VISIBLE, first.binding.titleView.visibility)
-        EventBus.getDefault().post(OnReturnToLeftSide())
+        first.itemView.performClick()
+        runUntil { gameShown(home) }
+        home.requireActivity().onBackPressed()
+        runUntil { !gameShown(home) && recorder.events.any { it is OnReturnToLeftSide } }
         runUntil { (list.findViewHolderForAdapterPosition(0) as GradientItemHolder).binding.titleView.visibility == View.GONE }
     }
 }

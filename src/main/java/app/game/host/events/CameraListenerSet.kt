@@ -1,7 +1,7 @@
 package app.game.host.events
 
 import app.game.host.listeners.ListenerSet
-import com.badlogic.gdx.graphics.Color as b_2
+import com.badlogic.gdx.graphics.Color
 
 class CameraListenerSet : ListenerSet<CameraListenerSet.CameraListener>() {
 
@@ -11,8 +11,8 @@ class CameraListenerSet : ListenerSet<CameraListenerSet.CameraListener>() {
     interface CameraListener {
         fun onReset()
         fun onLockChanged(locked: Boolean)
-        fun onPositionChanged(x: b_2)
-        fun onTargetChanged(target: b_2)
+        fun onPositionChanged(x: Color)
+        fun onTargetChanged(target: Color)
         fun onZoomChanged(zoomed: Boolean)
     }
 }

@@ -12,7 +12,7 @@ import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.colorselector.ColorItem
 import app.ui.colorselector.ColorSelectorView
-import com.badlogic.gdx.graphics.Color as b_2
+import com.badlogic.gdx.graphics.Color
 import com.example.app.utility.CenterLayoutManager
 import com.soldalio.colorbynumber.R
 
@@ -46,16 +46,16 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
     }
 
     /**
-     * Each item's color is passed with the reused colorIdx to b_2.a, then compared with color. If
+     * Each item's color is passed with the reused colorIdx to Color.a, then compared with color. If
      * nothing matches, the selection stays as it is.
      */
-    override fun selectColor(color: b_2) {
+    override fun selectColor(color: Color) {
         var index = -1
         var i = 0
-        val colorIdx = b_2()
+        val colorIdx = Color()
         // Find the first item whose color equals the given one
         for (colorItem in adapter.items) {
-            b_2.argb8888ToColor(colorIdx, colorItem.color)
+            Color.argb8888ToColor(colorIdx, colorItem.color)
             if (colorIdx == color) {
                 index = i
                 break

@@ -15,7 +15,9 @@ import app.domain.core.LevelProgress
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
 import com.soldalio.colorbynumber.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -68,11 +70,12 @@ class HardnessSelectionViewModel(
     }
 
     // Blocks until the stored hardness has been read once
+    // (read on the IO dispatcher: the blocked main thread could not resume the reading)
     val hardness: StateFlow<BrushType> = runBlocking {
         HardnessFlow(
             gameFeatures.dataStore.data,
             stringPreferencesKey("hardness")
-        ).stateIn(viewModelScope)
+        ).stateIn(viewModelScope + Dispatchers.IO)
     }
 
     fun persistSelection(hardness: BrushType) {

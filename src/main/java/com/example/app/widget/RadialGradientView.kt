@@ -10,8 +10,8 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.badlogic.gdx.math.Rectangle as j_2
-import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.math.Vector2
 import com.soldalio.colorbynumber.R
 
 /**
@@ -23,9 +23,9 @@ class RadialGradientView(
     attrs: AttributeSet,
 ) : View(context, attrs, 0) {
 
-    private val sizeRect = j_2()
+    private val sizeRect = Rectangle()
     private val arcBounds = RectF()
-    private val center = k_2()
+    private val center = Vector2()
 
     private val gradientPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -74,9 +74,9 @@ class RadialGradientView(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        sizeRect.c(0f, 0f, w.toFloat(), h.toFloat())
+        sizeRect.set(0f, 0f, w.toFloat(), h.toFloat())
 
-        sizeRect.b(center)
+        sizeRect.getCenter(center)
 
         val centerColor = ContextCompat.getColor(context, R.color.yellow_A700)
         // A colour int of 0 is fully transparent, so the wedges fade out toward the edge.
@@ -84,11 +84,11 @@ class RadialGradientView(
 
         // CLAMP keeps the transparent edge colour past the radius.
         gradientPaint.shader = RadialGradient(
-            center.q, center.r, sizeRect.r / 2, centerColor, edgeColor, Shader.TileMode.CLAMP
+            center.x, center.y, sizeRect.width / 2, centerColor, edgeColor, Shader.TileMode.CLAMP
         )
 
         // arcBounds stays empty until the first size change, so nothing shows before layout.
-        arcBounds.set(sizeRect.p, sizeRect.q, sizeRect.p + sizeRect.r, sizeRect.q + sizeRect.s)
+        arcBounds.set(sizeRect.x, sizeRect.y, sizeRect.x + sizeRect.width, sizeRect.y + sizeRect.height)
     }
 
     private fun setSpanCount(spanCount: Int) {

@@ -22,10 +22,10 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import com.badlogic.gdx.math.Circle as a_2
+import com.badlogic.gdx.math.Circle
 import com.badlogic.gdx.math.MathUtils
-import com.badlogic.gdx.math.Rectangle as j_2
-import com.badlogic.gdx.math.Vector2 as k_2
+import com.badlogic.gdx.math.Rectangle
+import com.badlogic.gdx.math.Vector2
 import com.soldalio.colorbynumber.R
 import kotlin.math.cos
 import kotlin.math.min
@@ -175,12 +175,12 @@ class RouletteWheelView(
 
     var dimRotation: Float = 0f
 
-    private val viewCenter = k_2()
+    private val viewCenter = Vector2()
     private val wheelRect = RectF()
-    private val logoRect = j_2()
+    private val logoRect = Rectangle()
     private val clipPath = Path()
-    private val viewRect = j_2()
-    private val wheelCircle = a_2()
+    private val viewRect = Rectangle()
+    private val wheelCircle = Circle()
 
     private var wheelRadius = 0f
     private var outerStrokeWidth = 0f
@@ -331,7 +331,7 @@ class RouletteWheelView(
 
         strokePaint.color = shadowColor
         strokePaint.strokeWidth = innerStrokeWidth
-        canvas.drawCircle(wheelCircle.p, wheelCircle.q, hubRadius, strokePaint)
+        canvas.drawCircle(wheelCircle.x, wheelCircle.y, hubRadius, strokePaint)
 
         if (sliceCount > 0) {
             var slices = 0
@@ -339,8 +339,8 @@ class RouletteWheelView(
             do {
                 slices += 1
                 val deltaAngle = spanSizeLookup.getSpanSize(slices - 1) * sliceAngle
-                val textSize = MathUtils.clamp((deltaAngle * 0.005f) * wheelCircle.r, (sliceAngle * 0.005f) * wheelCircle.r,
-                        (sliceAngle * 1.55f * 0.005f) * wheelCircle.r)
+                val textSize = MathUtils.clamp((deltaAngle * 0.005f) * wheelCircle.radius, (sliceAngle * 0.005f) * wheelCircle.radius,
+                        (sliceAngle * 1.55f * 0.005f) * wheelCircle.radius)
 
                 val offsetAngle = currentAngle + deltaAngle / 2
                 val x = cos(Math.toRadians(offsetAngle.toDouble()))
@@ -350,9 +350,9 @@ class RouletteWheelView(
                 // Label size grows with text length. A 5-character label gets 1.0 times the
                 // computed size.
                 textPaint.textSize = text.length * 0.2f * textSize
-                val distance = wheelCircle.r - textSize - (wheelCircle.r * 0.2f) - textPaint.textSize * 0.35f
-                val offsetX = wheelCircle.p + x.toFloat() * distance
-                val offsetY = wheelCircle.q + y.toFloat() * distance
+                val distance = wheelCircle.radius - textSize - (wheelCircle.radius * 0.2f) - textPaint.textSize * 0.35f
+                val offsetX = wheelCircle.x + x.toFloat() * distance
+                val offsetY = wheelCircle.y + y.toFloat() * distance
 
                 canvas.save()
                 // The rotation pivots on the label point, so text runs along the tangent and its
@@ -376,17 +376,17 @@ class RouletteWheelView(
         }
 
         slicePaint.color = Color.parseColor("#1AFFFFFF")
-        val logoRadius = wheelCircle.r * 0.25f
-        canvas.drawCircle(wheelCircle.p, wheelCircle.q, logoRadius, slicePaint)
+        val logoRadius = wheelCircle.radius * 0.25f
+        canvas.drawCircle(wheelCircle.x, wheelCircle.y, logoRadius, slicePaint)
         slicePaint.color =
             ColorUtils.blendARGB(resolveColor(R.color.red_500), Color.BLACK, 0.125f)
-        canvas.drawCircle(wheelCircle.p, wheelCircle.q, logoRadius * 0.8f, slicePaint)
+        canvas.drawCircle(wheelCircle.x, wheelCircle.y, logoRadius * 0.8f, slicePaint)
 
         slicePaint.color = resolveColor(R.color.white)
-        canvas.drawCircle(wheelCircle.p, wheelCircle.q, logoRadius * 0.725f, slicePaint)
+        canvas.drawCircle(wheelCircle.x, wheelCircle.y, logoRadius * 0.725f, slicePaint)
 
         slicePaint.color = ColorUtils.blendARGB(resolveColor(R.color.red_500), Color.WHITE, 0.1f)
-        canvas.drawCircle(wheelCircle.p, wheelCircle.q, logoRadius * 0.65f, slicePaint)
+        canvas.drawCircle(wheelCircle.x, wheelCircle.y, logoRadius * 0.65f, slicePaint)
 
         val drawable = logoDrawable
         // SRC_ATOP paints every opaque pixel white and keeps the icon's alpha.
@@ -395,32 +395,32 @@ class RouletteWheelView(
         val bitmapWidth = drawable.intrinsicWidth.toFloat()
         val bitmapHeight = drawable.intrinsicHeight.toFloat()
 
-        logoRect.r = bitmapWidth
-        logoRect.s = bitmapHeight
+        logoRect.width = bitmapWidth
+        logoRect.height = bitmapHeight
 
-        logoRect.a(viewRect)
+        logoRect.fitInside(viewRect)
 
-        val widthMargin = logoRect.r / 2f * 0.8875f
-        val heightMargin = logoRect.s / 2f * 0.8875f
+        val widthMargin = logoRect.width / 2f * 0.8875f
+        val heightMargin = logoRect.height / 2f * 0.8875f
 
         // Each extent keeps 1 - 0.8875 = 11.25% of its value. For example, 200 becomes 22.5,
         // centred by the added offsets.
-        logoRect.c(logoRect.p + widthMargin, logoRect.q + heightMargin, logoRect.r - widthMargin * 2f, logoRect.s - heightMargin * 2f)
+        logoRect.set(logoRect.x + widthMargin, logoRect.y + heightMargin, logoRect.width - widthMargin * 2f, logoRect.height - heightMargin * 2f)
         // Each coordinate is truncated separately, so bounds can be a pixel smaller than the float
         // rect.
         drawable.setBounds(
-            logoRect.p.toInt(),
-            logoRect.q.toInt(),
-            logoRect.p.toInt() + logoRect.r.toInt(),
-            logoRect.q.toInt() + logoRect.s.toInt()
+            logoRect.x.toInt(),
+            logoRect.y.toInt(),
+            logoRect.x.toInt() + logoRect.width.toInt(),
+            logoRect.y.toInt() + logoRect.height.toInt()
         )
 
         drawable.draw(canvas)
 
         if (dim) {
             val rotation = dimRotation
-            val pivotX = wheelCircle.p
-            val pivotY = wheelCircle.q
+            val pivotX = wheelCircle.x
+            val pivotY = wheelCircle.y
             // Restored in finally so a failed draw cannot leave the canvas rotated for the overlay
             // below.
             val count = canvas.save()
@@ -442,22 +442,22 @@ class RouletteWheelView(
 
             // Drawn unrotated over the highlight arcs, darkening the whole wheel including them.
             slicePaint.color = Color.parseColor("#BF000000")
-            canvas.drawCircle(wheelCircle.p, wheelCircle.q, wheelCircle.r, slicePaint)
+            canvas.drawCircle(wheelCircle.x, wheelCircle.y, wheelCircle.radius, slicePaint)
         }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        viewRect.c(0f, 0f, w.toFloat(), h.toFloat())
+        viewRect.set(0f, 0f, w.toFloat(), h.toFloat())
 
-        wheelCircle.r = min(viewRect.r, viewRect.s) / 2f
+        wheelCircle.radius = min(viewRect.width, viewRect.height) / 2f
 
-        viewRect.b(viewCenter)
-        wheelCircle.p = viewCenter.q
-        wheelCircle.q = viewCenter.r
+        viewRect.getCenter(viewCenter)
+        wheelCircle.x = viewCenter.x
+        wheelCircle.y = viewCenter.y
 
-        wheelRect.set(viewRect.p, viewRect.q, viewRect.p + viewRect.r, viewRect.q + viewRect.s)
+        wheelRect.set(viewRect.x, viewRect.y, viewRect.x + viewRect.width, viewRect.y + viewRect.height)
 
         // onDraw overwrites this for every label before any text is drawn.
         textPaint.textSize = width / spanCount.toFloat()
@@ -466,11 +466,11 @@ class RouletteWheelView(
 
         // For example, 400 gives wheelRadius 380, outer stroke 20, dot radius 5, inner stroke 25
         // and hub radius 350.
-        wheelRadius = wheelCircle.r * 0.95f
-        outerStrokeWidth = wheelCircle.r / 20f
+        wheelRadius = wheelCircle.radius * 0.95f
+        outerStrokeWidth = wheelCircle.radius / 20f
         dotRadius = outerStrokeWidth / 2f * 0.5f
         innerStrokeWidth = outerStrokeWidth * 1.25f
-        hubRadius = wheelCircle.r * 0.875f
+        hubRadius = wheelCircle.radius * 0.875f
     }
 
     fun resolveColor(@ColorRes colorRes: Int): Int {
