@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.databinding.ImageFrameBaseBinding
-import app.ui.base.rootView2
 import app.ui.gallery.GalleryItem
 import app.ui.gallery.GalleryView
 import app.ui.gallery.adapter.GalleryViewImpl
@@ -21,23 +20,6 @@ import com.soldalio.colorbynumber.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-
-/*
- * Kotlin twin of GalleryVisibilityObserver.java, which is the one in use: this calls showItems,
- * which GalleryView does not have, so it stays out of the build.
-
-/**
- * Relays the gallery list to the view; a null list is shown as an empty gallery.
- */
-private class GalleryVisibilityObserver(private val fragment: GalleryFragment) :
-    Observer<List<GalleryItem>> {
-
-    override fun onChanged(t: List<GalleryItem>?) {
-        fragment.galleryView.showItems(t.orEmpty())
-    }
-
-}
-*/
 
 class GalleryFragment : Fragment(),
     ToolbarView.NavigationListener,
@@ -70,11 +52,11 @@ class GalleryFragment : Fragment(),
 
         toolbarView = ToolbarViewImpl(inflater, container).apply {
             setTitle("My Work")
-            binding.topToolbar.addView(rootView2)
+            binding.rightFrame.addView(rootView)
         }
 
         galleryView = GalleryViewImpl(inflater, container).apply {
-            binding.homeContainer.addView(rootView2)
+            binding.leftFrame.addView(rootView)
         }
 
         return binding.root

@@ -31,7 +31,7 @@ class GalleryViewModel(
             // set back on the launching scope's thread.
             val list = withContext(Dispatchers.Default) {
                 pictureDetailsRepository
-                    .getPicturesInProgressOrCompleted()
+                    .getAllInProgressOrCompleted()
                     .filter { it.savePath != null }
                     .sortedWith(PictureTimeComparator)
                     .map {

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import app.databinding.ProgressBinding
 import app.domain.core.LevelProgress
 import app.data.consumables.ConsumableType
-import app.ui.base.rootView2
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.progressionrewards.adapter.RewardsListView
 import app.ui.statistics.StatisticsFragment
@@ -23,61 +22,6 @@ import com.soldalio.colorbynumber.R
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-
-/*
- * Kotlin twins of the Java observers of the same names in this package, which are the ones in
- * use: these read views the progression layout does not have (levelA, percentB, ...), so they stay
- * out of the build.
-
-/**
- * Shows the previous, current and next level. On null, the first label is cleared and the others
- * show 1 and 2.
- */
-private class LevelLabelsObserver(private val fragment: ProgressionRewardsFragment) : Observer<Int> {
-
-    override fun onChanged(t: Int?) {
-        fragment.bindings.apply {
-            levelA.text = t?.minus(1)?.toString()
-            levelB.text = t?.toString() ?: "1"
-            levelC.text = t?.plus(1)?.toString() ?: "2"
-        }
-    }
-
-}
-
-private class RewardsListObserver(private val fragment: ProgressionRewardsFragment) : Observer<List<ProgressionItem>> {
-
-    override fun onChanged(t: List<ProgressionItem>) {
-        fragment.progressionRewardsView.showRewards(t)
-    }
-
-}
-
-private class ProgressBarObserver(private val fragment: ProgressionRewardsFragment) : Observer<Int> {
-
-    override fun onChanged(t: Int?) {
-        // A null progress resets the bar to 0.
-        fragment.bindings.progressA.progress = t ?: 0
-    }
-
-}
-
-private class PercentTextObserver(private val fragment: ProgressionRewardsFragment) : Observer<String> {
-
-    override fun onChanged(t: String?) {
-        fragment.bindings.percentB.text = t
-    }
-
-}
-
-private class PercentLabelObserver(private val fragment: ProgressionRewardsFragment) : Observer<String> {
-
-    override fun onChanged(t: String?) {
-        fragment.bindings.percentC.text = t
-    }
-
-}
-*/
 
 class ProgressionRewardsFragment : CallbackDialogFragment(),
     ToolbarView.NavigationListener,
@@ -194,11 +138,11 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
                 return@inflateMenu true
             }
 
-            bindings.overlay.addView(rootView2)
+            bindings.overlay.addView(rootView)
         }
 
         progressionRewardsView = RewardsListView(inflater, bindings.container, rewardsConfig).apply {
-            bindings.container.addView(rootView2)
+            bindings.container.addView(rootView)
         }
 
         return bindings.root

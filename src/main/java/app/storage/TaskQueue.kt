@@ -62,6 +62,14 @@ class TaskQueue(
         saver.setValue( tasks )
     }
 
+    /**
+     * Drops every scheduled task and saves the empty queue.
+     */
+    fun clear() {
+        tasks.clear()
+        save()
+    }
+
     fun schedule( taskId: Int, dueTime: Long ) {
         // Scheduling an existing id replaces its earlier due time.
         tasks[taskId] = Task(taskId, dueTime)

@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.FrafmentShareBinding
-import app.databinding.confettiViewContainer
-import app.databinding.imageView
+import app.databinding.FlatCardBaseBinding
 import app.ui.confetti.ConfettiHost
 import app.ui.base.getRootView
 import app.ui.confetti.ConfettiViewHolder
@@ -30,7 +28,7 @@ class ShareDialogFragment : BaseAdapterFragment() {
 
     private lateinit var imagePath: String
 
-    lateinit var binding: FrafmentShareBinding
+    lateinit var binding: FlatCardBaseBinding
     private lateinit var confettiView: ConfettiHost
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -52,8 +50,8 @@ class ShareDialogFragment : BaseAdapterFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = DataBindingUtil.inflate<FrafmentShareBinding>(inflater, R.layout.frafment_share, container, false).also {
-        it.confettiViewContainer.apply {
+    ): View = DataBindingUtil.inflate<FlatCardBaseBinding>(inflater, R.layout.frafment_share, container, false).also {
+        it.wrapper.apply {
             confettiView = ConfettiViewHolder(inflater, this)
             addView(confettiView.getRootView())
         }
@@ -63,15 +61,15 @@ class ShareDialogFragment : BaseAdapterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Waits for layout because the transformation reads the view's width and height, which are
         // still zero before the first layout pass.
-        binding.imageView.doOnLayout {
+        binding.closeIcon.doOnLayout {
             val transformations = ArrayList<BitmapTransformation>()
             transformations.add(object : BitmapTransformation {
                 // Scales the bitmap to fit inside the image view, keeping its aspect ratio
                 override fun transform(bitmap: Bitmap): Bitmap {
                     val bitmapWidth = bitmap.width.toFloat()
                     val bitmapHeight = bitmap.height.toFloat()
-                    var targetWidth = binding.imageView.width.toFloat()
-                    var targetHeight = binding.imageView.height.toFloat()
+                    var targetWidth = binding.closeIcon.width.toFloat()
+                    var targetHeight = binding.closeIcon.height.toFloat()
                     // With a zero height both ratios are NaN, and every comparison with NaN is
                     // false, so the else branch runs.
                     val bitmapRatio = if (bitmapHeight == 0f) Float.NaN else bitmapWidth / bitmapHeight
@@ -94,10 +92,10 @@ class ShareDialogFragment : BaseAdapterFragment() {
             options.useDiskCache = true
             // Passing viewLifecycleOwner ties the load to the view's lifecycle, not the
             // fragment's.
-            ImageLoader.getInstance().load(source, options.build(), binding.imageView, viewLifecycleOwner)
+            ImageLoader.getInstance().load(source, options.build(), binding.closeIcon, viewLifecycleOwner)
         }
         // The confetti starts only after its container has a size.
-        binding.confettiViewContainer.doOnLayout {
+        binding.wrapper.doOnLayout {
             confettiView.launch()
         }
         with(binding.messageInput) {

@@ -21,7 +21,7 @@ class ConfettiViewHolder(inflater: LayoutInflater, parent: ViewGroup) : BaseRoot
      */
     override fun launch() {
         // only start a new stream while at most one system is still running
-        if (binding.konfettiView.activeSystems.size <= 1) {
+        if (binding.konfettiView.getActiveSystems().size <= 1) {
             val colors = rootContext.resources.getIntArray(R.array.rainbow)
 
             binding.konfettiView.build()

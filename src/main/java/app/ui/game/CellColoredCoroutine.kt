@@ -7,13 +7,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun GameViewModel.cellColoredCoroutine(coloredCellEvent: ColoredCell) {
    withContext(Dispatchers.IO) {
-      // The lock covers only the counter and changed cells; saveProgress runs after release.
+      // The lock covers only the counter and changed cells; the save runs after release.
       coloringMutex.withLock {
          val state = gameState
          // getValue throws for a color with no counter.
-         state.counterByColor.getValue(coloredCellEvent.color).increment()
-         state.changedCellNumbers.add(coloredCellEvent.index)
+         state.counterByColor.getValue(coloredCellEvent.color).advance()
+         state.cellNumbers.add(coloredCellEvent.index)
       }
-      saveProgress()
+      persistColoringChangesIntoDatabase()
    }
 }

@@ -16,7 +16,7 @@ class TryShowRatingDialogTask(
 
         fun shouldShowDialog(): Boolean {
             if (launchCount < 3) return false
-            if (viewModel.statusEffect.effects.containsKey(R.id.asleep_show_rating_dialog)) return false
+            if (viewModel.statusEffect.lastTimes.containsKey(R.id.asleep_show_rating_dialog)) return false
             return completedColoring >= 3
         }
 
@@ -31,12 +31,12 @@ class TryShowRatingDialogTask(
             // every other scheduled task.
             if (viewModel.taskScheduler.hasTask(R.id.show_rating_dialog)) {
                 if (isReady()) {
-                    viewModel.taskScheduler.consume(R.id.show_rating_dialog)
+                    viewModel.taskScheduler.remove(R.id.show_rating_dialog)
                     viewModel.taskScheduler.clear()
-                    viewModel.refreshSignal.send(Unit)
+                    viewModel.refreshSignal.emit(Unit)
                 }
             } else {
-                viewModel.refreshSignal.send(Unit)
+                viewModel.refreshSignal.emit(Unit)
             }
         }
     }

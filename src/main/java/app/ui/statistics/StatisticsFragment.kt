@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.StatisticsBinding
-import app.ui.base.getRootView2
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarView.NavigationListener
@@ -82,7 +81,7 @@ class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
         toolbarView = ToolbarViewImpl(inflater, bindings.toolbarContainer).apply {
             setTitle("Details")
         }
-        bindings.toolbarContainer.addView(toolbarView.getRootView2())
+        bindings.toolbarContainer.addView(toolbarView.rootView)
 
         return bindings.root
     }

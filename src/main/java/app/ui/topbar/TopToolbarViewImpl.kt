@@ -33,14 +33,14 @@ class TopToolbarViewImpl(
     init {
         rootView = binding.root
 
-        binding.backButton.setOnClickListener(
+        binding.firstFrame.setOnClickListener(
             object : ThrottledClickListener(feedback) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onBackClicked() }
                 }
             }
         )
-        binding.centerButton.setOnClickListener(
+        binding.secondFrame.setOnClickListener(
             object : ThrottledClickListener(feedback) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onCenterClicked() }
@@ -80,7 +80,7 @@ class TopToolbarViewImpl(
      * 0.5 both show at half alpha.
      */
     override fun setTransitionProgress(progress: Float) {
-        updateVisibility(binding.backButton, progress)
-        updateVisibility(binding.centerButton, 1 - progress)
+        updateVisibility(binding.firstFrame, progress)
+        updateVisibility(binding.secondFrame, 1 - progress)
     }
 }

@@ -44,7 +44,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
@@ -108,10 +107,11 @@ class HomeJobsTest : AppTest() {
         val home = startHome()
         val tabs = home.binding!!.tabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
         assertEquals(listOf("Daily", "Basic", "Animals"), tabs.take(3))
-        // Winter's and Summer's windows are complementary: one of them is open on any day but these.
-        assumeFalse(MonthDay.now() == MonthDay.of(12, 31) || MonthDay.now() == MonthDay.of(1, 1))
-        assertEquals(1, tabs.drop(3).size)
-        assertTrue(tabs[3] in setOf("Winter", "Summer"))
+        // Winter's and Summer's windows are complementary: one of them is open on any day but the
+        // two their exclusive bounds leave out.
+        val closed = MonthDay.now() == MonthDay.of(12, 31) || MonthDay.now() == MonthDay.of(1, 1)
+        assertEquals(if (closed) 0 else 1, tabs.drop(3).size)
+        if (!closed) assertTrue(tabs[3] in setOf("Winter", "Summer"))
         assertEquals(tabs.size, pager(home).adapter!!.count)
     }
 

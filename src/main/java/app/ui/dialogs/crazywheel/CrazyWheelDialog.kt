@@ -49,11 +49,11 @@ class CrazyWheelDialog : CallbackDialogFragment() {
       binding.bindModel(viewModel)
       // Without a lifecycle owner, LiveData expressions in the layout would not update.
       binding.lifecycleOwner = this@CrazyWheelDialog
-      binding.wheelView.spanSizeLookup = SpanSizeLookup(this@CrazyWheelDialog)
-      binding.wheelView.colorLookup = ColorLookup(this@CrazyWheelDialog)
-      binding.wheelView.textLookup = TextLookup(this@CrazyWheelDialog)
+      binding.rouletteWheel.spanSizeLookup = SpanSizeLookup(this@CrazyWheelDialog)
+      binding.rouletteWheel.colorLookup = ColorLookup(this@CrazyWheelDialog)
+      binding.rouletteWheel.textLookup = TextLookup(this@CrazyWheelDialog)
       // slicesData holds keys 0 through 12, and every lookup reads it with getValue.
-      binding.wheelView.sliceCount = 12
+      binding.rouletteWheel.sliceCount = 12
     }
 
     builder.setView(binding.root)
@@ -82,7 +82,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
     set.start()
 
     // Turns opposite to the pulse-free direction, at 24 seconds per turn (15 degrees per second).
-    val anim3 = ObjectAnimator.ofFloat(binding.gradientView, "rotation", 0F, -360F).apply {
+    val anim3 = ObjectAnimator.ofFloat(binding.glow, "rotation", 0F, -360F).apply {
       repeatCount = -1
       repeatMode = ValueAnimator.RESTART
       interpolator = LinearInterpolator()
@@ -137,7 +137,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
           // This check must precede the % 2 branch. Every multiple of 6 is even, so otherwise
           // those slices would get the first reward.
           index % 6 == 0 -> {
-            with(prizeRepository.getFourthReward().amount) {
+            with(prizeRepository.getFourthReward().quantity) {
               SliceData(
                 spanSize = 1,
                 color = rainbowPalette[index % rainbowPalette.size],
@@ -147,7 +147,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
             }
           }
           index % 2 == 0 -> {
-            with(prizeRepository.getFirstReward().amount) {
+            with(prizeRepository.getFirstReward().quantity) {
               SliceData(
                 spanSize = 2,
                 color = rainbowPalette[index % rainbowPalette.size],
@@ -157,7 +157,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
             }
           }
           else -> {
-            with(prizeRepository.getSecondReward().amount) {
+            with(prizeRepository.getSecondReward().quantity) {
               SliceData(
                 spanSize = 2,
                 color = rainbowPalette[index % rainbowPalette.size],
@@ -176,7 +176,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
   override fun onResume() {
     super.onResume()
     // Set in onResume and cleared in onPause, so a stop while paused changes no state.
-    binding.wheelView.onStopSpinning = {
+    binding.rouletteWheel.onStopSpinning = {
       viewModel.wheelIndex.value = it
 
       // Once the wheel has stopped, move on to the next step of the spin flow.
@@ -198,7 +198,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
 
   override fun onPause() {
     super.onPause()
-    binding.wheelView.onStopSpinning = null
+    binding.rouletteWheel.onStopSpinning = null
     rewardedAdManager.removeListener(rewardedAdListener)
   }
 

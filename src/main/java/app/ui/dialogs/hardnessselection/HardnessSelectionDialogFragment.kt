@@ -62,17 +62,17 @@ class HardnessSelectionDialogFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_hardness_selection, container, false)
 
-        toolbarView = ToolbarViewImpl(inflater, binding.toolbarContainer)
+        toolbarView = ToolbarViewImpl(inflater, binding.firstFrame)
         toolbarView.setTitle("Hardness")
-        binding.toolbarContainer.addView(toolbarView.rootView)
+        binding.firstFrame.addView(toolbarView.rootView)
 
         hardnessList = HardnessListFragment(
             inflater = inflater,
-            group = binding.contentContainer,
+            group = binding.secondFrame,
             values = levelProgress,
-            value = BrushType.values().indexOf(hardnessViewModel.hardnessState.value),
+            value = BrushType.values().indexOf(hardnessViewModel.hardness.value),
         )
-        binding.contentContainer.addView(hardnessList.rootView)
+        binding.secondFrame.addView(hardnessList.rootView)
 
         return binding.root
     }

@@ -28,8 +28,8 @@ class HardnessHolder(
     override fun bind(data: HardnessItem) {
         val type = data.value
         binding.labelText.text = type.name
-        binding.preview.setAlgorithm(type.behavior)
-        binding.preview.fillColor = data.color
+        binding.hardnessPreview.setAlgorithm(type.behavior)
+        binding.hardnessPreview.fillColor = data.color
         val tracker = selectionTracker.value
         // Only the row at the tracked position gets the check mark. A null tracker means nothing
         // is selected yet.

@@ -83,7 +83,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     }
 
     override fun onRightSwitchEnd() {
-        val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.getRightViewId())
+        val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.rightViewId)
         if (fragmentById is GameFragment) {
             val colorSelector = fragmentById.colorSelector
             // Resets the game fragment's selection, loading, completion and game-over state, and
@@ -111,7 +111,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         if (playTimer.started) {
             val elapsed = playTimer.elapsed
             // With elapsed 5000, lastTime 10000 and now 12000, elapsed becomes 7000.
-            playTimer.elapsed = elapsed + (playTimer.timeProvider.currentTimeMillis() - playTimer.lastTime)
+            playTimer.elapsed = elapsed + (playTimer.timeProvider.now() - playTimer.lastTime)
             playTimer.started = false
         }
         val playTimerElapsed = playTimer.elapsed
@@ -128,7 +128,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     override fun onLeftSwitchEnd() {
         // The controls tutorial is shown only once
         if (!preferences.preferences.getBoolean("tutorial_completed", false)) {
-            val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.getRightViewId())
+            val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.rightViewId)
             if (fragmentById is GameFragment) {
                 val coloringBuilderFactory = ColoringBuilderFactory(fragmentById)
                 val requireContext = coloringBuilderFactory.fragment.requireContext()
@@ -192,7 +192,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         // running.
         if (!playTimer.started) {
             playTimer.started = true
-            playTimer.lastTime = playTimer.timeProvider.currentTimeMillis()
+            playTimer.lastTime = playTimer.timeProvider.now()
         }
     }
 
@@ -209,7 +209,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         val name = GalleryFragment::class.java.name
         // Added on top of the left pane with a back stack entry, so back pops the gallery.
         beginTransaction.add(
-                this.pagerController!!.getLeftViewId(),
+                this.pagerController!!.leftViewId,
                 GalleryFragment(),
                 name
         )
@@ -231,8 +231,8 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         // duplicate them.
         if (bundle == null) {
             val beginTransaction = childFragmentManager.beginTransaction()
-            beginTransaction.add(this.pagerController!!.getLeftViewId(), HomeFragment(), HomeFragment::class.java.name)
-            val rightViewId = this.pagerController!!.getRightViewId()
+            beginTransaction.add(this.pagerController!!.leftViewId, HomeFragment(), HomeFragment::class.java.name)
+            val rightViewId = this.pagerController!!.rightViewId
             val gameFragment = GameFragment()
             gameFragment.arguments = Bundle()
             beginTransaction.add(rightViewId, gameFragment, GameFragment::class.java.name)
@@ -242,7 +242,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
             override fun isChecked(): Boolean {
                 // Index 1 is the pane RequestLoadPicture switches to; returning true marks back as
                 // handled there.
-                if (pagerController!!.getCurrentIndex() == 1) {
+                if (pagerController!!.currentIndex == 1) {
                     forwardFragmentResult(
                             this@MainFragment,
                             R.id.event_goto_home,
@@ -278,7 +278,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     fun onEvent(event: RequestLoadPicture) {
         // The action is pushed before switching, so back from index 1 runs backToLeftSideAction.
         backStackProvider.backStack().push(this::class.java.name, "backToLeftSideAction")
-        this.pagerController!!.setCurrentIndex(1)
+        this.pagerController!!.currentIndex = 1
     }
 
     override fun onRightSwitchStart() {
