@@ -1,6 +1,7 @@
 package testsupport
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.screens.main.fragment.MainFragment
@@ -51,6 +52,19 @@ abstract class AppTest {
     /** Every fragment that is added and visible, depth first. */
     fun visibleFragments(fm: FragmentManager): List<Fragment> =
         fm.fragments.filter { it.isAdded && it.isVisible }.flatMap { listOf(it) + visibleFragments(it.childFragmentManager) }
+
+    fun added(fm: FragmentManager): List<Fragment> =
+        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + added(it.childFragmentManager) }
+
+    /** The added fragment of type [T], a dialog without a view of its own included. */
+    inline fun <reified T : Fragment> MainActivity.shown(): T? =
+        added(supportFragmentManager).filterIsInstance<T>().firstOrNull()
+
+    fun <T : View> View.find(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
+        else -> null
+    }
 
     @After
     fun tearDownApp() {

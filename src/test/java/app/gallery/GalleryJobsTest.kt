@@ -38,19 +38,6 @@ class GalleryJobsTest : AppTest() {
 
     private val repository get() = GlobalContext.get().get<PictureDetailsRepository>()
 
-    private fun added(fm: FragmentManager): List<Fragment> =
-        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + added(it.childFragmentManager) }
-
-    /** The added fragment of type [T], a dialog without a view of its own included. */
-    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
-        added(supportFragmentManager).filterIsInstance<T>().firstOrNull()
-
-    private fun <T : View> View.find(type: Class<T>): T? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
-        else -> null
-    }
-
     /** A saved picture: its image in filesDir and its progress in Room. */
     private fun MainActivity.savePicture(asset: String, step: Int): String {
         val file = File(filesDir, asset).apply { parentFile!!.mkdirs() }

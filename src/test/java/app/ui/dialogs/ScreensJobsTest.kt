@@ -51,19 +51,6 @@ class ScreensJobsTest : AppTest() {
 
     private fun count(type: ConsumableType) = koin<ConsumablesRepository>().observeCount(type).value
 
-    private fun added(fm: FragmentManager): List<Fragment> =
-        fm.fragments.filter { it.isAdded }.flatMap { listOf(it) + added(it.childFragmentManager) }
-
-    /** The added fragment of type [T], a dialog without a view of its own included. */
-    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
-        added(supportFragmentManager).filterIsInstance<T>().firstOrNull()
-
-    private fun <T : View> View.find(type: Class<T>): T? = when {
-        type.isInstance(this) -> type.cast(this)
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
-        else -> null
-    }
-
     /** Picks an entry of the home screen's drawer. */
     private fun MainActivity.drawer(item: Int) {
         window.decorView.find(NavigationView::class.java)!!.menu.performIdentifierAction(item, 0)
