@@ -81,7 +81,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
         // level, e.g. "level_5_reward", and then posted with their amount.
         when (item.reward) {
             ConsumableType.GIFT -> {
-                viewModel.useCounter.incrementId(R.id.collect_gift)
+                viewModel.useCounter.increment(R.id.collect_gift)
                 // Saved right after incrementing, so the count persists.
                 viewModel.useCounter.save()
 
@@ -90,7 +90,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
 
             else -> {
                 val key = "level_${item.level}_reward"
-                viewModel.useCounter.increment(key)
+                viewModel.useCounter.incrementForKey(key)
                 viewModel.useCounter.save()
 
                 val eventBus = EventBus.getDefault()

@@ -3,6 +3,6 @@ package app.shop
 class RefreshItemListContinuation(private val viewModel: ShopViewModel) {
     suspend operator fun invoke() {
         // Sends a new list, so later changes to shopItems don't reach receivers.
-        viewModel.itemsState.send(viewModel.shopItems.toList())
+        viewModel.itemsState.emit(viewModel.shopItems.toList())
     }
 }

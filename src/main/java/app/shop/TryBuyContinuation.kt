@@ -12,7 +12,7 @@ class TryBuyContinuation(
         repeat(quantity) { viewModel.consumablesRepository.consume(ConsumableType.GOLD) }
         // GIFT is never granted, only announced.
         if (paymentType == ConsumableType.GIFT) {
-            viewModel.purchaseEventsState.send(Unit)
+            viewModel.purchaseEventsState.emit(Unit)
         } else viewModel.consumablesRepository.grant(paymentType)
     }
 }

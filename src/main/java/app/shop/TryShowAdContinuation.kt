@@ -18,7 +18,7 @@ class TryShowAdContinuation(private val viewModel: ShopViewModel) {
         // Caps are saved whether or not the ad was watched.
         frequencyCapsManager.save()
         if (adWasWatched) {
-            viewModel.rewardEventsState.send(Unit)
-        } else viewModel.messageEventsState.send("You've exhausted your daily ad limit. Try it later.")
+            viewModel.rewardEventsState.emit(Unit)
+        } else viewModel.messageEventsState.emit("You've exhausted your daily ad limit. Try it later.")
     }
 }

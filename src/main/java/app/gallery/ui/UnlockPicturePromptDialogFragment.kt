@@ -111,7 +111,7 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
                 crossfade(true)
             }
         } else {
-            imageView.addOnLayoutChangeListener(WatchVideoDoOnNextLayout(this))
+            imageView.addOnLayoutChangeListener(FirstViewLayoutListener(this))
         }
 
         firstViewBindings.useGoldenKeySummary.text =

@@ -49,18 +49,18 @@ class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.pictureCount.observe(viewLifecycleOwner, PictureCountFormatter(this))
-        viewModel.pictureDetailCount.observe(viewLifecycleOwner, PictureDetailCountFormatter(this))
-        viewModel.giftOpenCount.observe(viewLifecycleOwner, GiftOpenCountFormatter(this))
+        viewModel.pictureCount.observe(viewLifecycleOwner, BValueFormatter(this))
+        viewModel.pictureDetailCount.observe(viewLifecycleOwner, TValueFormatter(this))
+        viewModel.giftOpenCount.observe(viewLifecycleOwner, UValueFormatter(this))
 
-        viewModel.navigationUsedCount.observe(viewLifecycleOwner, NavigationUsedCountFormatter(this))
-        viewModel.bucketsUsedCount.observe(viewLifecycleOwner, BucketsUsedCountFormatter(this))
-        viewModel.bombsUsedCount.observe(viewLifecycleOwner, BombsUsedCountFormatter(this))
-        viewModel.ticketUsedCount.observe(viewLifecycleOwner, TicketUsedCountFormatter(this))
-        viewModel.keyUsedCount.observe(viewLifecycleOwner, KeyUsedCountFormatter(this))
+        viewModel.navigationUsedCount.observe(viewLifecycleOwner, YValueFormatter(this))
+        viewModel.bucketsUsedCount.observe(viewLifecycleOwner, WValueFormatter(this))
+        viewModel.bombsUsedCount.observe(viewLifecycleOwner, VValueFormatter(this))
+        viewModel.ticketUsedCount.observe(viewLifecycleOwner, ZValueFormatter(this))
+        viewModel.keyUsedCount.observe(viewLifecycleOwner, XValueFormatter(this))
 
         viewModel.playingTime.observe(viewLifecycleOwner, DurationFormatter(this))
-        viewModel.dailyLaunchCount.observe(viewLifecycleOwner, DailyLaunchCountFormatter(this))
+        viewModel.dailyLaunchCount.observe(viewLifecycleOwner, AValueFormatter(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -107,9 +107,9 @@ class ColorItemViewImpl(inflater: LayoutInflater,
         val bgLum = ColorUtils.calculateLuminance(colorItem.color)
         // Luminance runs from 0 to 1. Only very light colors, 0.825 and above, get grey text.
         if (bgLum < 0.825) {
-            binding.numberText.setTextColor(values.getColor(R.color.white))
+            binding.numberText.setTextColor(values.getLevelStars(R.color.white))
         } else {
-            binding.numberText.setTextColor(values.getColor(R.color.grey_700))
+            binding.numberText.setTextColor(values.getLevelStars(R.color.grey_700))
         }
     }
 }

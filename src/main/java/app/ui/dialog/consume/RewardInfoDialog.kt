@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import app.databinding.RadialGradientBinding
-import app.domain.data.consumables.Consumable
+import app.data.consumables.ConsumableType
 import app.ui.dialog.CallbackDialogFragment
 import com.soldalio.colorbynumber.R
 import common.resources.ConsumableResources
@@ -25,7 +25,7 @@ class RewardInfoDialog : CallbackDialogFragment() {
         /**
          * Values go through the arguments bundle so they survive the fragment being recreated.
          */
-        fun newInstance(item: Consumable, amount: Int): RewardInfoDialog {
+        fun newInstance(item: ConsumableType, amount: Int): RewardInfoDialog {
             val fragment = RewardInfoDialog()
             val args = Bundle()
             args.putSerializable("key_item", item)
@@ -36,7 +36,7 @@ class RewardInfoDialog : CallbackDialogFragment() {
     }
 
     private lateinit var binding: RadialGradientBinding
-    lateinit var item: Consumable
+    lateinit var item: ConsumableType
     /**
      * Stays -1 only when the arguments hold no amount.
      */
@@ -54,7 +54,7 @@ class RewardInfoDialog : CallbackDialogFragment() {
         // Back presses and outside taps do not dismiss this dialog.
         isCancelable = false
         // The cast throws if the item is missing or not a Consumable.
-        item = requireArguments().getSerializable("key_item") as Consumable
+        item = requireArguments().getSerializable("key_item") as ConsumableType
         amount = requireArguments().getInt("key_amount", amount)
     }
 
