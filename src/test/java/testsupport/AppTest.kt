@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.screens.main.fragment.MainFragment
+import com.google.android.material.navigation.NavigationView
 import com.example.app.ui.screens.MainActivity
 import java.time.Duration
 import org.junit.After
@@ -64,6 +65,12 @@ abstract class AppTest {
         type.isInstance(this) -> type.cast(this)
         this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
         else -> null
+    }
+
+    /** Picks an entry of the home screen's drawer. */
+    fun MainActivity.drawer(item: Int) {
+        window.decorView.find(NavigationView::class.java)!!.menu.performIdentifierAction(item, 0)
+        idle()
     }
 
     @After

@@ -20,7 +20,6 @@ import com.example.app.eventbus.OnReturnToLeftSide
 import com.example.app.eventbus.RequestShowShareDialog
 import com.example.app.eventbus.RequestShowUnlockPicturePromptDialog
 import com.example.app.ui.screens.MainActivity
-import com.google.android.material.navigation.NavigationView
 import com.soldalio.colorbynumber.R
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -47,7 +46,7 @@ class GalleryJobsTest : AppTest() {
     }
 
     private fun MainActivity.openGallery(): GalleryFragment {
-        window.decorView.find(NavigationView::class.java)!!.menu.performIdentifierAction(R.id.nav_gallery, 0)
+        drawer(R.id.nav_gallery)
         runUntil { shown<GalleryFragment>() != null }
         idle()
         return shown<GalleryFragment>()!!

@@ -19,7 +19,6 @@ import com.example.app.eventbus.RequestShowShareDialog
 import com.example.app.eventbus.RequestShowShopPopupDialog
 import com.example.app.eventbus.RequestShowUnlockPicturePromptDialog
 import com.example.app.ui.screens.MainActivity
-import com.google.android.material.navigation.NavigationView
 import com.soldalio.colorbynumber.R
 import java.io.File
 import org.greenrobot.eventbus.EventBus
@@ -112,9 +111,7 @@ class ControlsShowTest : AppTest() {
             close()
         }
 
-        val drawer = activity.window.decorView.findViewById<View>(R.id.navigation_view_container).find(NavigationView::class.java)!!
-        drawer.menu.performIdentifierAction(R.id.nav_rate, 0)
-        idle()
+        activity.drawer(R.id.nav_rate)
         val sheet = ShadowDialog.getLatestDialog()
         sheet.window!!.decorView.assertShows(R.id.text_a, R.id.star_a, R.id.star_e, R.id.rate_button)
         sheet.dismiss()
@@ -127,7 +124,7 @@ class ControlsShowTest : AppTest() {
             close()
         }
 
-        drawer.menu.performIdentifierAction(R.id.nav_gallery, 0)
+        activity.drawer(R.id.nav_gallery)
         runUntil { activity.shown<GalleryFragment>() != null }
         idle()
         val background = activity.shown<GalleryFragment>()!!.requireView().background

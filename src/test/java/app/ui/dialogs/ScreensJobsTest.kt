@@ -27,7 +27,6 @@ import com.example.app.eventbus.ShowMessageDialog
 import com.example.app.eventbus.ShowToast
 import com.example.app.ui.screens.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.navigation.NavigationView
 import com.soldalio.colorbynumber.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -50,12 +49,6 @@ class ScreensJobsTest : AppTest() {
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
 
     private fun count(type: ConsumableType) = koin<ConsumablesRepository>().observeCount(type).value
-
-    /** Picks an entry of the home screen's drawer. */
-    private fun MainActivity.drawer(item: Int) {
-        window.decorView.find(NavigationView::class.java)!!.menu.performIdentifierAction(item, 0)
-        idle()
-    }
 
     @Test
     fun crazyWheelUsesATicketAndPaysTheSlicesOfTwoSpins() {
