@@ -84,6 +84,21 @@ class ScreensJobsTest : AppTest() {
     }
 
     @Test
+    fun wheelStoppingOnTheSeamAfterTheLastSlicePaysTheLastSlice() {
+        val activity = startApp()
+        runBlocking { koin<ConsumablesRepository>().add(ConsumableType.CRAZY_WHEEL_TICKET, 1) }
+        activity.findViewById<View>(R.id.crazy_wheel_button).performClick()
+        runUntil { activity.shown<CrazyWheelDialog>() != null }
+        val wheel = activity.shown<CrazyWheelDialog>()!!
+        val view = wheel.binding.rouletteWheel
+        view.stopSpinning()
+        // 270 degrees puts the pointer at 360, past the float sum of the slices' sweeps.
+        view.rotation = 270f
+        view.stopSpinningAnimator!!.cancel()
+        assertEquals(11, wheel.viewModel.wheelIndex.value)
+    }
+
+    @Test
     fun dailyGoldIsOfferedOnANewDayAfterTheFirstLaunchAndClaimedOnce() {
         // A launch before this one: the splash counts this start as the second.
         koin<CounterStore>().increment(R.id.launch_count)

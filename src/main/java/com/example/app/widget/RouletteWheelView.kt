@@ -242,9 +242,9 @@ class RouletteWheelView(
                         val count = spanSizeLookup.getSpanSize(slices)
                         val deltaAngle = sliceAngle * count
 
-                        // If no slice range contains the angle, selectedSlice stays -1 and -1 is
-                        // passed to the callback.
-                        if (targetAngle > currentAngle && targetAngle <= currentAngle + deltaAngle) {
+                        // The last slice takes the rest, as the float sum of the sweeps can end
+                        // just short of 360.
+                        if (targetAngle > currentAngle && targetAngle <= currentAngle + deltaAngle || slices == sliceCount - 1) {
                             selectedSlice = slices
                             break
                         }
