@@ -4,10 +4,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.editor.task.GameScreen
+import app.editor.gesture.PinchZoomGesture
 import app.engine.Tile
 import app.ui.game.GameBoardFragment
 import app.ui.game.GameFragment
+import com.badlogic.gdx.Application
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.math.Vector3
 import com.example.app.eventbus.RequestLoadPicture
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +22,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.AppTest
+import java.lang.reflect.Proxy
 
 /**
  * The board's jobs from the app's start: a picture opened through RequestLoadPicture is drawn by
@@ -187,5 +192,40 @@ class BoardJobsTest : AppTest() {
         assertTrue(tile(3).complete)
         idle()
         assertEquals(before.map { it - 1 }, counts())
+    }
+
+    @Test
+    fun aPointerLiftedAfterARepeatedDownLeavesPanAndZoomWorking() {
+        open("fish.png")
+        val camera = screen.viewport.camera
+        val zoom = camera.zoom
+        val input = Gdx.input.inputProcessor
+        val (x, y) = onScreen(tile(10)).let { (x, y) -> x.toInt() to y.toInt() }
+        // pointer 0 goes down again with no up between (tracking restarts from it), then pointer 1,
+        // no longer tracked, lifts
+        input.touchDown(x, y, 0, 0); input.touchDown(x + 40, y, 1, 0)
+        input.touchDown(x, y, 0, 0); input.touchUp(x + 40, y, 1, 0)
+        val before = camera.position.x
+        input.touchDragged(x - 30, y, 0)
+        input.touchUp(x - 30, y, 0, 0)
+        idle()
+        assertEquals(zoom, camera.zoom)
+        assertTrue("camera at ${camera.position}", camera.position.x.isFinite() && camera.position.x != before)
+    }
+
+    @Test
+    fun scrollZoomStaysWithinThePinchLimits() {
+        val app = Gdx.app
+        // scroll-to-zoom is added on desktop only
+        Gdx.app = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Application::class.java)) { _, _, _ ->
+            Application.ApplicationType.Desktop
+        } as Application
+        val gesture = try {
+            PinchZoomGesture(OrthographicCamera(), object : PinchZoomGesture.ZoomListener { override fun onScale(scale: Float) = Unit })
+        } finally { Gdx.app = app }
+        gesture.scrolled(0f, 3f)
+        assertEquals(1f, gesture.camera.zoom)
+        repeat(4) { gesture.scrolled(0f, -1f) }
+        assertEquals(0.3f, gesture.camera.zoom)
     }
 }

@@ -81,7 +81,7 @@ class MultiTouchPan(private val camera: OrthographicCamera, private val listener
 
             override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
                 pointers.remove(pointer)
-                pointerCount -= 1
+                pointerCount = pointers.size
                 centroid.averagePosition(pointers)
                 return false
             }

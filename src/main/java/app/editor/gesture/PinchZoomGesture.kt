@@ -53,7 +53,7 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
 
             override fun touchUp(x: Int, y: Int, pointer: Int, button: Int): Boolean {
                 pointers.remove(pointer)
-                pointerCount -= 1
+                pointerCount = pointers.size
                 centroid.averagePosition(pointers)
 
                 span = centroid.totalDistance(pointers)
@@ -105,8 +105,8 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
             addProcessor(object : InputAdapter() {
                 override fun scrolled(amountX: Float, amountY: Float): Boolean {
                     // Each scroll step changes the zoom by half of amountY; an amountY of 1 adds
-                    // 0.5.
-                    camera.zoom += amountY * 0.5f
+                    // 0.5, within minScale and maxScale.
+                    camera.zoom = MathUtils.clamp(camera.zoom + amountY * 0.5f, minScale, maxScale)
                     camera.update()
                     listener.onScale(camera.zoom)
                     return true

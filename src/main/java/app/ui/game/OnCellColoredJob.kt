@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun GameViewModel.onCellColoredJob(cells: List<ColoredCell>) =
     withContext(Dispatchers.IO) {
         // The mutex serialises recordCells between overlapping fill jobs. The save below runs
-        // after the lock is released.
+        // under it too, so it reads a steady state and the saves land in order.
         coloringMutex.withLock { gameState.recordCells(cells) }
-        persistColoringChangesIntoDatabase()
+        coloringMutex.withLock { persistColoringChangesIntoDatabase() }
     }

@@ -10,6 +10,7 @@ import app.game.model.ColoredCell
 import app.share.ui.ShareDialogFragment
 import app.shop.ShopFragment
 import app.stats.ui.ShopPopupDialog
+import app.ui.colorselector.ColorItem
 import app.ui.dialogs.hardnessselection.HardnessSelectionDialogFragment
 import app.ui.screens.main.fragment.MainFragment
 import com.badlogic.gdx.graphics.Color
@@ -142,5 +143,20 @@ class GameJobsTest : AppTest() {
         game.requireActivity().onBackPressed()
         runUntil { main.pagerController!!.currentIndex == 0 && details().savePath != null }
         assertTrue(File(details().savePath!!).exists())
+    }
+
+    @Test
+    fun aClickOnAColourItemBeingReplacedDoesNothing() {
+        open()
+        val list = game.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // finishing black marks its item selected, so the list swaps that item; until the next
+        // layout the old item's view has no position
+        game.gameViewModel.shopItems.value = game.gameViewModel.shopItems.value!!.map { item ->
+            ColorItem(item.index, item.color).apply { selected = item.index == 1 }
+        }
+        first.performClick()
+        idle()
+        assertEquals(black, game.gameViewModel.pictureLoad.value)
     }
 }

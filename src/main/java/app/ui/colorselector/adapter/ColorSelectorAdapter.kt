@@ -56,7 +56,7 @@ class ColorSelectorAdapter(val values: LevelProgress,
         }
 
         override fun onClick() {
-            onItemClick(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition)
         }
     }
 }
