@@ -81,7 +81,7 @@ class GameJobsTest : AppTest() {
         assertEquals(blue, game.gameViewModel.pictureLoad.value)
         // finishing black moves the choice on to the next unfinished colour
         paint(4 to black, 5 to black, 6 to black, 7 to black)
-        assertEquals(green, game.gameViewModel.pictureLoad.value)
+        runUntil { game.gameViewModel.pictureLoad.value == green }
     }
 
     @Test
