@@ -32,15 +32,17 @@ class ConnectivityStatusMonitor(
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         }.build()
         val cb = object: ConnectivityManager.NetworkCallback() {
+            val networks = mutableSetOf<Network>()
             override fun onAvailable(network: Network) {
+                networks.add(network)
                 // trySend does not suspend, so it can be called from the callback, but a value is
                 // dropped if the buffer is full.
                 trySend(true)
             }
             override fun onLost(network: Network) {
-                // With several networks, losing one sends false even while another is still
+                // With several networks, losing one sends false only when no other is still
                 // available.
-                trySend(false)
+                trySend(networks.apply { remove(network) }.isNotEmpty())
             }
         }
         connectivityManager.registerNetworkCallback(request, cb)

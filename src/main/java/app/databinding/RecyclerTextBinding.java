@@ -11,6 +11,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
 
+  public final RecyclerView recyclerView;
+  public final TextView textD;
+
   /**
    * Parameter order is the recycler view, then the text view. RecyclerTextBindingImpl passes slots
    * 1 and 2 in that order.
@@ -18,5 +21,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
   public RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView textD) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.textD = textD;
   }
 }

@@ -19,7 +19,7 @@ object AwardsDefinition : Function2<Scope, ParametersHolder, PictureDetailsSourc
         val jsonReader = JsonReader(InputStreamReader(context.assets.open("adawards.json")))
         // Parses the asset as a JSON array of strings. A missing adawards.json makes open throw,
         // so resolution fails rather than yielding a source without paths.
-        val paths: Array<String> = gson.fromJson(jsonReader, Array<String>::class.java)
+        val paths: Array<String> = jsonReader.use { gson.fromJson(it, Array<String>::class.java) }
         pictureDetailsSource.cachedPaths = paths
         
         return pictureDetailsSource

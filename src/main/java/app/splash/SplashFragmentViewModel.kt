@@ -84,7 +84,7 @@ class SplashViewModel(
                 .addOnCompleteListener { task ->
                     Log.d(
                         "FirebaseTokenLogger",
-                        "FCM Client Token = ${task.result}"
+                        "FCM Client Token = ${if (task.isSuccessful) task.result else task.exception}"
                     )
                 }
         }

@@ -12,6 +12,8 @@ import app.storage.Serializer
 import billing.LicenceHolder
 import com.example.app.jobmanager.JobRequest
 import com.example.app.jobmanager.customtemporalacesor.HourOfDay
+import com.google.gson.Gson
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -74,8 +76,15 @@ class KoinModulesTest : AppTest() {
         val request = jobs.decode(jobs.encode(JobRequest("Job", triggerAt = HourOfDay(15))))
         assertEquals("HourOfDay(value=15)", request.triggerAt.toString())
 
+        // The app's Gson leaves out a null Duration or LocalDate field and goes on with the next one.
+        val gson = koin.get<Gson>()
+        assertEquals("{\"day\":\"2024-01-02\",\"n\":1}", gson.toJson(Dated(null, LocalDate(2024, 1, 2), 1)))
+        assertEquals("{\"wait\":\"PT1M\",\"n\":1}", gson.toJson(Dated(Duration.ofMinutes(1), null, 1)))
+
         val today = LocalDate.now()
         koin.get<DailyLevelRepository>().apply { saveLevel(DailyLevel("cat", today)); deleteOldLevels() }
         assertTrue(DailyLevelCacheDefinition(koin.scopeRegistry.rootScope, org.koin.core.parameter.parametersOf()).levels[today] == "cat")
     }
+
+    private class Dated(val wait: Duration?, val day: LocalDate?, val n: Int)
 }

@@ -70,6 +70,8 @@ class DateTimeTypeAdapter : TypeAdapter<LocalDate>() {
 
         if (value != null && out != null) {
             out.value(value.toString())
+        } else {
+            out?.nullValue()
         }
     }
 

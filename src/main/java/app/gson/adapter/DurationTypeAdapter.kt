@@ -18,8 +18,9 @@ class DurationTypeAdapter : TypeAdapter<Duration>() {
     }
 
     override fun write(wr: JsonWriter?, value: Duration?) {
-        // A null value or writer writes nothing at all.
+        // A null writer writes nothing at all; a null value writes a JSON null.
         if (wr == null || value == null) {
+            wr?.nullValue()
             return
         }
 

@@ -345,7 +345,7 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
                     val width = view.measuredWidth
                     val height = view.measuredHeight
 
-                    offset.x = Point.ZERO.x
+                    offset.x = 1f
                     offset.y = Point.ZERO.y
 
                     // keep offset magnitude, but lay it out along the +X axis
