@@ -20,7 +20,7 @@ class DailyLevelStore(val saver: ValueStore<Map<LocalDate, String?>?>) : DailyLe
     override fun deleteOldLevels() = saver.setValue(levels)
 
     /**
-     * Walks forward from today for count days and skips dates with no level, so fewer than count
+     * Walks back from today for count days and skips dates with no level, so fewer than count
      * may return.
      */
     override suspend fun getLastLevels(count: Int): List<DailyLevel> = buildList {
@@ -31,7 +31,7 @@ class DailyLevelStore(val saver: ValueStore<Map<LocalDate, String?>?>) : DailyLe
                 val newLevel = DailyLevel(currentId, currentDate)
                 add(newLevel)
             }
-            currentDate = currentDate.plusDays(1)
+            currentDate = currentDate.minusDays(1)
 
         }
     }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -140,5 +141,14 @@ class GalleryJobsTest : AppTest() {
         runUntil { activity.shown<UnlockPicturePromptDialogFragment>() == null }
         runUntil { runBlocking { repository.getAllPictureDetails() }.first { it.assetPath == "locked.png" }.adAwardObtained }
         runUntil { activity.shown<MainFragment>()!!.pagerController!!.currentIndex == 1 }
+    }
+
+    @Test
+    fun anUpdateStoresBooleansAndNullsAsSuch() = runBlocking {
+        repository.savePictureDetails(PictureDetails("flags.png", savePath = "/saved/flags.png"))
+        repository.update("flags.png", mapOf("seen" to true, "save_path" to null))
+        val row = repository.getAllPictureDetails().single { it.assetPath == "flags.png" }
+        assertTrue(row.seen)
+        assertNull(row.savePath)
     }
 }

@@ -62,7 +62,7 @@ sealed class CollectionItem {
     class CrazyWheelItem : CollectionItem() {
         val enabled: Boolean = true
     }
-    class AppPromotionItem : CollectionItem()
+    class AppPromotionItem(val applicationId: String, val imagePath: String) : CollectionItem()
     /**
      * One shared instance, so every ad slot in a list is the same object.
      */

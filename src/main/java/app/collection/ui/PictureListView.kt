@@ -95,14 +95,15 @@ class PictureListView(
         }
         set(value) {
             // allItems keeps its own copy for index lookups while scrolling, in step with the list
-            // given to the adapter.
+            // the adapter shows: both change only once the adapter has taken the new list.
+            adapter.submitList(value) {
             allItems.clear()
                     allItems.addAll(value)
 
                             // Replaced with every list, because the lookup indexes into the list
                             // it was built with.
                             layoutManager.spanSizeLookup = ColumnSpanSizeLookup(value)
-            adapter.submitList(value)
+            }
         }
 
 }

@@ -12,10 +12,10 @@ class CollectionsLoader(context: Context, gson: Gson) {
      * Read once at construction; a missing collections.json asset or malformed JSON throws from
      * the constructor.
      */
-    val collections: List<CollectionDetails> = gson.fromJson<Array<CollectionDetails>>(
-        JsonReader(InputStreamReader(context.assets.open("collections.json"))),
+    val collections: List<CollectionDetails> = JsonReader(InputStreamReader(context.assets.open("collections.json"))).use { gson.fromJson<Array<CollectionDetails>>(
+        it,
         CollectionsTypeToken().type
-    ).toList()
+    ) }.toList()
 
     class CollectionsTypeToken : TypeToken<Array<CollectionDetails>>()
 }

@@ -45,8 +45,8 @@ class AssignLevelsToTheLastDays(
                 }
             }
 
-            // Step to the next day
-            today = today.plusDays(1)
+            // Step to the day before
+            today = today.minusDays(1)
         }
 
         /**

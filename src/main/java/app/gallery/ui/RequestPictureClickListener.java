@@ -26,7 +26,7 @@ public final class RequestPictureClickListener implements View.OnClickListener {
             // Order matters: key consumption is handed off first, then the unlock, then the load
             // request for pictureKey, and finally O1.
             viewModel.consumeGoldenKey();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchVideoRewardCoroutine(fragment));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchVideoRewardCoroutine(fragment));
             EventBus eventBus = EventBus.getDefault();
             eventBus.post(new RequestLoadPicture(fragment.pictureKey));
             // Only reached when a key was available; with zero keys the dialog stays open and

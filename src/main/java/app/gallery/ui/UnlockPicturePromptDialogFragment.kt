@@ -202,7 +202,8 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
             if (adUnitId == adUnitConfig.getAdUnitId()) {
                 // The flag is written asynchronously, so the event post and dismissal below do not
                 // wait for the write to finish.
-                lifecycleScope.launch {
+                // The activity's scope outlives the dismissal, which would cancel the write.
+                requireActivity().lifecycleScope.launch {
                     val pictureDetailsRepository = get<PictureDetailsRepository>()
                     pictureDetailsRepository.update(pictureKey, mapOf("adAwardObtained" to 1))
                 }

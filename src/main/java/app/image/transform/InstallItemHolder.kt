@@ -92,7 +92,7 @@ class InstallItemHolder(viewType: Int,
         val requestManager = Glide.with(binding.root)
 
         requestManager.asDrawable()
-                .load("file:///android_asset/" + null)
+                .load("file:///android_asset/" + item.imagePath)
                 .into(binding.image)
     }
 }

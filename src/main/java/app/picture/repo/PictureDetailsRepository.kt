@@ -1,6 +1,7 @@
 package app.picture.repo
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SimpleSQLiteQuery
 import app.picture.model.PictureDetails
 import app.picture.repo2.PictureRepository
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
         sb.append("UPDATE `picture_details` SET ")
 
         // values are bound as arguments instead of being spliced into the SQL
-        val args = ArrayList<String>()
+        val args = ArrayList<Any?>()
         // An empty map leaves SET with no columns, which SQLite rejects when compiling the
         // statement.
         val iterator = newFields.iterator()
@@ -40,7 +41,7 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
             sb.append("`${entry.key.replace("`", "``")}`")
             sb.append(" = ")
             sb.append("?")
-            args.add("${entry.value}")
+            args.add(entry.value)
 
             if (iterator.hasNext()) {
                 sb.append(", ")
@@ -51,9 +52,9 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
         args.add(assetPath)
 
         val statement = roomDatabase.compileStatement(sb.toString())
-        // SQLite parameters are 1-based, hence index + 1; assetPath is bound last, matching the
-        // WHERE placeholder.
-        args.forEachIndexed { index, arg -> statement.bindString(index + 1, arg) }
+        // Each value is bound by its type (null, booleans as 1 or 0); assetPath is bound last,
+        // matching the WHERE placeholder.
+        SimpleSQLiteQuery.bind(statement, args.toTypedArray())
         // The changed-row count is the result; 0 means no row has this assetPath.
         statement.executeUpdateDelete()
     }

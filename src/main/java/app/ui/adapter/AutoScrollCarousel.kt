@@ -50,7 +50,7 @@ class AutoScrollCarousel(
                 // Folds the continuous scroll position onto the three-item cycle; page 5 with
                 // offset 0.4 gives 2.4, which rounds to 2.
                 val currentIndex = (position + positionOffset) % 3
-                val roundedPosition = currentIndex.roundToInt()
+                val roundedPosition = currentIndex.roundToInt() % 3
                 // The indicator only updates when the rounded index changes, not on every scroll
                 // frame.
                 if (roundedPosition != lastRoundedPosition) {
@@ -71,7 +71,7 @@ class AutoScrollCarousel(
         override fun run() {
             try {
                 val pager = binding.viewPager
-                animateToPage(pager, currentPage++, values.totalPlayMillis)
+                animateToPage(pager, ++currentPage, values.totalPlayMillis)
             } finally {
                 // Rescheduled in finally, so the loop continues even if a step throws, until
                 // stopAutoScroll removes it.

@@ -21,7 +21,7 @@ class CarouselAdapter(
     override fun resolveViewType(item: CarouselItem) = R.layout.layout_card_view_pager_item
 
     // The three items repeat over an effectively endless page count
-    override fun getItemCount() = Int.MAX_VALUE
+    override fun getItemCount() = if (currentList.isEmpty()) 0 else Int.MAX_VALUE
 
     /**
      * Positions wrap with modulo 3, so the submitted list needs at least three items; position 7

@@ -103,9 +103,9 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
 
 
     override fun onAppPromotionItemClicked(item: AppPromotionItem) {
-        val packageName = null
+        val packageName = item.applicationId
         val uri = Uri.parse("market://details?id=$packageName")
-        EventBus.getDefault().post(OnInstallButtonClicked("$packageName"))
+        EventBus.getDefault().post(OnInstallButtonClicked(packageName))
         val goToMarket = Intent("android.intent.action.VIEW", uri)
         try {
             startActivity(goToMarket)

@@ -28,10 +28,10 @@ class FetchItemsCoroutine(private val viewModel: HomeFragmentViewModel) {
                             MonthDay.parse(interval.from, patternFormatter).let { from ->
                                 MonthDay.parse(interval.to, patternFormatter).let { to ->
                                     MonthDay.now().run {
-                                        // Both bounds are exclusive, so the from and to days
-                                        // themselves never match. An interval whose from falls
-                                        // after its to in the year matches no day.
-                                        isAfter(from) && isBefore(to)
+                                        // Both bounds are inclusive. An interval whose from falls
+                                        // after its to in the year spans the year end.
+                                        if (from.isAfter(to)) !isBefore(from) || !isAfter(to)
+                                        else !isBefore(from) && !isAfter(to)
                                     }
                                 }
                             }

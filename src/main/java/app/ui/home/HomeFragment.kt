@@ -513,7 +513,11 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
     }
 
     override fun onSettings() {
+        try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")))
+        } catch (ignored: ActivityNotFoundException) {
+            messenger.showToast("unable to find market app", 1)
+        }
     }
 
     override fun onItemSelected(item: CarouselItem) {

@@ -1,6 +1,18 @@
 package app.ui.home
 
 import android.content.Intent
+import android.os.SystemClock
+import app.collection.model.CollectionItem.AppPromotionItem
+import app.collections.data.CollectionsLoader
+import app.data.levels.DailyLevelRepository
+import app.data.levels.LevelDrawMachine
+import app.domain.core.IdListProvider
+import app.domain.models.DailyLevel
+import app.image.transform.InstallItemHolder
+import com.example.app.data.collectionsdetails.Availability
+import com.example.app.data.collectionsdetails.Interval
+import java.time.format.DateTimeFormatter
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -102,17 +114,46 @@ class HomeJobsTest : AppTest() {
 
     private fun gameShown(home: HomeFragment) = main(home.requireActivity() as MainActivity).pagerController!!.currentIndex == 1
 
+    private fun tabs(home: HomeFragment) =
+        home.binding!!.tabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
     @Test
     fun catalogTabsListDailyFirstThenOpenCollections() {
         val home = startHome()
-        val tabs = home.binding!!.tabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        val tabs = tabs(home)
         assertEquals(listOf("Daily", "Basic", "Animals"), tabs.take(3))
-        // Winter's and Summer's windows are complementary: one of them is open on any day but the
-        // two their exclusive bounds leave out.
-        val closed = MonthDay.now() == MonthDay.of(12, 31) || MonthDay.now() == MonthDay.of(1, 1)
-        assertEquals(if (closed) 0 else 1, tabs.drop(3).size)
-        if (!closed) assertTrue(tabs[3] in setOf("Winter", "Summer"))
+        // Winter's window spans the year end and Summer's takes the rest: exactly one is open on any day.
+        assertEquals(1, tabs.drop(3).size)
+        assertTrue(tabs[3] in setOf("Winter", "Summer"))
         assertEquals(tabs.size, pager(home).adapter!!.count)
+    }
+
+    @Test
+    fun aSeasonalCollectionShowsOnItsBoundaryDaysAndAcrossTheYearEnd() {
+        val loader = GlobalContext.get().get<CollectionsLoader>()
+        val format = DateTimeFormatter.ofPattern("MM-dd")
+        fun window(from: MonthDay, to: MonthDay) = Availability("MM-dd", arrayOf(Interval(format.format(from), format.format(to))))
+        val today = MonthDay.now()
+        val yesterday = MonthDay.from(java.time.LocalDate.now().minusDays(1))
+        val seasonal = loader.collections.map {
+            when (it.collectionId) {
+                "winter" -> it.copy(availability = window(today, today))
+                "summer" -> it.copy(availability = window(today, yesterday))
+                else -> it
+            }
+        }
+        CollectionsLoader::class.java.getDeclaredField("collections").apply { isAccessible = true }.set(loader, seasonal)
+        assertEquals(listOf("Daily", "Basic", "Animals", "Winter", "Summer"), tabs(startHome()))
+    }
+
+    @Test
+    fun aNewDailyLevelSkipsThePicturesOfTheLastDays() {
+        val ids = GlobalContext.get().get<IdListProvider>().getIds().filterNot { it.contains("test") }
+        val days = GlobalContext.get().get<DailyLevelRepository>()
+        runBlocking {
+            ids.drop(1).forEachIndexed { i, id -> days.saveLevel(DailyLevel(id, LocalDate.now().minusDays(i))) }
+            repeat(5) { assertEquals(ids[0], GlobalContext.get().get<LevelDrawMachine>().drawLevelId()) }
+        }
     }
 
     @Test
@@ -224,7 +265,11 @@ class HomeJobsTest : AppTest() {
         val home = startHome()
         val carousel = home.binding!!.cardViewPagerContainer.getChildAt(0).findViewById<ViewPager2>(R.id.view_pager)
         val start = carousel.currentItem
-        runUntil { carousel.currentItem != start }
+        runUntil { carousel.currentItem == start + 1 }
+        // Each interval moves one page on.
+        val moved = SystemClock.uptimeMillis()
+        runUntil { carousel.currentItem == start + 2 }
+        assertTrue(SystemClock.uptimeMillis() - moved < 6000)
         val pages = carousel.getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(carousel.currentItem)!!.itemView.performClick()
         val intent = shadowOf(home.requireActivity()).nextStartedActivity
@@ -247,5 +292,38 @@ class HomeJobsTest : AppTest() {
         home.requireActivity().onBackPressed()
         runUntil { !gameShown(home) && recorder.events.any { it is OnReturnToLeftSide } }
         runUntil { (list.findViewHolderForAdapterPosition(0) as GradientItemHolder).binding.titleView.visibility == View.GONE }
+    }
+
+    @Test
+    fun moreAppsWithoutAStoreAppShowsAMessage() {
+        val home = startHome()
+        shadowOf(home.requireActivity().application).checkActivities(true)
+        (home.requireActivity() as MainActivity).drawer(R.id.nav_more_apps)
+        assertEquals("unable to find market app", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPromotionItemShowsItsIconAndATapOpensItsStorePage() {
+        val home = startHome()
+        val list = page(home, 1)
+        val view = (pager(home).adapter as CatalogPagerAdapter).fragmentsByPosition[1] as CollectionFragment
+        view.adapter!!.items = listOf(AppPromotionItem("com.example.sudoku", "apppromotions/sudoku_screens.png")) + list.items()
+        runUntil { list.scrollToPosition(0); list.findViewHolderForAdapterPosition(0) is InstallItemHolder }
+        val holder = list.findViewHolderForAdapterPosition(0) as InstallItemHolder
+        runUntil { holder.binding.image.drawable != null }
+        holder.binding.caption.performClick()
+        assertEquals("market://details?id=com.example.sudoku", shadowOf(home.requireActivity()).nextStartedActivity.data.toString())
+        assertEquals("com.example.sudoku", recorder.events.filterIsInstance<OnInstallButtonClicked>().single().applicationId)
+    }
+
+    @Test
+    fun aShorterListAssignedWhileTheOldOneScrollsKeepsToTheShownOne() {
+        val home = startHome()
+        val list = page(home, 1)
+        val view = (pager(home).adapter as CatalogPagerAdapter).fragmentsByPosition[1] as CollectionFragment
+        view.adapter!!.items = list.items().take(2)
+        // The new list is diffed in the background; the list scrolls meanwhile over the old one.
+        list.scrollBy(0, 1)
+        runUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
     }
 }
