@@ -2,6 +2,7 @@ package shop.consumables
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.domain.core.LevelProgress
 import app.ui.binding.BindingListAdapter
 import app.ui.binding.BindingViewHolder
@@ -17,6 +18,7 @@ import app.ui.shop.holder.PlaceholderHolder
 /**
  * Each row's layout resource id doubles as its view type. Click callbacks look the item up again
  * in currentList by the adapter index the holder reports.
+ * A row being removed reports no index, and its click is dropped.
  */
 internal class ConsumablesAdapter(
     values: LevelProgress,
@@ -71,8 +73,8 @@ internal class ConsumablesAdapter(
     }
 
     /**
-     * True whenever both items are the same subtype. This is only consulted after areItemsTheSame,
-     * so a WatchAd whose amountOfGoldToWin changes is not reported as a content change.
+     * True whenever both items are the same subtype; two WatchAd items must also be equal, since
+     * any two match in areItemsTheSame, so a WatchAd whose amountOfGoldToWin changes is rebound.
      */
     override fun areContentsTheSame(oldItem: ShopItem, newItem: ShopItem): Boolean {
         return (oldItem is ShopItem.VirtualMoneyProduct
@@ -80,7 +82,7 @@ internal class ConsumablesAdapter(
                 || (oldItem is ShopItem.RealMoneyProduct
                 && newItem is ShopItem.RealMoneyProduct)
                 || (oldItem is ShopItem.WatchAd
-                && newItem is ShopItem.WatchAd)
+                && oldItem == newItem)
                 || (oldItem is ShopItem.Feature
                 && newItem is ShopItem.Feature)
     }
@@ -100,6 +102,7 @@ internal class ConsumablesAdapter(
                     parent = parent,
                     timerOperator = virtualMoneyItems,
                     onButtonClicked = { index ->
+                        if (index == RecyclerView.NO_POSITION) return@ItemHolder
                         onVirtualMoneyProductItemClicked(
                             currentList[index] as ShopItem.VirtualMoneyProduct
                         )
@@ -113,6 +116,7 @@ internal class ConsumablesAdapter(
                     parent = parent,
                     timerOperator = sharedItems,
                     onButtonClicked = { index ->
+                        if (index == RecyclerView.NO_POSITION) return@CountHolder
                         onRealMoneyProductItemClicked(
                             currentList[index] as ShopItem.RealMoneyProduct
                         )
@@ -126,6 +130,7 @@ internal class ConsumablesAdapter(
                     parent = parent,
                     timerOperator = sharedItems,
                     onButtonClicked = { index ->
+                        if (index == RecyclerView.NO_POSITION) return@BonusHolder
                         onWatchAdItemClicked(
                             currentList[index] as ShopItem.WatchAd
                         )
@@ -139,6 +144,7 @@ internal class ConsumablesAdapter(
                     parent = parent,
                     timerOperator = sharedItems,
                     onButtonClicked = { index ->
+                        if (index == RecyclerView.NO_POSITION) return@IconHolder
                         onFeatureItemClicked(
                             currentList[index] as ShopItem.Feature
                         )

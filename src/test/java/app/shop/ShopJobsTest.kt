@@ -110,8 +110,14 @@ class ShopJobsTest : AppTest() {
         val list = openShop()
         val gold = count(ConsumableType.GOLD)
         val bombs = count(ConsumableType.BOMB)
+        val bombRow = row(list) { it is ShopItem.VirtualMoneyProduct && it.consumable == ConsumableType.BOMB } as ItemHolder
         buy(list, ConsumableType.BOMB)
         assertEquals(gold - 5, count(ConsumableType.GOLD))
+        assertEquals(bombs + 1, count(ConsumableType.BOMB))
+        // The row the new count replaced finds no item: a tap on it buys nothing.
+        assertEquals(RecyclerView.NO_POSITION, bombRow.bindingAdapterPosition)
+        bombRow.binding.button.performClick()
+        idle(1000)
         assertEquals(bombs + 1, count(ConsumableType.BOMB))
 
         runBlocking { get<ConsumablesRepository>(ConsumablesRepository::class.java).add(ConsumableType.GOLD, 300 - count(ConsumableType.GOLD)) }
@@ -140,6 +146,15 @@ class ShopJobsTest : AppTest() {
         idle(1000)
         assertEquals("You've exhausted your daily ad limit. Try it later.", ShadowToast.getTextOfLatestToast())
         assertEquals(gold + 75, count(ConsumableType.GOLD))
+    }
+
+    @Test
+    fun aWatchAdRowWhoseGoldChangesShowsTheNewAmount() {
+        val list = openShop()
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as ListAdapter<ShopItem, *>).submitList(listOf(ShopItem.WatchAd(150)) + shopItems().drop(1))
+        runUntil { shopItems().first() == ShopItem.WatchAd(150) }
+        assertEquals("+150", (row(list) { it is ShopItem.WatchAd } as BonusHolder).binding.label.text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.dialogs
 
+import android.animation.Animator
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -99,6 +100,35 @@ class ScreensJobsTest : AppTest() {
     }
 
     @Test
+    fun wheelStartedOrStoppedTwiceLeavesNoTurnReportsOnceAndStopsTurningWhenClosed() {
+        val activity = startApp()
+        runBlocking { koin<ConsumablesRepository>().add(ConsumableType.CRAZY_WHEEL_TICKET, 1) }
+        activity.findViewById<View>(R.id.crazy_wheel_button).performClick()
+        runUntil { activity.shown<CrazyWheelDialog>() != null }
+        val wheel = activity.shown<CrazyWheelDialog>()!!
+        val view = wheel.binding.rouletteWheel
+        val report = view.onStopSpinning!!
+        var stops = 0
+        view.onStopSpinning = { stops++; report(it) }
+        // (Robolectric ends "endless" animators after two rounds, so they are checked at once.)
+        fun turning(animator: Animator?) = animator != null && animator.isRunning && !animator.isPaused
+        view.startSpinning()
+        val first = view.spinningAnimator
+        view.startSpinning()
+        view.stopSpinning()
+        assertFalse(turning(first))
+        view.stopSpinning()
+        idle(10_000)
+        assertEquals(1, stops)
+
+        view.startSpinning()
+        view.dim = true
+        wheel.binding.icon.performClick()
+        assertFalse(view.isAttachedToWindow)
+        assertFalse(turning(view.spinningAnimator) || turning(view.fullRotationAnimator))
+    }
+
+    @Test
     fun dailyGoldIsOfferedOnANewDayAfterTheFirstLaunchAndClaimedOnce() {
         // A launch before this one: the splash counts this start as the second.
         koin<CounterStore>().increment(R.id.launch_count)
@@ -153,12 +183,18 @@ class ScreensJobsTest : AppTest() {
         runUntil { list.findViewHolderForAdapterPosition(0) != null }
         val buckets = count(ConsumableType.BUCKET)
         // The first row is level 5's reward, 5 buckets, now collectable.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.claim_reward_button).performClick()
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        row.itemView.findViewById<View>(R.id.claim_reward_button).performClick()
         runUntil { activity.shown<RewardInfoDialog>() != null }
         activity.shown<RewardInfoDialog>()!!.requireView().findViewById<View>(R.id.claim_prize_button).performClick()
         runUntil { count(ConsumableType.BUCKET) == buckets + 5 }
         idle()
         assertTrue(screen.getViewModel<ProgressionRewardsViewModel>().rewards.value!!.none { it.level == 5 })
+        // A tap on the removed row finds no item and does nothing.
+        assertEquals(RecyclerView.NO_POSITION, row.adapterPosition)
+        row.itemView.findViewById<View>(R.id.claim_reward_button).performClick()
+        idle()
+        assertNull(activity.shown<RewardInfoDialog>())
     }
 
     @Test

@@ -207,7 +207,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
   val rewardedAdListener = object : RewardedAds.EmptyRewardedAdListener() {
     override fun onUserEarnedReward(adUnitId: String, rewardItem: RewardItem, data: Any?) {
       // Rewards from other ad units reported through the same manager do not start the next spin.
-      if (adUnitId == adUnitConfig.adUnitId){
+      if (adUnitId == adUnitConfig.rewardedAdUnitId){
         viewModel.spinState.value = CrazyWheelViewModel.SpinState.NEXT_SPINNING
       }
     }

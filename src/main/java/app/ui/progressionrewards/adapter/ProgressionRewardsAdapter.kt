@@ -32,6 +32,8 @@ class ProgressionRewardsAdapter(
     override fun onItemsChanged() {
       // Sends the position at tap time, not at bind time, so a moved row still maps to its current
       // item.
+      // A row being removed, or not yet laid out after a change, has no position and no item.
+      if (adapterPosition == RecyclerView.NO_POSITION) return
       onItemClick(adapterPosition)
     }
   }

@@ -209,6 +209,9 @@ class RouletteWheelView(
         // from that angle without a jump.
         spinningAnimator?.cancel()
         spinningAnimator = null
+        // A stop still running is dropped without reporting its slice.
+        stopSpinningAnimator?.removeAllListeners()
+        stopSpinningAnimator?.cancel()
 
         clearAnimation()
 
@@ -473,12 +476,27 @@ class RouletteWheelView(
         hubRadius = wheelCircle.radius * 0.875f
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The endless turns paused on detach go on from where they stood.
+        fullRotationAnimator.resume()
+        spinningAnimator?.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Paused, the endless turns leave the frame loop, which would otherwise keep the view.
+        fullRotationAnimator.pause()
+        spinningAnimator?.pause()
+    }
+
     fun resolveColor(@ColorRes colorRes: Int): Int {
         return ContextCompat.getColor(context, colorRes)
     }
 
     fun startSpinning() {
         // One turn every 3000 ms, starting from the current rotation so a restart does not jump.
+        spinningAnimator?.cancel()
         spinningAnimator = ObjectAnimator.ofFloat(this, "rotation", rotation, rotation + 360).apply {
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
