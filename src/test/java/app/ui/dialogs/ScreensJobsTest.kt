@@ -84,13 +84,18 @@ class ScreensJobsTest : AppTest() {
         assertNull(activity.shown<CrazyWheelDialog>())
     }
 
-    @Test
-    fun wheelStoppingOnTheSeamAfterTheLastSlicePaysTheLastSlice() {
+    /** Starts the app and opens the wheel with a ticket. */
+    private fun openWheel(): CrazyWheelDialog {
         val activity = startApp()
         runBlocking { koin<ConsumablesRepository>().add(ConsumableType.CRAZY_WHEEL_TICKET, 1) }
         activity.findViewById<View>(R.id.crazy_wheel_button).performClick()
         runUntil { activity.shown<CrazyWheelDialog>() != null }
-        val wheel = activity.shown<CrazyWheelDialog>()!!
+        return activity.shown<CrazyWheelDialog>()!!
+    }
+
+    @Test
+    fun wheelStoppingOnTheSeamAfterTheLastSlicePaysTheLastSlice() {
+        val wheel = openWheel()
         val view = wheel.binding.rouletteWheel
         view.stopSpinning()
         // 270 degrees puts the pointer at 360, past the float sum of the slices' sweeps.
@@ -101,11 +106,7 @@ class ScreensJobsTest : AppTest() {
 
     @Test
     fun wheelStartedOrStoppedTwiceLeavesNoTurnReportsOnceAndStopsTurningWhenClosed() {
-        val activity = startApp()
-        runBlocking { koin<ConsumablesRepository>().add(ConsumableType.CRAZY_WHEEL_TICKET, 1) }
-        activity.findViewById<View>(R.id.crazy_wheel_button).performClick()
-        runUntil { activity.shown<CrazyWheelDialog>() != null }
-        val wheel = activity.shown<CrazyWheelDialog>()!!
+        val wheel = openWheel()
         val view = wheel.binding.rouletteWheel
         val report = view.onStopSpinning!!
         var stops = 0
