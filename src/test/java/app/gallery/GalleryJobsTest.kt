@@ -38,8 +38,10 @@ class GalleryJobsTest : AppTest() {
 
     private val repository get() = GlobalContext.get().get<PictureDetailsRepository>()
 
-    /** A saved picture: its image in filesDir and its progress in Room. */
+    /** A saved picture: its image in filesDir and its progress in Room, a few ms newer than the last. */
     private fun MainActivity.savePicture(asset: String, step: Int): String {
+        // The gallery orders by lastModified (ms); two saves within one ms would tie.
+        Thread.sleep(3)
         val file = File(filesDir, asset).apply { parentFile!!.mkdirs() }
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         runBlocking { repository.savePictureDetails(PictureDetails(asset, savePath = file.path, currentStep = step, totalStep = 10)) }
