@@ -9,11 +9,11 @@ import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickIntervalTimer
 import app.ui.throttle.ClickTimer
 import com.soldalio.colorbynumber.R
-import app.ui.shop.holder.BonusHolder
-import app.ui.shop.holder.CountHolder
-import app.ui.shop.holder.IconHolder
-import app.ui.shop.holder.ItemHolder
-import app.ui.shop.holder.PlaceholderHolder
+import app.ui.shop.holder.WatchAdHolder
+import app.ui.shop.holder.RealMoneyProductHolder
+import app.ui.shop.holder.FeatureProductHolder
+import app.ui.shop.holder.VirtualMoneyProductHolder
+import app.ui.shop.holder.SeparatorHolder
 
 /**
  * Each row's layout resource id doubles as its view type. Click callbacks look the item up again
@@ -97,12 +97,12 @@ internal class ConsumablesAdapter(
             R.layout.layout_consumables_list_item_virtual_money_product -> {
                 // The cast relies on this view type coming from resolveViewType for the same
                 // position. A mismatch throws ClassCastException on click.
-                ItemHolder(
+                VirtualMoneyProductHolder(
                     viewType = viewType,
                     parent = parent,
                     timerOperator = virtualMoneyItems,
                     onButtonClicked = { index ->
-                        if (index == RecyclerView.NO_POSITION) return@ItemHolder
+                        if (index == RecyclerView.NO_POSITION) return@VirtualMoneyProductHolder
                         onVirtualMoneyProductItemClicked(
                             currentList[index] as ShopItem.VirtualMoneyProduct
                         )
@@ -111,12 +111,12 @@ internal class ConsumablesAdapter(
             }
 
             R.layout.layout_consumables_list_item_real_money_product -> {
-                CountHolder(
+                RealMoneyProductHolder(
                     viewType = viewType,
                     parent = parent,
                     timerOperator = sharedItems,
                     onButtonClicked = { index ->
-                        if (index == RecyclerView.NO_POSITION) return@CountHolder
+                        if (index == RecyclerView.NO_POSITION) return@RealMoneyProductHolder
                         onRealMoneyProductItemClicked(
                             currentList[index] as ShopItem.RealMoneyProduct
                         )
@@ -125,12 +125,12 @@ internal class ConsumablesAdapter(
             }
 
             R.layout.layout_consumables_list_item_watch_ad -> {
-                BonusHolder(
+                WatchAdHolder(
                     viewType = viewType,
                     parent = parent,
                     timerOperator = sharedItems,
                     onButtonClicked = { index ->
-                        if (index == RecyclerView.NO_POSITION) return@BonusHolder
+                        if (index == RecyclerView.NO_POSITION) return@WatchAdHolder
                         onWatchAdItemClicked(
                             currentList[index] as ShopItem.WatchAd
                         )
@@ -139,12 +139,12 @@ internal class ConsumablesAdapter(
             }
 
             R.layout.layout_consumables_list_item_feature_product -> {
-                IconHolder(
+                FeatureProductHolder(
                     viewType = viewType,
                     parent = parent,
                     timerOperator = sharedItems,
                     onButtonClicked = { index ->
-                        if (index == RecyclerView.NO_POSITION) return@IconHolder
+                        if (index == RecyclerView.NO_POSITION) return@FeatureProductHolder
                         onFeatureItemClicked(
                             currentList[index] as ShopItem.Feature
                         )
@@ -153,7 +153,7 @@ internal class ConsumablesAdapter(
             }
 
             R.layout.layout_consumables_list_item_separator -> {
-                PlaceholderHolder(
+                SeparatorHolder(
                     viewType = viewType,
                     parent = parent
                 )

@@ -14,9 +14,9 @@ import app.domain.core.FeatureFlags
 import app.stats.ui.ShopPopupDialog
 import app.ui.dialog.premium.PremiumPopUpDialogFragment
 import app.ui.dialog.purchase.PremiumDialogFragment
-import app.ui.shop.holder.BonusHolder
-import app.ui.shop.holder.CountHolder
-import app.ui.shop.holder.ItemHolder
+import app.ui.shop.holder.WatchAdHolder
+import app.ui.shop.holder.RealMoneyProductHolder
+import app.ui.shop.holder.VirtualMoneyProductHolder
 import billing.PurchaseVerifier
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -82,7 +82,7 @@ class ShopJobsTest : AppTest() {
     }
 
     private fun buy(list: RecyclerView, type: ConsumableType) {
-        (row(list) { it is ShopItem.VirtualMoneyProduct && it.consumable == type } as ItemHolder).binding.button.performClick()
+        (row(list) { it is ShopItem.VirtualMoneyProduct && it.consumable == type } as VirtualMoneyProductHolder).binding.button.performClick()
         idle(1000)
     }
 
@@ -110,7 +110,7 @@ class ShopJobsTest : AppTest() {
         val list = openShop()
         val gold = count(ConsumableType.GOLD)
         val bombs = count(ConsumableType.BOMB)
-        val bombRow = row(list) { it is ShopItem.VirtualMoneyProduct && it.consumable == ConsumableType.BOMB } as ItemHolder
+        val bombRow = row(list) { it is ShopItem.VirtualMoneyProduct && it.consumable == ConsumableType.BOMB } as VirtualMoneyProductHolder
         buy(list, ConsumableType.BOMB)
         assertEquals(gold - 5, count(ConsumableType.GOLD))
         assertEquals(bombs + 1, count(ConsumableType.BOMB))
@@ -138,11 +138,11 @@ class ShopJobsTest : AppTest() {
     fun watchingAnAdGivesGoldOnceADay() {
         val list = openShop()
         val gold = count(ConsumableType.GOLD)
-        (row(list) { it is ShopItem.WatchAd } as BonusHolder).binding.frame.performClick()
+        (row(list) { it is ShopItem.WatchAd } as WatchAdHolder).binding.frame.performClick()
         runUntil { count(ConsumableType.GOLD) == gold + 75 }
 
         idle(1000)
-        (row(list) { it is ShopItem.WatchAd } as BonusHolder).binding.frame.performClick()
+        (row(list) { it is ShopItem.WatchAd } as WatchAdHolder).binding.frame.performClick()
         idle(1000)
         assertEquals("You've exhausted your daily ad limit. Try it later.", ShadowToast.getTextOfLatestToast())
         assertEquals(gold + 75, count(ConsumableType.GOLD))
@@ -154,7 +154,7 @@ class ShopJobsTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         (list.adapter as ListAdapter<ShopItem, *>).submitList(listOf(ShopItem.WatchAd(150)) + shopItems().drop(1))
         runUntil { shopItems().first() == ShopItem.WatchAd(150) }
-        assertEquals("+150", (row(list) { it is ShopItem.WatchAd } as BonusHolder).binding.label.text.toString())
+        assertEquals("+150", (row(list) { it is ShopItem.WatchAd } as WatchAdHolder).binding.label.text.toString())
     }
 
     @Test
@@ -162,7 +162,7 @@ class ShopJobsTest : AppTest() {
         val list = openShop()
         val gold = count(ConsumableType.GOLD)
         val before = shopItems()
-        (row(list) { it is ShopItem.RealMoneyProduct && it.sku == sku("big_bundle") } as CountHolder).binding.flatFrame.performClick()
+        (row(list) { it is ShopItem.RealMoneyProduct && it.sku == sku("big_bundle") } as RealMoneyProductHolder).binding.flatFrame.performClick()
         idle(1000)
         assertEquals(listOf(sku("big_bundle")), BillingClient.launchedFlows)
         assertEquals(gold, count(ConsumableType.GOLD))

@@ -8,7 +8,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopPopupDialog fragment = this.fragment;
-        // Any click, regardless of the view, ends in fragment.O1(false, false).
+        // Any click, regardless of the view, ends in fragment.dismiss().
         fragment.dismiss();
     }
 

@@ -55,9 +55,9 @@ class ShopPopupDialog : CallbackDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not doubled if the view is recreated.
-        shopViewModel.smallBundleDetails.observe(viewLifecycleOwner, TwoStatObserver(this))
-        shopViewModel.mediumBundleDetails.observe(viewLifecycleOwner, EightStatObserver(this))
-        shopViewModel.bigBundleDetails.observe(viewLifecycleOwner, SixteenStatObserver(this))
+        shopViewModel.smallBundleDetails.observe(viewLifecycleOwner, SmallBundleObserver(this))
+        shopViewModel.mediumBundleDetails.observe(viewLifecycleOwner, MediumBundleObserver(this))
+        shopViewModel.bigBundleDetails.observe(viewLifecycleOwner, BigBundleObserver(this))
         bindings.closeButton.setOnClickListener(CloseClickListener(this))
     }
 

@@ -49,18 +49,18 @@ class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.pictureCount.observe(viewLifecycleOwner, BValueFormatter(this))
-        viewModel.pictureDetailCount.observe(viewLifecycleOwner, TValueFormatter(this))
-        viewModel.giftOpenCount.observe(viewLifecycleOwner, UValueFormatter(this))
+        viewModel.pictureCount.observe(viewLifecycleOwner, ColoredCellsFormatter(this))
+        viewModel.pictureDetailCount.observe(viewLifecycleOwner, CompletedColoringFormatter(this))
+        viewModel.giftOpenCount.observe(viewLifecycleOwner, OpenedGiftsFormatter(this))
 
-        viewModel.navigationUsedCount.observe(viewLifecycleOwner, YValueFormatter(this))
-        viewModel.bucketsUsedCount.observe(viewLifecycleOwner, WValueFormatter(this))
-        viewModel.bombsUsedCount.observe(viewLifecycleOwner, VValueFormatter(this))
-        viewModel.ticketUsedCount.observe(viewLifecycleOwner, ZValueFormatter(this))
-        viewModel.keyUsedCount.observe(viewLifecycleOwner, XValueFormatter(this))
+        viewModel.navigationUsedCount.observe(viewLifecycleOwner, UsedNavigationFormatter(this))
+        viewModel.bucketsUsedCount.observe(viewLifecycleOwner, UsedBucketsFormatter(this))
+        viewModel.bombsUsedCount.observe(viewLifecycleOwner, UsedBombsFormatter(this))
+        viewModel.ticketUsedCount.observe(viewLifecycleOwner, UsedTicketsFormatter(this))
+        viewModel.keyUsedCount.observe(viewLifecycleOwner, UsedKeysFormatter(this))
 
         viewModel.playingTime.observe(viewLifecycleOwner, DurationFormatter(this))
-        viewModel.dailyLaunchCount.observe(viewLifecycleOwner, AValueFormatter(this))
+        viewModel.dailyLaunchCount.observe(viewLifecycleOwner, DaysPlayedFormatter(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

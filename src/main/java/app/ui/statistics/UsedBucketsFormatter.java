@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WValueFormatter implements Observer {
+public final class UsedBucketsFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public WValueFormatter(final StatisticsFragment fragment) {
+    public UsedBucketsFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 

@@ -8,7 +8,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ShareItemClickListener implements View.OnClickListener {
+public final class BigBundleClickListener implements View.OnClickListener {
     public final ShopPopupDialog fragment;
     public final SkuDetailsSnippet item;
 
@@ -18,12 +18,12 @@ public final class ShareItemClickListener implements View.OnClickListener {
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
         FragmentActivity activity = fragment.requireActivity();
-        // Uses the item captured at construction, not a fresh lookup; the observers install a new
-        // listener whenever a new item arrives.
+        // Identical to the other item listeners; which purchase starts depends only on the sku of
+        // the item this listener was built with.
         billingViewModel.launchBillingFlow(activity, item.sku);
     }
 
-    public ShareItemClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
+    public BigBundleClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -8,7 +8,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class SaveItemClickListener implements View.OnClickListener {
+public final class MediumBundleClickListener implements View.OnClickListener {
     public final ShopPopupDialog fragment;
     public final SkuDetailsSnippet item;
 
@@ -18,12 +18,12 @@ public final class SaveItemClickListener implements View.OnClickListener {
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
         FragmentActivity activity = fragment.requireActivity();
-        // The observers build this only with non-null items; the sku passed is the one fixed at
-        // construction.
+        // Uses the item captured at construction, not a fresh lookup; the observers install a new
+        // listener whenever a new item arrives.
         billingViewModel.launchBillingFlow(activity, item.sku);
     }
 
-    public SaveItemClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
+    public MediumBundleClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class XValueFormatter implements Observer {
+public final class ColoredCellsFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public XValueFormatter(final StatisticsFragment fragment) {
+    public ColoredCellsFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 
@@ -28,14 +28,14 @@ public final class XValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView xValueLabel = binding.xValueLabel;
-            Object[] objects = new Object[1];
-            objects[0] = value;
-            // "%,d" groups digits in threes with the default locale's separator: 1000000 becomes
-            // "1,000,000" in English. A null value prints "null"; a missing binding leaves the
+            TextView bValueLabel = binding.bValueLabel;
+            Object[] values = new Object[1];
+            values[0] = value;
+            // "%,d" groups digits in threes with the locale's separator: 7654321 becomes
+            // "7,654,321" in English. A null value prints "null"; a missing binding leaves the
             // label unchanged.
-            String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            xValueLabel.setText(format);
+            String format = String.format("%,d", Arrays.copyOf(values, 1));
+            bValueLabel.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

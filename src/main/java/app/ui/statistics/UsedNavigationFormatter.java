@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YValueFormatter implements Observer {
+public final class UsedNavigationFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public YValueFormatter(final StatisticsFragment fragment) {
+    public UsedNavigationFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 

@@ -7,7 +7,7 @@ import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import shop.consumables.ShopItem.RealMoneyProduct as RealMoneyItem
 
-class CountHolder(
+class RealMoneyProductHolder(
     viewType: Int,
     parent: ViewGroup,
     timerOperator: ClickTimer,

@@ -4,7 +4,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.lifecycle.Observer;
 
-public final class TwoStatObserver implements Observer {
+public final class SmallBundleObserver implements Observer {
     public final ShopPopupDialog fragment;
 
     @Override
@@ -16,11 +16,11 @@ public final class TwoStatObserver implements Observer {
         if (item != null) {
             fragment.bindings.smallBundleButton.setText("2");
             fragment.bindings.smallBundlePrizeLabel.setText(item.price);
-            fragment.bindings.smallBundleButton.setOnClickListener(new SaveItemClickListener(fragment, item));
+            fragment.bindings.smallBundleButton.setOnClickListener(new SmallBundleClickListener(fragment, item));
         }
     }
 
-    public TwoStatObserver(ShopPopupDialog fragment) {
+    public SmallBundleObserver(ShopPopupDialog fragment) {
         this.fragment = fragment;
     }
 }

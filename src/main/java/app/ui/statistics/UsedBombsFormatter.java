@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TValueFormatter implements Observer {
+public final class UsedBombsFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public TValueFormatter(final StatisticsFragment fragment) {
+    public UsedBombsFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 
@@ -28,13 +28,13 @@ public final class TValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView tValueLabel = binding.tValueLabel;
+            TextView vValueLabel = binding.vValueLabel;
             Object[] objects = new Object[1];
             objects[0] = value;
-            // Grouping follows the default locale: 98765 shows as "98,765" in English and with
-            // another separator elsewhere. A null value is printed as "null" rather than throwing.
+            // Digits are grouped by the default locale: 300000 shows as "300,000" in English. A
+            // null value prints "null". Missing bindings stop here before any text is set.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            tValueLabel.setText(format);
+            vValueLabel.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -7,7 +7,7 @@ import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import shop.consumables.ShopItem.WatchAd as WatchAdItem
 
-class BonusHolder(
+class WatchAdHolder(
     viewType: Int,
     parent: ViewGroup,
     timerOperator: ClickTimer,

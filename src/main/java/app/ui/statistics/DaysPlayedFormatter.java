@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UValueFormatter implements Observer {
+public final class DaysPlayedFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public UValueFormatter(final StatisticsFragment fragment) {
+    public DaysPlayedFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 
@@ -28,14 +28,14 @@ public final class UValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView uValueLabel = binding.uValueLabel;
-            Object[] values = new Object[1];
-            values[0] = value;
-            // Digits are grouped by the default locale, so 45000 reads "45,000" in English. A null
-            // value prints "null". Without bindings the method never returns normally and the
-            // label is untouched.
-            String format = String.format("%,d", Arrays.copyOf(values, 1));
-            uValueLabel.setText(format);
+            TextView aValueLabel = binding.aValueLabel;
+            Object[] objects = new Object[1];
+            objects[0] = value;
+            // Grouping follows the default locale, so 12345 reads "12,345" in English. A null
+            // value is printed as "null". Without bindings the method never returns normally and
+            // the label stays unchanged.
+            String format = String.format("%,d", Arrays.copyOf(objects, 1));
+            aValueLabel.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -8,7 +8,7 @@ import shop.consumables.ShopItem.SeparatorItem
 /**
  * Separator rows have no data to show and handle no clicks.
  */
-class PlaceholderHolder(viewType: Int, parent: ViewGroup) : BindingViewHolder<SeparatorItem, ViewDataBinding>(viewType, parent) {
+class SeparatorHolder(viewType: Int, parent: ViewGroup) : BindingViewHolder<SeparatorItem, ViewDataBinding>(viewType, parent) {
     
     override fun bind(data: SeparatorItem) {
         // Ничего не вызываем

@@ -4,7 +4,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.lifecycle.Observer;
 
-public final class EightStatObserver implements Observer {
+public final class MediumBundleObserver implements Observer {
     public final ShopPopupDialog fragment;
 
     @Override
@@ -16,11 +16,11 @@ public final class EightStatObserver implements Observer {
             fragment.bindings.mediumBundlePrizeLabel.setText(item.price);
             // Each non-null item replaces the previous listener, so a click uses the sku of the
             // most recently observed item.
-            fragment.bindings.mediumBundleButton.setOnClickListener(new ShareItemClickListener(fragment, item));
+            fragment.bindings.mediumBundleButton.setOnClickListener(new MediumBundleClickListener(fragment, item));
         }
     }
 
-    public EightStatObserver(ShopPopupDialog fragment) {
+    public MediumBundleObserver(ShopPopupDialog fragment) {
         this.fragment = fragment;
     }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import common.resources.ConsumableResources
 import shop.consumables.ShopItem.VirtualMoneyProduct as VirtualMoneyItem
 
-class ItemHolder(
+class VirtualMoneyProductHolder(
     viewType: Int,
     parent: ViewGroup,
     timerOperator: ClickTimer,

@@ -8,7 +8,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class PublishItemClickListener implements View.OnClickListener {
+public final class SmallBundleClickListener implements View.OnClickListener {
     public final ShopPopupDialog fragment;
     public final SkuDetailsSnippet item;
 
@@ -18,12 +18,12 @@ public final class PublishItemClickListener implements View.OnClickListener {
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
         FragmentActivity activity = fragment.requireActivity();
-        // Identical to the other item listeners; which purchase starts depends only on the sku of
-        // the item this listener was built with.
+        // The observers build this only with non-null items; the sku passed is the one fixed at
+        // construction.
         billingViewModel.launchBillingFlow(activity, item.sku);
     }
 
-    public PublishItemClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
+    public SmallBundleClickListener(ShopPopupDialog fragment, SkuDetailsSnippet item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -4,7 +4,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.lifecycle.Observer;
 
-public final class SixteenStatObserver implements Observer {
+public final class BigBundleObserver implements Observer {
     public final ShopPopupDialog fragment;
 
     @Override
@@ -16,11 +16,11 @@ public final class SixteenStatObserver implements Observer {
         if (item != null) {
             fragment.bindings.bigBundleButton.setText("16");
             fragment.bindings.bigBundlePrizeLabel.setText(item.price);
-            fragment.bindings.bigBundleButton.setOnClickListener(new PublishItemClickListener(fragment, item));
+            fragment.bindings.bigBundleButton.setOnClickListener(new BigBundleClickListener(fragment, item));
         }
     }
 
-    public SixteenStatObserver(ShopPopupDialog fragment) {
+    public BigBundleObserver(ShopPopupDialog fragment) {
         this.fragment = fragment;
     }
 }

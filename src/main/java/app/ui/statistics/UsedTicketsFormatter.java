@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VValueFormatter implements Observer {
+public final class UsedTicketsFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public VValueFormatter(final StatisticsFragment fragment) {
+    public UsedTicketsFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 
@@ -28,13 +28,14 @@ public final class VValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView vValueLabel = binding.vValueLabel;
+            TextView zValueLabel = binding.zValueLabel;
             Object[] objects = new Object[1];
             objects[0] = value;
-            // Digits are grouped by the default locale: 300000 shows as "300,000" in English. A
-            // null value prints "null". Missing bindings stop here before any text is set.
+            // "%,d" inserts the default locale's grouping separator, so 1234567 becomes
+            // "1,234,567" in English. A null value prints "null"; missing bindings stop before any
+            // text is set.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            vValueLabel.setText(format);
+            zValueLabel.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BValueFormatter implements Observer {
+public final class CompletedColoringFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public BValueFormatter(final StatisticsFragment fragment) {
+    public CompletedColoringFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 
@@ -28,14 +28,13 @@ public final class BValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView bValueLabel = binding.bValueLabel;
-            Object[] values = new Object[1];
-            values[0] = value;
-            // "%,d" groups digits in threes with the locale's separator: 7654321 becomes
-            // "7,654,321" in English. A null value prints "null"; a missing binding leaves the
-            // label unchanged.
-            String format = String.format("%,d", Arrays.copyOf(values, 1));
-            bValueLabel.setText(format);
+            TextView tValueLabel = binding.tValueLabel;
+            Object[] objects = new Object[1];
+            objects[0] = value;
+            // Grouping follows the default locale: 98765 shows as "98,765" in English and with
+            // another separator elsewhere. A null value is printed as "null" rather than throwing.
+            String format = String.format("%,d", Arrays.copyOf(objects, 1));
+            tValueLabel.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

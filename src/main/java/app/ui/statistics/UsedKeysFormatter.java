@@ -10,11 +10,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZValueFormatter implements Observer {
+public final class UsedKeysFormatter implements Observer {
 
     public final StatisticsFragment owner;
 
-    public ZValueFormatter(final StatisticsFragment fragment) {
+    public UsedKeysFormatter(final StatisticsFragment fragment) {
         owner = fragment;
     }
 
@@ -28,14 +28,14 @@ public final class ZValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView zValueLabel = binding.zValueLabel;
+            TextView xValueLabel = binding.xValueLabel;
             Object[] objects = new Object[1];
             objects[0] = value;
-            // "%,d" inserts the default locale's grouping separator, so 1234567 becomes
-            // "1,234,567" in English. A null value prints "null"; missing bindings stop before any
-            // text is set.
+            // "%,d" groups digits in threes with the default locale's separator: 1000000 becomes
+            // "1,000,000" in English. A null value prints "null"; a missing binding leaves the
+            // label unchanged.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            zValueLabel.setText(format);
+            xValueLabel.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

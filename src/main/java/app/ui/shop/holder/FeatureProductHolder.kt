@@ -8,7 +8,7 @@ import app.ui.throttle.ClickTimer
 import com.bumptech.glide.Glide
 import shop.consumables.ShopItem.Feature as FeatureItem
 
-class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, FlatCardBaseBinding2>(viewType, parent) {
+class FeatureProductHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, FlatCardBaseBinding2>(viewType, parent) {
     
     /**
      * The listener is set once per holder and reads the adapter position at click time, so a
