@@ -10,26 +10,25 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeClickListener implements View.OnClickListener {
-    public final RewardInfoDialog $fragment;
+    public final RewardInfoDialog fragment;
 
     public ConsumeClickListener(RewardInfoDialog rewardInfoDialog) {
-        this.$fragment = rewardInfoDialog;
+        this.fragment = rewardInfoDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        RewardInfoDialog rewardInfoDialog = this.$fragment;
-        int i = RewardInfoDialog.DEFAULT_FLAG;
+        RewardInfoDialog rewardInfoDialog = this.fragment;
         Intrinsics.checkNotNullParameter(rewardInfoDialog, "this$0");
         RewardInfoViewModel rewardInfoViewModel = (RewardInfoViewModel) rewardInfoDialog.viewModel.getValue();
         ConsumableType consumableType = rewardInfoDialog.item;
-        // A null item ends in an exception before any reward work starts or O1 is called.
-        // Otherwise the amount is read at tap time and the reward work starts before O1.
+        // A null item ends in an exception before any reward work starts or dismiss() is called.
+        // Otherwise the amount is read at tap time and the reward work starts before dismiss().
         if (consumableType != null) {
-            int i2 = rewardInfoDialog.amount;
+            int amount = rewardInfoDialog.amount;
             Objects.requireNonNull(rewardInfoViewModel);
             Intrinsics.checkNotNullParameter(consumableType, "consumable");
-            rewardInfoViewModel.takeReward(consumableType, i2);
+            rewardInfoViewModel.takeReward(consumableType, amount);
             rewardInfoDialog.dismiss();
             return;
         }

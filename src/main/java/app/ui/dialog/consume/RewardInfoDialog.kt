@@ -20,8 +20,6 @@ class RewardInfoDialog : CallbackDialogFragment() {
 
     companion object {
 
-        const val DEFAULT_FLAG = 0
-
         /**
          * Values go through the arguments bundle so they survive the fragment being recreated.
          */

@@ -13,21 +13,20 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final PremiumPopUpDialogFragment $fragment;
+    public final PremiumPopUpDialogFragment fragment;
 
     public ConfirmClickListener(PremiumPopUpDialogFragment premiumPopUpDialogFragment) {
-        this.$fragment = premiumPopUpDialogFragment;
+        this.fragment = premiumPopUpDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        PremiumPopUpDialogFragment premiumPopUpDialogFragment = this.$fragment;
-        int i = PremiumPopUpDialogFragment.DEFAULT_FLAG;
+        PremiumPopUpDialogFragment premiumPopUpDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumPopUpDialogFragment, "this$0");
         SkuDetailsSnippet value = ((PremiumDialogViewModel) premiumPopUpDialogFragment.premiumViewModel.getValue()).monthlySubscription.getValue();
-        // With no subscription details loaded yet, the billing flow is skipped but O1 still runs
-        // below. When details exist, the flow is launched against the activity first and O1 runs
-        // after it.
+        // With no subscription details loaded yet, the billing flow is skipped but dismiss() still
+        // runs below. When details exist, the flow is launched against the activity first and
+        // dismiss() runs after it.
         if (value != null) {
             BillingViewModel billingViewModel = (BillingViewModel) premiumPopUpDialogFragment.consumableViewModel.getValue();
             FragmentActivity activity = premiumPopUpDialogFragment.requireActivity();

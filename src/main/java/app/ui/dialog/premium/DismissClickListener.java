@@ -7,18 +7,17 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final PremiumPopUpDialogFragment $fragment;
+    public final PremiumPopUpDialogFragment fragment;
 
     public DismissClickListener(PremiumPopUpDialogFragment premiumPopUpDialogFragment) {
-        this.$fragment = premiumPopUpDialogFragment;
+        this.fragment = premiumPopUpDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        DialogFragment premiumPopUpDialogFragment = this.$fragment;
-        int i = PremiumPopUpDialogFragment.DEFAULT_FLAG;
+        DialogFragment premiumPopUpDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumPopUpDialogFragment, "this$0");
-        // Only calls O1(false, false) on the popup; unlike ConfirmClickListener, it launches no
+        // Only calls dismiss() on the popup; unlike ConfirmClickListener, it launches no
         // billing flow.
         premiumPopUpDialogFragment.dismiss();
     }

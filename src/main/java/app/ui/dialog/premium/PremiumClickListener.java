@@ -12,9 +12,8 @@ public final class PremiumClickListener implements View.OnClickListener {
      */
     public static final PremiumClickListener instance = new PremiumClickListener();
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        int i = PremiumPopUpDialogFragment.DEFAULT_FLAG;
         EventBus.getDefault().post(new RequestShowPremiumDialog());
     }
 }

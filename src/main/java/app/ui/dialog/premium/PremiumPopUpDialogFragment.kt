@@ -33,10 +33,6 @@ class PremiumPopUpDialogFragment : CallbackDialogFragment() {
     @JvmField val consumableViewModel: Lazy<BillingViewModel> = sharedViewModel()
     private lateinit var binding: PremiumDialogBinding
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             window?.attributes?.windowAnimations = R.style.DialogAnimation

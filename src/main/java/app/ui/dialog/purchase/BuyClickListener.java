@@ -11,20 +11,19 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BuyClickListener implements View.OnClickListener {
-    public final PremiumDialogFragment $fragment;
+    public final PremiumDialogFragment fragment;
 
     public BuyClickListener(PremiumDialogFragment premiumDialogFragment) {
-        this.$fragment = premiumDialogFragment;
+        this.fragment = premiumDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        PremiumDialogFragment premiumDialogFragment = this.$fragment;
-        int i = PremiumDialogFragment.DEFAULT_FLAGS;
+        PremiumDialogFragment premiumDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(premiumDialogFragment, "this$0");
         SkuDetailsSnippet value = ((PremiumDialogViewModel) premiumDialogFragment.viewModel.getValue()).monthlySubscription.getValue();
         // Subscription details are read on tap, and while they are null the tap is ignored. Only
-        // the sku is passed on. Unlike ConfirmClickListener, this never calls O1.
+        // the sku is passed on. Unlike ConfirmClickListener, this never calls dismiss().
         if (value != null) {
             BillingViewModel billingViewModel = (BillingViewModel) premiumDialogFragment.billingViewModel.getValue();
             FragmentActivity activity = premiumDialogFragment.requireActivity();

@@ -50,7 +50,7 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStyle(DEFAULT_FLAGS, R.style.GdxTheme)
+        setStyle(STYLE_NORMAL, R.style.GdxTheme)
         super.onCreate(savedInstanceState)
     }
 
@@ -134,9 +134,5 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
         }
 
         binding.buyButton.setOnClickListener(BuyClickListener(this))
-    }
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
     }
 }

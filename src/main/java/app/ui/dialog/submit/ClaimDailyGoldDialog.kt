@@ -81,7 +81,6 @@ class ClaimDailyGoldDialog : DialogFragment() {
   // endregion
 
   companion object {
-    const val DEFAULT_FLAG = 0
     const val KEY_AMOUNT = "key_amount"
   }
 }

@@ -8,23 +8,22 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitClickListener implements View.OnClickListener {
-    public final ClaimDailyGoldDialog $fragment;
+    public final ClaimDailyGoldDialog fragment;
 
     public SubmitClickListener(ClaimDailyGoldDialog claimDailyGoldDialog) {
-        this.$fragment = claimDailyGoldDialog;
+        this.fragment = claimDailyGoldDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        ClaimDailyGoldDialog claimDailyGoldDialog = this.$fragment;
-        int i = ClaimDailyGoldDialog.DEFAULT_FLAG;
+        ClaimDailyGoldDialog claimDailyGoldDialog = this.fragment;
         Intrinsics.checkNotNullParameter(claimDailyGoldDialog, "this$0");
         ClaimDailyGoldViewModel claimDailyGoldViewModel = claimDailyGoldDialog.getViewModel();
-        // claimedAmount is read when tapped and passed with the view model, not the dialog, to
-        // TakeRewardContinuation, which is started before O1 runs on the dialog.
-        int i2 = claimDailyGoldDialog.claimedAmount;
+        // claimedAmount is read when tapped and passed to the view model's takeReward, which is
+        // started before dismiss() runs on the dialog.
+        int amount = claimDailyGoldDialog.claimedAmount;
         Objects.requireNonNull(claimDailyGoldViewModel);
-        claimDailyGoldViewModel.takeReward(i2);
+        claimDailyGoldViewModel.takeReward(amount);
         claimDailyGoldDialog.dismiss();
     }
 }

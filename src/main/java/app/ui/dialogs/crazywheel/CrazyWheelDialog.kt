@@ -25,10 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CrazyWheelDialog : CallbackDialogFragment() {
 
-  companion object {
-    const val DEFAULT_FLAG = 0
-  }
-
   lateinit var binding: BaseRouletteBinding
 
   // region Overriding DialogFragment methods.

@@ -13,22 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
  * case ends in a return or an exception, so cases never fall through.
  */
 public final class WheelStateObserver implements Observer {
-    public final CrazyWheelDialog $fragment;
+    public final CrazyWheelDialog fragment;
 
     public WheelStateObserver(CrazyWheelDialog crazyWheelDialog) {
-        this.$fragment = crazyWheelDialog;
+        this.fragment = crazyWheelDialog;
     }
 
-    @Override // g.t.h0
+    @Override
     public final void onChanged(Object obj) {
-        CrazyWheelDialog crazyWheelDialog = this.$fragment;
+        CrazyWheelDialog crazyWheelDialog = this.fragment;
         CrazyWheelViewModel.SpinState spinState = (CrazyWheelViewModel.SpinState) obj;
-        int i = CrazyWheelDialog.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         // A null state maps to -1 and hits default, which leaves every view unchanged.
         switch (spinState == null ? -1 : spinState.ordinal() + 1) {
             // Case 1 starts a spin without touching dim, so the wheel keeps whatever dim state it
-            // had; the claim button, now labelled stop, runs RetryClickListener.
+            // had; the claim button, now labelled stop, runs StopSpinClickListener.
             case 1:
                 // binding is re-read before every call. If it is null at any step, the case ends
                 // in an exception and the view changes already made in that case stay.
@@ -42,7 +41,7 @@ public final class WheelStateObserver implements Observer {
                         if (baseRouletteBinding3 != null) {
                             // The listener is set before the spin starts, so a tap during the spin
                             // already reaches onStopClicked.
-                            baseRouletteBinding3.claimButton.setOnClickListener(new RetryClickListener(crazyWheelDialog));
+                            baseRouletteBinding3.claimButton.setOnClickListener(new StopSpinClickListener(crazyWheelDialog));
                             BaseRouletteBinding baseRouletteBinding4 = crazyWheelDialog.binding;
                             if (baseRouletteBinding4 != null) {
                                 baseRouletteBinding4.rouletteWheel.startSpinning();
@@ -88,8 +87,8 @@ public final class WheelStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            // After this dimmed result the claim button switches to ShareClickListener, which acts
-            // only when a rewarded ad is loaded.
+            // After this dimmed result the claim button switches to WatchAdClickListener, which
+            // acts only when a rewarded ad is loaded.
             case 3:
                 BaseRouletteBinding baseRouletteBinding8 = crazyWheelDialog.binding;
                 if (baseRouletteBinding8 != null) {
@@ -102,7 +101,7 @@ public final class WheelStateObserver implements Observer {
                             baseRouletteBinding10.rouletteWheel.setDim(true);
                             BaseRouletteBinding baseRouletteBinding11 = crazyWheelDialog.binding;
                             if (baseRouletteBinding11 != null) {
-                                baseRouletteBinding11.claimButton.setOnClickListener(new ShareClickListener(crazyWheelDialog));
+                                baseRouletteBinding11.claimButton.setOnClickListener(new WatchAdClickListener(crazyWheelDialog));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,8 +119,8 @@ public final class WheelStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            // Like case 1 but undims the wheel first and installs ReloadClickListener, which makes
-            // the same onStopClicked call as RetryClickListener.
+            // Like case 1 but undims the wheel first and installs StopNextSpinClickListener, which
+            // makes the same onStopClicked call as StopSpinClickListener.
             case 4:
                 BaseRouletteBinding baseRouletteBinding12 = crazyWheelDialog.binding;
                 if (baseRouletteBinding12 != null) {
@@ -134,7 +133,7 @@ public final class WheelStateObserver implements Observer {
                             baseRouletteBinding14.rouletteWheel.setDim(false);
                             BaseRouletteBinding baseRouletteBinding15 = crazyWheelDialog.binding;
                             if (baseRouletteBinding15 != null) {
-                                baseRouletteBinding15.claimButton.setOnClickListener(new ReloadClickListener(crazyWheelDialog));
+                                baseRouletteBinding15.claimButton.setOnClickListener(new StopNextSpinClickListener(crazyWheelDialog));
                                 BaseRouletteBinding baseRouletteBinding16 = crazyWheelDialog.binding;
                                 if (baseRouletteBinding16 != null) {
                                     baseRouletteBinding16.rouletteWheel.startSpinning();
@@ -177,8 +176,8 @@ public final class WheelStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            // Last dimmed message; the claim button gets CancelClickListener, whose only action is
-            // O1(false, false) on this dialog.
+            // Last dimmed message; the claim button gets ClaimClickListener, whose only action is
+            // dismiss() on this dialog.
             case 6:
                 BaseRouletteBinding baseRouletteBinding19 = crazyWheelDialog.binding;
                 if (baseRouletteBinding19 != null) {
@@ -191,7 +190,7 @@ public final class WheelStateObserver implements Observer {
                             baseRouletteBinding21.rouletteWheel.setDim(true);
                             BaseRouletteBinding baseRouletteBinding22 = crazyWheelDialog.binding;
                             if (baseRouletteBinding22 != null) {
-                                baseRouletteBinding22.claimButton.setOnClickListener(new CancelClickListener(crazyWheelDialog));
+                                baseRouletteBinding22.claimButton.setOnClickListener(new ClaimClickListener(crazyWheelDialog));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Installed on the claim button by WheelStateObserver in case 6; its body matches
  * CloseClickListener.
  */
-public final class CancelClickListener implements View.OnClickListener {
-    public final CrazyWheelDialog $fragment;
+public final class ClaimClickListener implements View.OnClickListener {
+    public final CrazyWheelDialog fragment;
 
-    public CancelClickListener(CrazyWheelDialog crazyWheelDialog) {
-        this.$fragment = crazyWheelDialog;
+    public ClaimClickListener(CrazyWheelDialog crazyWheelDialog) {
+        this.fragment = crazyWheelDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        DialogFragment crazyWheelDialog = this.$fragment;
-        int i = CrazyWheelDialog.DEFAULT_FLAG;
+        DialogFragment crazyWheelDialog = this.fragment;
         Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         crazyWheelDialog.dismiss();
     }

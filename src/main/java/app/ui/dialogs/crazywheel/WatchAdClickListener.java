@@ -9,17 +9,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShareClickListener implements View.OnClickListener {
-    public final CrazyWheelDialog $fragment;
+public final class WatchAdClickListener implements View.OnClickListener {
+    public final CrazyWheelDialog fragment;
 
-    public ShareClickListener(CrazyWheelDialog crazyWheelDialog) {
-        this.$fragment = crazyWheelDialog;
+    public WatchAdClickListener(CrazyWheelDialog crazyWheelDialog) {
+        this.fragment = crazyWheelDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        CrazyWheelDialog crazyWheelDialog = this.$fragment;
-        int i = CrazyWheelDialog.DEFAULT_FLAG;
+        CrazyWheelDialog crazyWheelDialog = this.fragment;
         Intrinsics.checkNotNullParameter(crazyWheelDialog, "this$0");
         String adUnitId = crazyWheelDialog.getAdUnitConfig().getRewardedAdUnitId();
         // The ad unit id is resolved on each tap. If no rewarded ad is loaded for it, the tap does
