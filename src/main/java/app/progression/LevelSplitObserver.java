@@ -28,9 +28,9 @@ public final class LevelSplitObserver implements Observer {
         }
         // With 4500 points, 2000 go to level 1 and 2250 to level 2, leaving 250 of 2500 at level
         // 3, so 0.1 is posted. Negative input stays at level 1.
-        this$0.getProgressA().setValue(rem / threshold);
-        this$0.getKeys().setValue(level);
-        this$0.getProgressB().setValue(rem);
-        this$0.getProgressC().setValue(threshold);
+        this$0.getLevelProgress().setValue(rem / threshold);
+        this$0.getCurrentLevel().setValue(level);
+        this$0.getLevelPoints().setValue(rem);
+        this$0.getLevelPointsNeeded().setValue(threshold);
     }
 }

@@ -68,11 +68,11 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.keys.observe(viewLifecycleOwner, LevelLabelsObserver(this))
-        viewModel.progressA.observe(viewLifecycleOwner, ProgressBarObserver(this))
+        viewModel.currentLevel.observe(viewLifecycleOwner, LevelLabelsObserver(this))
+        viewModel.levelProgress.observe(viewLifecycleOwner, ProgressBarObserver(this))
         viewModel.rewards.observe(viewLifecycleOwner, RewardsListObserver(this))
-        viewModel.progressB.observe(viewLifecycleOwner, PercentTextObserver(this))
-        viewModel.progressC.observe(viewLifecycleOwner, PercentLabelObserver(this))
+        viewModel.levelPoints.observe(viewLifecycleOwner, PercentTextObserver(this))
+        viewModel.levelPointsNeeded.observe(viewLifecycleOwner, PercentLabelObserver(this))
     }
 
     override fun onRewardCollected(item: ProgressionItem) {
@@ -105,7 +105,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
 
         // Rebuilds the list for the current level so the collected item's state refreshes; level 1
         // is used before any level is known.
-        val level = viewModel.keys.value ?: 1
+        val level = viewModel.currentLevel.value ?: 1
         viewModel.rewards.value = viewModel.buildRewards(level)
     }
 

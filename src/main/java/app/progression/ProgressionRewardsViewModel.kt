@@ -20,10 +20,10 @@ class ProgressionRewardsViewModel(
 ) : AndroidViewModel(application) {
 
   val coins = MutableLiveData<Int>()
-  val keys = MutableLiveData<Int>()
-  val progressA = MutableLiveData<Float>()
-  val progressB = MutableLiveData<Float>()
-  val progressC = MutableLiveData<Float>()
+  val currentLevel = MutableLiveData<Int>()
+  val levelProgress = MutableLiveData<Float>()
+  val levelPoints = MutableLiveData<Float>()
+  val levelPointsNeeded = MutableLiveData<Float>()
 
   val rewards = MutableLiveData<List<ProgressionItem>>()
 
@@ -36,7 +36,7 @@ class ProgressionRewardsViewModel(
       coins.value = numberOfColors * 1 + numberOfCompletedPictures * 500
     }
     this.coins.observeForever(LevelSplitObserver(this))
-    this.keys.observeForever(LevelRewardsObserver(this))
+    this.currentLevel.observeForever(LevelRewardsObserver(this))
   }
 
   fun buildRewards(level: Int): List<ProgressionItem> {

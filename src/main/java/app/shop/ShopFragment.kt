@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -37,11 +38,11 @@ import shop.consumables.ShopItem
 class ShopFragment : DialogFragment(),
 	ToolbarView.NavigationListener, ConsumablesView.Listener {
 	private val toastHelper: MessagePresenter by inject()
-	private val consumableStore: LevelProgress by inject()
+	private val levelProgress: LevelProgress by inject()
 	private val shopViewModel: ShopViewModel by viewModel()
-	private val dialogHelper: BillingViewModel by sharedViewModel()
-	private val billing: RewardedAds by inject()
-	private val settings: AdUnitConfig by inject()
+	private val billingViewModel: BillingViewModel by sharedViewModel()
+	private val rewardedAds: RewardedAds by inject()
+	private val adUnitConfig: AdUnitConfig by inject()
 	private lateinit var binding: ToolbarTitleBinding
 	private lateinit var toolbarView: ToolbarView
 	private lateinit var consumablesList: ConsumablesView
@@ -74,7 +75,7 @@ class ShopFragment : DialogFragment(),
 			toolbarView.setTitle("Shop")
 			secondFrame.addView(toolbarView.rootView)
 			consumablesList =
-				ConsumablesListController(inflater, firstFrame, consumableStore).apply {
+				ConsumablesListController(inflater, firstFrame, levelProgress).apply {
 					firstFrame.addView(rootView)
 				}
 		}
@@ -87,12 +88,12 @@ class ShopFragment : DialogFragment(),
 		if (item.canBuy) {
 			shopViewModel.onBuyItemButtonClicked(item.consumable)
 		} else {
-			toastHelper.showToast("Item already owned.", 0)
+			toastHelper.showToast("Item already owned.", Toast.LENGTH_SHORT)
 		}
 	}
 	
 	override fun onRealMoneyClicked(item: ShopItem.RealMoneyProduct) {
-		dialogHelper.launchBillingFlow(activity = requireActivity(), sku = item.sku)
+		billingViewModel.launchBillingFlow(activity = requireActivity(), sku = item.sku)
 	}
 
     /**
@@ -105,14 +106,14 @@ class ShopFragment : DialogFragment(),
         consumablesList.addItem(this)
         // adListener is assigned in onViewCreated, which runs before onStart, so the lateinit is
         // always set here.
-        billing.addListener(adListener)
+        rewardedAds.addListener(adListener)
     }
 	
 	override fun onFeatureClicked(item: ShopItem.Feature) {
 		if (item.canBuy) {
-			dialogHelper.launchBillingFlow(activity = requireActivity(), sku = item.sku)
+			billingViewModel.launchBillingFlow(activity = requireActivity(), sku = item.sku)
 		} else {
-			toastHelper.showToast("Item already owned.", 0)
+			toastHelper.showToast("Item already owned.", Toast.LENGTH_SHORT)
 		}
 	}
 	
@@ -120,7 +121,7 @@ class ShopFragment : DialogFragment(),
         super.onStop()
         toolbarView.removeItem(this)
         consumablesList.removeItem(this)
-        billing.removeListener(adListener)
+        rewardedAds.removeListener(adListener)
     }
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,7 +155,7 @@ class ShopFragment : DialogFragment(),
 			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 				shopViewModel.messageEvents
 					.collect {
-						toastHelper.showToast(it, 0)
+						toastHelper.showToast(it, Toast.LENGTH_SHORT)
 					}
 			}
 		}
@@ -165,9 +166,9 @@ class ShopFragment : DialogFragment(),
                     .collect {
                         // The reward arrives through adListener, which accepts only this same ad
                         // unit id.
-                        billing.show(
+                        rewardedAds.show(
                             requireActivity(),
-                            settings.rewardedAdUnitId()
+                            adUnitConfig.rewardedAdUnitId()
                         )
                     }
             }
@@ -175,9 +176,9 @@ class ShopFragment : DialogFragment(),
 		
 		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 			viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-				dialogHelper.events
+				billingViewModel.events
 					.collect {
-						toastHelper.showToast(it, 0)
+						toastHelper.showToast(it, Toast.LENGTH_SHORT)
 					}
 			}
 		}
@@ -190,15 +191,10 @@ class ShopFragment : DialogFragment(),
 				extra: Any?
 			) {
 				// Only rewards earned through this screen's ad unit count here
-				if (adUnitId == settings.rewardedAdUnitId()) {
+				if (adUnitId == adUnitConfig.rewardedAdUnitId()) {
 					shopViewModel.onUserEarnedReward()
 				}
 			}
 		}
-	}
-	
-	companion object {
-		const val INITIAL_VALUE = 0
-		
 	}
 }

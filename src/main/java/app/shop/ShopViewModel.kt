@@ -180,23 +180,23 @@ class ShopViewModel(
      * Adds nothing when the SKU is absent from ownedProducts.
      */
     fun addProductItem(
-        item: String,
-        text2: String,
+        sku: String,
+        name: String,
         drawableResourceId: Int,
         available: Boolean,
         items: MutableList<ShopItem>,
-        text: String?
+        textIcon: String?
     ) {
         ownedProducts
-            .find { it.sku == item }
+            .find { it.sku == sku }
             ?.let {
                 items += FeatureItem(
                     it.sku,
                     it.price,
-                    text2,
+                    name,
                     drawableResourceId,
                     available,
-                    text
+                    textIcon
                 )
             }
     }

@@ -28,7 +28,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // runs below. When details exist, the flow is launched against the activity first and
         // dismiss() runs after it.
         if (value != null) {
-            BillingViewModel billingViewModel = (BillingViewModel) premiumPopUpDialogFragment.consumableViewModel.getValue();
+            BillingViewModel billingViewModel = (BillingViewModel) premiumPopUpDialogFragment.billingViewModel.getValue();
             FragmentActivity activity = premiumPopUpDialogFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             billingViewModel.launchBillingFlow(activity, value.sku);

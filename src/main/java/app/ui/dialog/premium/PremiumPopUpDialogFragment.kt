@@ -30,7 +30,7 @@ class PremiumPopUpDialogFragment : CallbackDialogFragment() {
      * Scoped to this fragment, while the billing model below is shared with the host activity.
      */
     @JvmField internal val premiumViewModel: Lazy<PremiumDialogViewModel> = viewModel()
-    @JvmField val consumableViewModel: Lazy<BillingViewModel> = sharedViewModel()
+    @JvmField val billingViewModel: Lazy<BillingViewModel> = sharedViewModel()
     private lateinit var binding: PremiumDialogBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -58,8 +58,7 @@ class ClaimDailyGoldDialog : DialogFragment() {
     binding.title.text = claimAmount
     // Endless slow rotation of the background gradient.
     val anim = ObjectAnimator.ofFloat(binding.gradient, "rotation", 0F, 360F).apply {
-      // -1 is ValueAnimator.INFINITE, so the rotation never ends.
-      repeatCount = -1
+      repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
       interpolator = LinearInterpolator()
       // One full turn per 8 seconds, which is 45 degrees per second.

@@ -59,14 +59,14 @@ class CrazyWheelDialog : CallbackDialogFragment() {
 
     // Pulsing claim button: scaleX and scaleY run out of phase.
     val anim = ObjectAnimator.ofFloat(binding.claimButton, "scaleX", 1F, 1.025F, 1F).apply {
-      repeatCount = -1
+      repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
     }
 
     // scaleY starts at its peak while scaleX starts at rest, so the button alternately widens and
     // grows taller.
     val anim2 = ObjectAnimator.ofFloat(binding.claimButton, "scaleY", 1.025F, 1F, 1.025F).apply {
-      repeatCount = -1
+      repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
     }
     val set = AnimatorSet()
@@ -79,7 +79,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
 
     // Turns opposite to the pulse-free direction, at 24 seconds per turn (15 degrees per second).
     val anim3 = ObjectAnimator.ofFloat(binding.glow, "rotation", 0F, -360F).apply {
-      repeatCount = -1
+      repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
       interpolator = LinearInterpolator()
       duration = TimeUnit.SECONDS.toMillis(24L)

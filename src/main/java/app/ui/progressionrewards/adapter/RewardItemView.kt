@@ -41,11 +41,11 @@ class RewardItemView(
   /**
    * Claim taps are throttled through a timer built from the player's total play time.
    */
-  private val palette: ClickIntervalTimer = ClickIntervalTimer(values.totalPlayMillis)
+  private val clickTimer: ClickIntervalTimer = ClickIntervalTimer(values.totalPlayMillis)
 
   init {
     rootView = binding.root
-    binding.titleText.setOnClickListener(object : ThrottledClickListener(palette) {
+    binding.titleText.setOnClickListener(object : ThrottledClickListener(clickTimer) {
       override fun onClicked(v: View) {
         // Notifies every registered listener. The adapter's holder adds itself in its init block.
         selectedItems.forEach { it.onItemsChanged() }
