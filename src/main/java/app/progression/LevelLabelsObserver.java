@@ -18,8 +18,6 @@ public final class LevelLabelsObserver implements Observer {
     public final void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Integer value = (Integer) o;
-        ProgressionRewardsFragment.Companion c =
-            ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
         // valueLabel and nameLabel both show the level and captionLabel shows the next one, so 7

@@ -20,7 +20,6 @@ public final class ProgressBarObserver implements Observer {
     public void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
-        ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
         if (binding != null) {

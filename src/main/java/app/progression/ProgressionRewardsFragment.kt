@@ -27,8 +27,6 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
     ToolbarView.NavigationListener,
     ProgressionRewardsView.ProgressionRewardsListener {
 
-    companion object {}
-
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<ProgressionRewardsViewModel>()
     }
@@ -71,8 +69,8 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
         viewModel.currentLevel.observe(viewLifecycleOwner, LevelLabelsObserver(this))
         viewModel.levelProgress.observe(viewLifecycleOwner, ProgressBarObserver(this))
         viewModel.rewards.observe(viewLifecycleOwner, RewardsListObserver(this))
-        viewModel.levelPoints.observe(viewLifecycleOwner, PercentTextObserver(this))
-        viewModel.levelPointsNeeded.observe(viewLifecycleOwner, PercentLabelObserver(this))
+        viewModel.levelPoints.observe(viewLifecycleOwner, LevelPointsObserver(this))
+        viewModel.levelPointsNeeded.observe(viewLifecycleOwner, LevelPointsNeededObserver(this))
     }
 
     override fun onRewardCollected(item: ProgressionItem) {

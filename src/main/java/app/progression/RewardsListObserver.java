@@ -18,8 +18,6 @@ public final class RewardsListObserver implements Observer {
     public final void onChanged(Object o) {
         ProgressionRewardsFragment this$0 = owner;
         List<ProgressionItem> list = (List<ProgressionItem>) o;
-        ProgressionRewardsFragment.Companion companion =
-            ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressionRewardsView progressionRewardsView =
             this$0.progressionRewardsView;

@@ -16,10 +16,6 @@ import utils.ui.getDrawable
 
 class ShopPopupDialog : CallbackDialogFragment() {
 
-    companion object {
-
-    }
-
     val shopViewModel by viewModel<ShopPopupViewModel>()
     /**
      * Scoped to the host activity, so it shares billing state with other screens; shopViewModel

@@ -21,8 +21,6 @@ public final class DurationFormatter implements Observer {
     public void onChanged(Object o) {
         StatisticsFragment this$0 = owner;
         Long value = (Long) o;
-        StatisticsFragment.Companion c =
-            StatisticsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(value, "it");
         long it = value;

@@ -97,7 +97,4 @@ class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
         super.onStop()
         toolbarView.removeItem(this)
     }
-
-
-    companion object
 }

@@ -22,8 +22,6 @@ public final class UsedBombsFormatter implements Observer {
     public final void onChanged(Object o) {
         StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        StatisticsFragment.Companion c =
-            StatisticsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         StatisticsBinding binding =
             this$0.bindings;

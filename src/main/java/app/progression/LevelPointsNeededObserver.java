@@ -6,25 +6,24 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PercentTextObserver implements Observer {
+public final class LevelPointsNeededObserver implements Observer {
 
     public final ProgressionRewardsFragment owner;
 
-    public PercentTextObserver(final ProgressionRewardsFragment fragment) {
+    public LevelPointsNeededObserver(final ProgressionRewardsFragment fragment) {
         owner = fragment;
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public void onChanged(final Object o) {
         ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
-        ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ProgressBinding binding = this$0.bindings;
-        // Only the whole part reaches footerLabel, so 99.99 becomes "99". Without bindings the
-        // method never returns normally and the label stays unchanged.
+        // The cast truncates toward zero, so 42.9 shows as "42" and -0.5 as "0". A missing binding
+        // stops here before any text is set.
         if (binding != null)
-            binding.footerLabel.setText(String.valueOf((int) value.floatValue()));
+            binding.subtitleLabel.setText(String.valueOf((int) value.floatValue()));
         else {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
