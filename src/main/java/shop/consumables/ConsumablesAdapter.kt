@@ -30,12 +30,12 @@ internal class ConsumablesAdapter(
 
     /**
      * Virtual-money rows get their own timer. Real-money, watch-ad and feature rows all share
-     * sharedItems, so those three kinds go through one timer instance.
+     * sharedClickTimer, so those three kinds go through one timer instance.
      */
-    private val virtualMoneyItems: ClickTimer =
+    private val virtualMoneyClickTimer: ClickTimer =
         ClickIntervalTimer(values.lastPlayedMillis)
 
-    private val sharedItems: ClickTimer =
+    private val sharedClickTimer: ClickTimer =
         ClickIntervalTimer(values.totalPlayMillis)
 
     /**
@@ -100,7 +100,7 @@ internal class ConsumablesAdapter(
                 VirtualMoneyProductHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = virtualMoneyItems,
+                    timerOperator = virtualMoneyClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@VirtualMoneyProductHolder
                         onVirtualMoneyProductItemClicked(
@@ -114,7 +114,7 @@ internal class ConsumablesAdapter(
                 RealMoneyProductHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = sharedItems,
+                    timerOperator = sharedClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@RealMoneyProductHolder
                         onRealMoneyProductItemClicked(
@@ -128,7 +128,7 @@ internal class ConsumablesAdapter(
                 WatchAdHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = sharedItems,
+                    timerOperator = sharedClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@WatchAdHolder
                         onWatchAdItemClicked(
@@ -142,7 +142,7 @@ internal class ConsumablesAdapter(
                 FeatureProductHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = sharedItems,
+                    timerOperator = sharedClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@FeatureProductHolder
                         onFeatureItemClicked(

@@ -24,7 +24,7 @@ public final class DurationFormatter implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(value, "it");
         long it = value;
-        // A new builder is made on every update. Its four b()/c() pairs run in a fixed order, with
+        // A new builder is made on every update. Its four append pairs run in a fixed order, with
         // the suffixes d, h, m and s.
         PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
         builder.appendDays();
@@ -37,10 +37,10 @@ public final class DurationFormatter implements Observer {
         builder.appendSuffix("s");
         // The built formatter is applied to the raw long value, and only then is the text placed
         // in durationLabel. A missing binding stops the update after formatting.
-        String containing = builder.toFormatter().print(new Period(it));
+        String formatted = builder.toFormatter().print(new Period(it));
         StatisticsBinding binding =
             this$0.bindings;
-        if (binding != null) binding.durationLabel.setText((CharSequence) containing);
+        if (binding != null) binding.durationLabel.setText(formatted);
         else {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;

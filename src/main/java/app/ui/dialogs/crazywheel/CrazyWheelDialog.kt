@@ -58,19 +58,19 @@ class CrazyWheelDialog : CallbackDialogFragment() {
     }
 
     // Pulsing claim button: scaleX and scaleY run out of phase.
-    val anim = ObjectAnimator.ofFloat(binding.claimButton, "scaleX", 1F, 1.025F, 1F).apply {
+    val scaleXAnimator = ObjectAnimator.ofFloat(binding.claimButton, "scaleX", 1F, 1.025F, 1F).apply {
       repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
     }
 
     // scaleY starts at its peak while scaleX starts at rest, so the button alternately widens and
     // grows taller.
-    val anim2 = ObjectAnimator.ofFloat(binding.claimButton, "scaleY", 1.025F, 1F, 1.025F).apply {
+    val scaleYAnimator = ObjectAnimator.ofFloat(binding.claimButton, "scaleY", 1.025F, 1F, 1.025F).apply {
       repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
     }
     val set = AnimatorSet()
-    set.playTogether(anim, anim2)
+    set.playTogether(scaleXAnimator, scaleYAnimator)
     // Interpolator and duration set on the AnimatorSet override those of both children, giving
     // each 1-second cycles.
     set.interpolator = LinearInterpolator()
@@ -78,13 +78,13 @@ class CrazyWheelDialog : CallbackDialogFragment() {
     set.start()
 
     // Turns opposite to the pulse-free direction, at 24 seconds per turn (15 degrees per second).
-    val anim3 = ObjectAnimator.ofFloat(binding.glow, "rotation", 0F, -360F).apply {
+    val glowAnimator = ObjectAnimator.ofFloat(binding.glow, "rotation", 0F, -360F).apply {
       repeatCount = ValueAnimator.INFINITE
       repeatMode = ValueAnimator.RESTART
       interpolator = LinearInterpolator()
       duration = TimeUnit.SECONDS.toMillis(24L)
     }
-    anim3.start()
+    glowAnimator.start()
 
     viewModel.spinState.observe(this@CrazyWheelDialog, WheelStateObserver(this@CrazyWheelDialog))
     return builder.create().apply {
