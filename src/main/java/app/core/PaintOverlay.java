@@ -24,25 +24,25 @@ public class PaintOverlay extends CirclePromptBackground {
         paint.setColor(Color.BLACK);
     }
 
-    @Override // s.a.a.a.o.g.a_2
+    @Override
     public void draw(Canvas canvas) {
         // The rectangle is drawn first so the circle stays visible above it.
         canvas.drawRect(bounds, paint);
         super.draw(canvas);
     }
 
-    @Override // s.a.a.a.o.g.a_2
-    public void update(PromptOptions dVar, float f, float f2) {
-        super.update(dVar, f, f2);
-        // f2 is scaled to 0..200 rather than 255: 1.0 gives alpha 200 and 0.5 gives 100. The
+    @Override
+    public void update(PromptOptions options, float revealModifier, float alphaModifier) {
+        super.update(options, revealModifier, alphaModifier);
+        // alphaModifier is scaled to 0..200 rather than 255: 1.0 gives alpha 200 and 0.5 gives 100. The
         // rectangle never becomes fully opaque in that range.
-        paint.setAlpha((int) (f2 * 200));
+        paint.setAlpha((int) (alphaModifier * 200));
     }
 
-    @Override // s.a.a.a.o.g.a_2
-    public void prepare(PromptOptions dVar, boolean z, Rect rect) {
-        super.prepare(dVar, z, rect);
-        // Bounds come from the full display size, not from rect, and are reset on every call.
+    @Override
+    public void prepare(PromptOptions options, boolean clipToBounds, Rect clipBounds) {
+        super.prepare(options, clipToBounds, clipBounds);
+        // Bounds come from the full display size, not from clipBounds, and are reset on every call.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         bounds.set(0,0, displayMetrics.widthPixels, displayMetrics.heightPixels);
     }

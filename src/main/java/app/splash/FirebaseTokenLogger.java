@@ -16,12 +16,12 @@ public final class FirebaseTokenLogger
      * the tag SplashFragmentVM.
      */
     @Override
-    public final void onSuccess(Object o) {
-        InstanceIdResult instanceResult = (InstanceIdResult) o;
-        String v = "SplashFragmentVM";
+    public final void onSuccess(Object result) {
+        InstanceIdResult instanceResult = (InstanceIdResult) result;
+        String tag = "SplashFragmentVM";
         StringBuilder sb = new StringBuilder();
         sb.append("FirebaseInstanceId: token=");
         sb.append(instanceResult.getToken());
-        Log.d(v, sb.toString());
+        Log.d(tag, sb.toString());
     }
 }

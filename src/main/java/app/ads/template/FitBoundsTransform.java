@@ -10,24 +10,22 @@ public final class FitBoundsTransform implements BitmapTransformation {
     public final Rectangle imageSize;
     public final Rectangle availableBounds;
 
-    public FitBoundsTransform(Rectangle rectangle, Rectangle rectangle2) {
-        this.imageSize = rectangle;
-        this.availableBounds = rectangle2;
+    public FitBoundsTransform(Rectangle imageSize, Rectangle availableBounds) {
+        this.imageSize = imageSize;
+        this.availableBounds = availableBounds;
     }
 
-    @Override // b.e.a.g.a_2
+    @Override
     public final Bitmap transform(Bitmap bitmap) {
-        Rectangle rectangle = this.imageSize;
-        Rectangle rectangle2 = this.availableBounds;
-        float width = (float) bitmap.getWidth();
-        float height = (float) bitmap.getHeight();
-        // This overwrites the shared imageSize on every call. Its r and s must be set before
-        // a(rectangle2) runs, since those fields are read back afterwards.
-        rectangle.width = width;
-        rectangle.height = height;
-        rectangle.fitInside(rectangle2);
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        // This overwrites the shared imageSize on every call. Its width and height must be set before
+        // fitInside(availableBounds) runs, since those fields are read back afterwards.
+        imageSize.width = width;
+        imageSize.height = height;
+        imageSize.fitInside(availableBounds);
         // The casts truncate, for example 99.7 becomes 99. A size below 1 becomes 0, which
         // createScaledBitmap rejects with IllegalArgumentException.
-        return Bitmap.createScaledBitmap(bitmap, (int) rectangle.width, (int) rectangle.height, false);
+        return Bitmap.createScaledBitmap(bitmap, (int) imageSize.width, (int) imageSize.height, false);
     }
 }

@@ -17,10 +17,8 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1<Integer, ?> clickHandler = this.clickHandler;
-        ClickableImageHolder clickableImageHolder = this.holder;
-        // clickableImageHolder.f() is read on every click rather than at construction, so z gets
-        // the value current at the moment of the click.
-        clickHandler.invoke(Integer.valueOf(clickableImageHolder.getBindingAdapterPosition()));
+        // holder.getBindingAdapterPosition() is read on every click rather than at construction, so
+        // clickHandler gets the position current at the moment of the click.
+        clickHandler.invoke(Integer.valueOf(holder.getBindingAdapterPosition()));
     }
 }

@@ -9,15 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BooleanObserver implements io.reactivex.functions.Consumer<Object> {
     public final ConsentViewModel viewModel;
 
-    public BooleanObserver(ConsentViewModel consentViewModel) {
-        this.viewModel = consentViewModel;
+    public BooleanObserver(ConsentViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
-    @Override // i.a.h.c
-    public final void accept(Object obj) {
-        ConsentViewModel consentViewModel = this.viewModel;
-        Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(consentViewModel, "this$0");
-        consentViewModel.consentState.post(bool);
+    @Override
+    public final void accept(Object value) {
+        Boolean state = (Boolean) value;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.consentState.post(state);
     }
 }

@@ -20,7 +20,6 @@ public final class AnimatorCancelClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FallingItemsOverlay owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Every listener hears onFinished before either animator is cancelled. Each animator may
         // be null, and a null one is skipped.

@@ -15,7 +15,6 @@ public final class ButtonNotifyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingView owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Every listener in selectedItems gets onRate in iteration order. With an empty collection
         // the click does nothing.

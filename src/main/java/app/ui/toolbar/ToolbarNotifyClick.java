@@ -15,7 +15,6 @@ public final class ToolbarNotifyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToolbarViewImpl owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Each navigation listener in selectedItems is notified in iteration order. With no
         // listeners the click has no effect.

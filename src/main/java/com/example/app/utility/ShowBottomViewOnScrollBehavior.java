@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.animation.AnimationUtils;
 
@@ -26,13 +27,12 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
     }
 
     /**
-     * 2 is the vertical axis flag; returning true is what makes the later nested scroll callbacks
-     * arrive.
+     * Returning true is what makes the later nested scroll callbacks arrive.
      */
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         // only vertical nested scrolling
-        return nestedScrollAxes==2;
+        return nestedScrollAxes==ViewCompat.SCROLL_AXIS_VERTICAL;
     }
     private  static final int STATE_SCROLLED_DOWN =2,
             STATE_SCROLLED_UP=1;
@@ -41,10 +41,10 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
     scrollState=STATE_SCROLLED_UP;
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
-        ViewGroup.MarginLayoutParams l= (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams= (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         // Distance that takes the child fully out of view: a 56 px child with a 16 px bottom
         // margin gives 72.
-        hiddenOffset=child.getMeasuredHeight()+l.bottomMargin;
+        hiddenOffset=child.getMeasuredHeight()+layoutParams.bottomMargin;
         // Returning false leaves the child's layout to the parent.
         return false;
     }
@@ -73,7 +73,7 @@ public class ShowBottomViewOnScrollBehavior<V extends View> extends CoordinatorL
                     child.clearAnimation();
                 }
                 scrollState = STATE_SCROLLED_UP;
-                animateChildTo(child, 0 + hiddenOffset, 175L, AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR);
+                animateChildTo(child, hiddenOffset, 175L, AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR);
             }
         }
     }
