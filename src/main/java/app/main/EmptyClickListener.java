@@ -2,8 +2,6 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import com.example.app.ui.screens.MainActivity;
-
 /**
  * Holds no state, so the single INSTANCE is shared by every dialog that uses it.
  */
@@ -14,6 +12,5 @@ public final class EmptyClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int size = MainActivity.REQUEST_CODE_NONE;
     }
 }

@@ -18,19 +18,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BackStackFragment() {
 
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     private lateinit var binding: SplashScreenBinding
 
     val viewModel: SplashViewModel by viewModel()
 
     val prefs: CounterStore by inject()
     @JvmField
-    val configLazy = inject<MapStore>()
+    val timerStoreLazy = inject<MapStore>()
     @JvmField
-    val billingLazy = inject<DailyGate>()
+    val dailyGateLazy = inject<DailyGate>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

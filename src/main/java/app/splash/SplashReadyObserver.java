@@ -35,29 +35,27 @@ public final class SplashReadyObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        SplashFragment this$0 = owner;
-        Boolean isReady = (Boolean) o;
-        int requestCode = SplashFragment.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        Boolean isReady = (Boolean) value;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(isReady, "isReady");
         // A false value does nothing, so navigation waits until the view model reports ready.
         if (isReady) {
             CounterStore counters =
-                this$0.getPrefs();
+                owner.getPrefs();
             // Only when the counter returns 1 is the rating-dialog time recorded and saved and the
             // starter consumables granted. The time is put into lastTimes before save writes it.
             int launchCount = counters.increment(R.id.launch_count, -1);
             if (launchCount == 1) {
-                ((MapStore) this$0.configLazy.getValue()).getLastTimes().put(
+                owner.timerStoreLazy.getValue().getLastTimes().put(
                     R.id.asleep_show_rating_dialog,
                     SystemClock.elapsedRealtime()
                 );
-                MapStore configMap =
-                    (MapStore) this$0.configLazy.getValue();
-                configMap.getSaver().setValue(configMap.getLastTimes());
+                MapStore timerStore =
+                    owner.timerStoreLazy.getValue();
+                timerStore.getSaver().setValue(timerStore.getLastTimes());
                 SplashViewModel viewModel =
-                    this$0.getViewModel();
+                    owner.getViewModel();
                 Objects.requireNonNull(viewModel);
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(viewModel),
@@ -72,10 +70,10 @@ public final class SplashReadyObserver implements Observer<Object> {
 
             // Read once: the daily check below tests this same snapshot, not the count after the
             // launch just below. A negative count is passed on unchanged.
-            int intValue = ((Number) this$0.getViewModel().getCrazyWheelTickets().getValue()).intValue();
-            if (intValue < 0) {
+            int tickets = owner.getViewModel().getCrazyWheelTickets().getValue().intValue();
+            if (tickets < 0) {
                 SplashViewModel viewModel =
-                    this$0.getViewModel();
+                    owner.getViewModel();
                 Objects.requireNonNull(viewModel);
                 BuildersKt.launch(
                     ViewModelKt.getViewModelScope(viewModel),
@@ -83,7 +81,7 @@ public final class SplashReadyObserver implements Observer<Object> {
                     CoroutineStart.DEFAULT,
                     new TakeCrazyWheelTicket(
                         viewModel,
-                        intValue,
+                        tickets,
                         null
                     )
                 );
@@ -91,12 +89,12 @@ public final class SplashReadyObserver implements Observer<Object> {
 
             // lastDays is saved only when markIfNewDay returns true. On such a day, a zero count
             // launches one ticket and the daily-launch counter is incremented.
-            if (((DailyGate) this$0.billingLazy.getValue()).markIfNewDay(R.id.item_crazy_wheel_ticket)) {
-                DailyGate dailyGate = (DailyGate) this$0.billingLazy.getValue();
+            if (owner.dailyGateLazy.getValue().markIfNewDay(R.id.item_crazy_wheel_ticket)) {
+                DailyGate dailyGate = owner.dailyGateLazy.getValue();
                 dailyGate.getSaver().setValue(dailyGate.getLastShown());
-                if (intValue == 0) {
+                if (tickets == 0) {
                     SplashViewModel viewModel =
-                        this$0.getViewModel();
+                        owner.getViewModel();
                     Objects.requireNonNull(viewModel);
                     BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel),
@@ -111,21 +109,21 @@ public final class SplashReadyObserver implements Observer<Object> {
                 }
 
                 CounterStore dailyCounters =
-                    this$0.getPrefs();
+                    owner.getPrefs();
                 dailyCounters.increment(R.id.event_daily_launch, -1);
             }
 
             // Saved before the transaction, so every counter change made above is written first.
-            this$0.getPrefs().save();
-            FragmentManager fm = this$0.getParentFragmentManager();
+            owner.getPrefs().save();
+            FragmentManager fm = owner.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "parentFragmentManager");
             Class<MainFragment> nextClazz = MainFragment.class;
             String nextTag = nextClazz.getName();
-            Fragment ini = fm.findFragmentById(R.id.ui_host);
-            Fragment ac = fm.findFragmentByTag(nextTag);
+            Fragment byId = fm.findFragmentById(R.id.ui_host);
+            Fragment byTag = fm.findFragmentByTag(nextTag);
             Log.w(
                 "echo",
-                ini + "=" + ini + ", byTag=" + ac
+                byId + "=" + byId + ", byTag=" + byTag
             );
             // No transaction is built once the state is saved. MainFragment is tagged with its class
             // name, which lets fm.findFragmentByTag(nextTag) find it on a later pass.

@@ -75,16 +75,12 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     private val toastPresenter: MessagePresenter by inject()
     private val timerStore: MapStore by inject()
     private val pushNotifier: FrequencyCapper by inject()
-    private val giftRepository: RewardSlots by inject()
-    private val inventory: RewardedAds by inject()
-    private val rewardHandler: InterstitialAds by inject()
-    private val session: AdUnitConfig by inject()
-    private val scheduler: NativeAdProvider by inject()
+    private val rewardSlots: RewardSlots by inject()
+    private val rewardedAds: RewardedAds by inject()
+    private val interstitialAds: InterstitialAds by inject()
+    private val adUnitConfig: AdUnitConfig by inject()
+    private val nativeAdProvider: NativeAdProvider by inject()
     private val jobManager: IJobManager by inject()
-
-    companion object {
-        const val REQUEST_CODE_NONE = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, which restores saved fragments, and it runs again on
@@ -145,16 +141,16 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         }
         timerStore.saver.setValue(timerStore.lastTimes)
 
-        rewardHandler.load(session.firstInterstitialUnit())
-        rewardHandler.load(session.secondInterstitialUnit())
+        interstitialAds.load(adUnitConfig.firstInterstitialUnit())
+        interstitialAds.load(adUnitConfig.secondInterstitialUnit())
         // Requests 5 native ads for the native unit.
-        scheduler.load(session.nativeUnit(), 5)
-        inventory.load(session.firstRewardedUnit())
-        inventory.load(session.secondRewardedUnit())
-        inventory.load(session.thirdRewardedUnit())
-        inventory.load(session.fourthRewardedUnit())
-        inventory.load(session.fifthRewardedUnit())
-        inventory.load(session.sixthRewardedUnit())
+        nativeAdProvider.load(adUnitConfig.nativeUnit(), 5)
+        rewardedAds.load(adUnitConfig.firstRewardedUnit())
+        rewardedAds.load(adUnitConfig.secondRewardedUnit())
+        rewardedAds.load(adUnitConfig.thirdRewardedUnit())
+        rewardedAds.load(adUnitConfig.fourthRewardedUnit())
+        rewardedAds.load(adUnitConfig.fifthRewardedUnit())
+        rewardedAds.load(adUnitConfig.sixthRewardedUnit())
         // Touches the billing view model so it is created together with the activity
         stateHolder.toString()
     }
@@ -162,7 +158,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     override fun onDestroy() {
         super.onDestroy()
         // Native ads are released when the activity is destroyed, after the framework teardown.
-        scheduler.destroy()
+        nativeAdProvider.destroy()
     }
 
     override fun onBackPressed() {
@@ -284,7 +280,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     @Subscribe
     fun onEvent(event: RequestOpenGift) {
         // The gift always shows the third reward slot, whatever the event carries.
-        val reward = giftRepository.getThirdReward()
+        val reward = rewardSlots.getThirdReward()
         EventBus.getDefault().post(OnGiftOpened())
         val rewardInfoDialog = RewardInfoDialog.newInstance(reward.consumable, reward.quantity)
         rewardInfoDialog
