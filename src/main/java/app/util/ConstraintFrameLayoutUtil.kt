@@ -6,7 +6,7 @@ import app.graph.TopologicalSorter
 /**
  * Layout helpers of ConstraintFrameLayout.
  */
-object StringBuilderUtil {
+object ConstraintFrameLayoutUtil {
 
     /**
      * Makes child [childIndex] depend on the child with id [anchorId], so the anchor comes before it

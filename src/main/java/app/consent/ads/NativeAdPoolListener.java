@@ -5,11 +5,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Adds each loaded native ad to the provider's pool.
  */
-public final class EngineHolder implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdPoolListener implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdProviderImpl provider;
 
-    public EngineHolder(NativeAdProviderImpl nativeAdProviderImpl) {
-        this.provider = nativeAdProviderImpl;
+    public NativeAdPoolListener(NativeAdProviderImpl provider) {
+        this.provider = provider;
     }
 
     @Override

@@ -15,7 +15,7 @@ class NativeAdProviderImpl(private val context: Context) : NativeAdProvider {
 
     override fun load(adUnitId: String, count: Int) {
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd(EngineHolder(this))
+            .forNativeAd(NativeAdPoolListener(this))
             .build()
             .loadAds(AdRequest.Builder().build(), count)
     }

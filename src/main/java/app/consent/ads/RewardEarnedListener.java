@@ -4,22 +4,22 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * Owner, tag and value are final and set once, so the triple never changes after construction.
+ * Owner, adUnitId and extra are final and set once, so the triple never changes after construction.
  */
-public final class TaggedValue implements OnUserEarnedRewardListener {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final RewardedAdsImpl owner;
-    public final String tag;
-    public final Object value;
+    public final String adUnitId;
+    public final Object extra;
 
-    public TaggedValue(RewardedAdsImpl rewardedAdsImpl, String str, Object obj) {
-        this.owner = rewardedAdsImpl;
-        this.tag = str;
-        this.value = obj;
+    public RewardEarnedListener(RewardedAdsImpl owner, String adUnitId, Object extra) {
+        this.owner = owner;
+        this.adUnitId = adUnitId;
+        this.extra = extra;
     }
 
-    /** The reward of the ad shown for the unit {@code tag}, handed on with the caller's value. */
+    /** The reward of the ad shown for the unit {@code adUnitId}, handed on with the caller's extra. */
     @Override
     public void onUserEarnedReward(RewardItem reward) {
-        owner.onUserEarnedReward(tag, reward, value);
+        owner.onUserEarnedReward(adUnitId, reward, extra);
     }
 }

@@ -61,7 +61,7 @@ class RewardedAdsImpl(private val context: Context) : RewardedAds {
                 load(adUnitId)
             }
         })
-        ad.show(activity, TaggedValue(this, adUnitId, extra))
+        ad.show(activity, RewardEarnedListener(this, adUnitId, extra))
     }
 
     /** Called by the reward listener of the ad shown for [adUnitId]. */

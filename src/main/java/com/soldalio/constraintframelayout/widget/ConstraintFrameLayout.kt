@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.soldalio.colorbynumber.R
 import app.graph.TopologicalSorter
-import app.util.StringBuilderUtil
+import app.util.ConstraintFrameLayoutUtil
 import geometry.Bounds
 import geometry.Point
 import kotlin.math.absoluteValue
@@ -65,19 +65,19 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
                     // Each edge makes child i depend on the view with the given id. That view is
                     // then measured before child i, so the measuredWidth and measuredHeight read
                     // below are from this pass.
-                    StringBuilderUtil.addDependency(this, matchWidthToId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, matchWidthToId, chainOrder, i)
 
                 val matchWidthToHeightId: Int = layoutParams.matchWidthToHeightId
                 if (matchWidthToHeightId != -1)
-                    StringBuilderUtil.addDependency(this, matchWidthToHeightId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, matchWidthToHeightId, chainOrder, i)
 
                 val matchHeightToHeightId: Int = layoutParams.matchHeightToHeightId
                 if (matchHeightToHeightId != -1)
-                    StringBuilderUtil.addDependency(this, matchHeightToHeightId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, matchHeightToHeightId, chainOrder, i)
 
                 val matchHeightToWidthId: Int = layoutParams.matchHeightToWidthId
                 if (matchHeightToWidthId != -1)
-                    StringBuilderUtil.addDependency(this, matchHeightToWidthId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, matchHeightToWidthId, chainOrder, i)
             }
             val viewIndexes = chainOrder.topologicalOrder().toList()
             viewIndexes.forEach { viewIndex ->
@@ -281,39 +281,39 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
 
                 val leftToLeftId: Int = layoutParams.leftToLeftId
                 if (leftToLeftId != -1)
-                    StringBuilderUtil.addDependency(this, leftToLeftId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, leftToLeftId, chainOrder, i)
 
                 val leftToRightId: Int = layoutParams.leftToRightId
                 if (leftToRightId != -1)
-                    StringBuilderUtil.addDependency(this, leftToRightId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, leftToRightId, chainOrder, i)
 
                 val rightToRightId: Int = layoutParams.rightToRightId
                 if (rightToRightId != -1)
-                    StringBuilderUtil.addDependency(this, rightToRightId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, rightToRightId, chainOrder, i)
 
                 val rightToLeftId: Int = layoutParams.rightToLeftId
                 if (rightToLeftId != -1)
-                    StringBuilderUtil.addDependency(this, rightToLeftId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, rightToLeftId, chainOrder, i)
 
                 val topToTopId: Int = layoutParams.topToTopId
                 if (topToTopId != -1)
-                    StringBuilderUtil.addDependency(this, topToTopId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, topToTopId, chainOrder, i)
 
                 val topToBottomId: Int = layoutParams.topToBottomId
                 if (topToBottomId != -1)
-                    StringBuilderUtil.addDependency(this, topToBottomId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, topToBottomId, chainOrder, i)
 
                 val bottomToBottomId: Int = layoutParams.bottomToBottomId
                 if (bottomToBottomId != -1)
-                    StringBuilderUtil.addDependency(this, bottomToBottomId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, bottomToBottomId, chainOrder, i)
 
                 val bottomToTopId: Int = layoutParams.bottomToTopId
                 if (bottomToTopId != -1)
-                    StringBuilderUtil.addDependency(this, bottomToTopId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, bottomToTopId, chainOrder, i)
 
                 val centerId: Int = layoutParams.centerId
                 if (centerId != -1)
-                    StringBuilderUtil.addDependency(this, centerId, chainOrder, i)
+                    ConstraintFrameLayoutUtil.addDependency(this, centerId, chainOrder, i)
             }
             val viewIndexes = chainOrder.topologicalOrder()
             viewIndexes.forEach { viewIndex ->
@@ -591,10 +591,10 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
 
                 // The gap is rightPosition minus leftPosition. It is 0 when a fraction or fixed
                 // constraint set both edges.
-                val viewLeft = StringBuilderUtil.biasedPosition(
+                val viewLeft = ConstraintFrameLayoutUtil.biasedPosition(
                     rightPosition - leftPosition, view.measuredWidth, hb, leftPosition
                 ).toInt()
-                val viewTop = StringBuilderUtil.biasedPosition(
+                val viewTop = ConstraintFrameLayoutUtil.biasedPosition(
                     bottom - top, view.measuredHeight, vb, top
                 ).toInt()
 
