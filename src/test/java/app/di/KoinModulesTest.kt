@@ -59,7 +59,7 @@ class KoinModulesTest : AppTest() {
         assertEquals(before + 1, UsageCounterStore(koin.scopeRegistry.rootScope, org.koin.core.parameter.parametersOf()).getCount(42))
 
         val caps = koin.get<FrequencyCapper>()
-        caps.recordShown(7, FrequencyCapper.FrequencyCap(1, 60_000))
+        caps.addCap(7, FrequencyCapper.FrequencyCap(1, 60_000))
         var shown = 0
         repeat(2) { caps.tryShow(7, object : FrequencyCapper.NoOpCapCallback() { override fun onShown() { shown++ } }) }
         assertEquals(1, shown)

@@ -32,7 +32,7 @@ import org.koin.core.logger.Level
 
 class MyApplication : Application() {
 
-    val scheduler: FrequencyCapper by inject()
+    val frequencyCapper: FrequencyCapper by inject()
 
     private val ratingStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<MapStore>()
@@ -41,7 +41,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // Koin must start before the first read of scheduler, notificationHelper, appConfig or
+        // Koin must start before the first read of frequencyCapper, contextHolder, adsConfig or
         // ratingStore, because those properties resolve from Koin lazily on first access.
         startKoin {
             androidLogger(Level.ERROR)
@@ -64,7 +64,7 @@ class MyApplication : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = "default"
             val channel = NotificationChannel(
-                "${notificationHelper.ctx.packageName}-$channelName",
+                "${contextHolder.ctx.packageName}-$channelName",
                 channelName,
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -76,51 +76,51 @@ class MyApplication : Application() {
             channel.vibrationPattern = LongArray(5) { 500L }
             channel.description = null
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            notificationHelper.ctx.getSystemService(NotificationManager::class.java)
+            contextHolder.ctx.getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)
         }
 
         // The window length comes from remote config, so it follows the configured minimum fetch
         // interval.
-        scheduler.recordShown(
+        frequencyCapper.addCap(
             R.id.rc_push_notification,
-            FrequencyCapper.FrequencyCap(1, appConfig.minimumFetchIntervalMillis)
+            FrequencyCapper.FrequencyCap(1, adsConfig.minimumFetchIntervalMillis)
         )
 
         // 15 * 60_000 = 900,000 ms, or 15 minutes.
-        scheduler.recordShown(
+        frequencyCapper.addCap(
             R.id.show_premium_pop_up_after_finish_coloring,
             FrequencyCapper.FrequencyCap(1, 15 * 60_000L)
         )
 
         // 3 * 60_000 = 180,000 ms, or 3 minutes.
-        scheduler.recordShown(
+        frequencyCapper.addCap(
             R.id.rc_show_premium_pop_up,
             FrequencyCapper.FrequencyCap(1, 3 * 60_000L)
         )
 
         // One day is 86,400,000 ms.
-        scheduler.recordShown(
+        frequencyCapper.addCap(
             R.id.get_gold_by_watching_ad,
             FrequencyCapper.FrequencyCap(1, TimeUnit.DAYS.toMillis(1))
         )
 
         // 7 * 8 = 56 days, or 4,838,400,000 ms, held as a Long.
-        scheduler.recordShown(
+        frequencyCapper.addCap(
             R.id.show_rating_dialog,
             FrequencyCapper.FrequencyCap(1, TimeUnit.DAYS.toMillis(7 * 8))
         )
 
         // 3 days is 259,200,000 ms, stored under the asleep_show_rating_dialog key.
-        val firstNotificationTimeScheduler: Long =
+        val ratingDialogDelay: Long =
             TimeUnit.DAYS.toMillis(3)
         ratingStore.firstTimes.put(
             R.id.asleep_show_rating_dialog,
-            firstNotificationTimeScheduler
+            ratingDialogDelay
         )
     }
 
-    private val notificationHelper: ContextHolder by inject()
+    private val contextHolder: ContextHolder by inject()
 
-    private val appConfig: AdsConfig by inject()
+    private val adsConfig: AdsConfig by inject()
 }

@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCallback {
 
     private val crazyWheelViewModel: MainActivityViewModel by viewModel()
-    private val stateHolder: BillingViewModel by viewModel()
+    private val billingViewModel: BillingViewModel by viewModel()
     private val eventStats: CounterStore by inject()
     private val toastPresenter: MessagePresenter by inject()
     private val timerStore: MapStore by inject()
@@ -152,7 +152,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         rewardedAds.load(adUnitConfig.fifthRewardedUnit())
         rewardedAds.load(adUnitConfig.sixthRewardedUnit())
         // Touches the billing view model so it is created together with the activity
-        stateHolder.toString()
+        billingViewModel.toString()
     }
 
     override fun onDestroy() {
@@ -165,7 +165,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         // Back asks for confirmation only when the current entry's stack is empty. Cancel does
         // nothing, and OK runs the normal back handling.
         if (backStackManager.currentEntry.stack.isEmpty()) {
-            val bld = AlertDialog.Builder(this, R.style.Light_Dialog)
+            val builder = AlertDialog.Builder(this, R.style.Light_Dialog)
                 .setTitle(getString(R.string.close_app_title))
                 .setMessage(getString(R.string.close_app_message))
                 .setNegativeButton(android.R.string.cancel, EmptyClickListener.INSTANCE)
@@ -173,16 +173,16 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
                     super.onBackPressed()
                 }
 
-            val dlg = bld.create()
+            val dialog = builder.create()
 
             // mutate() gives this dialog its own drawable state, so the tint does not change other
             // users of the same resource.
             val background = ContextCompat.getDrawable(this, R.drawable.rect_corners_8dp)!!.mutate()
             background.setTint(ContextCompat.getColor(this, R.color.white))
-            dlg.window?.run {
+            dialog.window?.run {
                 setBackgroundDrawable(background)
             }
-            dlg.show()
+            dialog.show()
         } else {
             super.onBackPressed()
         }
@@ -207,14 +207,14 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
 
     @Subscribe
     fun onEvent(event: ShowMessageDialog) {
-        val bld = AlertDialog.Builder(this, R.style.Light_Dialog)
+        val builder = AlertDialog.Builder(this, R.style.Light_Dialog)
             .setIcon(event.icon)
             .setTitle(event.title)
             .setMessage(event.message)
 
-        val dlg = bld.create()
+        val dialog = builder.create()
 
-        dlg.window?.run {
+        dialog.window?.run {
             setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this@MainActivity,
@@ -223,7 +223,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             )
 
         }
-        dlg.show()
+        dialog.show()
     }
 
     override fun onStart() {
@@ -241,11 +241,11 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     @Subscribe
     fun onEvent(event: RequestShowShareDialog) {
         val path = event.path
-        val d = ShareDialogFragment()
-        d.arguments = bundleOf(
+        val dialog = ShareDialogFragment()
+        dialog.arguments = bundleOf(
             "path" to path,
         )
-        d.show(supportFragmentManager, ShareDialogFragment::class.java.name)
+        dialog.show(supportFragmentManager, ShareDialogFragment::class.java.name)
     }
 
     @Subscribe
@@ -264,11 +264,11 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             crazyWheelViewModel.viewModelScope.launch {
                 crazyWheelViewModel.consumeCrazyWheelTicket()
             }
-            val d = CrazyWheelDialog()
-            d.arguments = bundleOf(
+            val dialog = CrazyWheelDialog()
+            dialog.arguments = bundleOf(
                 "request_code" to -1,
             )
-            d.show(supportFragmentManager, CrazyWheelDialog::class.java.name)
+            dialog.show(supportFragmentManager, CrazyWheelDialog::class.java.name)
         }
     }
 
@@ -290,9 +290,9 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
 
     @Subscribe
     fun onEvent(event: RequestShowPremiumPopUpDialog) {
-        val f = PremiumPopUpDialogFragment()
-        f.arguments = bundleOf()
-        f.show(supportFragmentManager, PremiumPopUpDialogFragment::class.java.name)
+        val dialog = PremiumPopUpDialogFragment()
+        dialog.arguments = bundleOf()
+        dialog.show(supportFragmentManager, PremiumPopUpDialogFragment::class.java.name)
     }
 
     @Subscribe
