@@ -2,6 +2,7 @@ package app.ui.screens.main.fragment
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,15 +42,15 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetSequence
 
 class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
 
-    private val adManager: InterstitialAds by inject()
-    private val adConfig: AdUnitConfig by inject()
+    private val interstitialAds: InterstitialAds by inject()
+    private val adUnitConfig: AdUnitConfig by inject()
     private val preferences: PreferenceStore by inject()
-    private val appConfig: AdsConfig by inject()
+    private val adsConfig: AdsConfig by inject()
     private val featureFlags: FeatureFlags by inject()
     private val progressRepository: LevelProgress by inject()
-    private val lifecycleTracker: ThrottleState by inject()
+    private val playTimer: ThrottleState by inject()
 
-    private val viewModelF: ConsentViewModel by sharedViewModel()
+    private val consentViewModel: ConsentViewModel by sharedViewModel()
     var pagerController: ViewSwitcherView? = null
     private val featureViewModel: FeatureViewModel by viewModel()
 
@@ -105,8 +106,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
                     )
             )
         }
-        this.viewModelF.consentSubject.publish(false)
-        val playTimer = lifecycleTracker
+        this.consentViewModel.consentSubject.publish(false)
         // Add the time since the timer was started to the accumulated playing time
         if (playTimer.started) {
             val elapsed = playTimer.elapsed
@@ -115,9 +115,9 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
             playTimer.started = false
         }
         val playTimerElapsed = playTimer.elapsed
-        val preferences2 = preferences.preferences
+        val sharedPreferences = preferences.preferences
         // Adds this session to the stored total: 60000 stored plus 7000 elapsed saves 67000.
-        preferences2.edit().putLong("playing_time", preferences2.getLong("playing_time", 0L) + playTimerElapsed).apply()
+        sharedPreferences.edit().putLong("playing_time", sharedPreferences.getLong("playing_time", 0L) + playTimerElapsed).apply()
         // The timer is fully reset, so the next session counts from zero and -1 marks that no
         // start time is set.
         playTimer.started = false
@@ -131,53 +131,53 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
             val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.rightViewId)
             if (fragmentById is GameFragment) {
                 val coloringBuilderFactory = ColoringBuilderFactory(fragmentById)
-                val requireContext = coloringBuilderFactory.fragment.requireContext()
-                val font = ResourcesCompat.getFont(requireContext, R.font.roboto_black)!!
+                val context = coloringBuilderFactory.fragment.requireContext()
+                val font = ResourcesCompat.getFont(context, R.font.roboto_black)!!
                 val spannableStringBuilder = SpannableStringBuilder("")
                 // The length before each append is the span start and the length after is its end,
                 // so only the keyword gets the font.
-                val length = spannableStringBuilder.length
+                val dragStart = spannableStringBuilder.length
                 spannableStringBuilder.append(("Drag"))
-                spannableStringBuilder.setSpan(TypefaceSpan(font), length, spannableStringBuilder.length, 17)
+                spannableStringBuilder.setSpan(TypefaceSpan(font), dragStart, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append(" to move.\n")
-                val length2 = spannableStringBuilder.length
+                val pinchStart = spannableStringBuilder.length
                 spannableStringBuilder.append(("Pinch"))
-                spannableStringBuilder.setSpan(TypefaceSpan(font), length2, spannableStringBuilder.length, 17)
+                spannableStringBuilder.setSpan(TypefaceSpan(font), pinchStart, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append(" to zoom in and zoom out.\n")
-                val length3 = spannableStringBuilder.length
+                val doubleTapStart = spannableStringBuilder.length
                 spannableStringBuilder.append(("Double tap"))
-                spannableStringBuilder.setSpan(TypefaceSpan(font), length3, spannableStringBuilder.length, 17)
+                spannableStringBuilder.setSpan(TypefaceSpan(font), doubleTapStart, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append(" to zoom in on a given point.\n")
-                val length4 = spannableStringBuilder.length
+                val tapStart = spannableStringBuilder.length
                 spannableStringBuilder.append(("Tap"))
-                spannableStringBuilder.setSpan(TypefaceSpan(font), length4, spannableStringBuilder.length, 17)
+                spannableStringBuilder.setSpan(TypefaceSpan(font), tapStart, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append(" to color.\n")
-                val length5 = spannableStringBuilder.length
+                val longPressStart = spannableStringBuilder.length
                 spannableStringBuilder.append(("Long press"))
-                spannableStringBuilder.setSpan(TypefaceSpan(font), length5, spannableStringBuilder.length, 17)
+                spannableStringBuilder.setSpan(TypefaceSpan(font), longPressStart, spannableStringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 spannableStringBuilder.append(" color continuously.")
                 // Prompts are shown in the order they are added.
                 val tapTargetSequence = MaterialTapTargetSequence()
-                val builder2 = coloringBuilderFactory.createPromptBuilder()
-                builder2.setTarget(R.id.navigate_button)
-                builder2.setPrimaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_navigate_button_title))
-                builder2.setSecondaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_navigate_button_message))
-                tapTargetSequence.addPrompt(builder2.create())
-                val builder3 = coloringBuilderFactory.createPromptBuilder()
-                builder3.setTarget(R.id.bomb_button)
-                builder3.setPrimaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bomb_fill_button_title))
-                builder3.setSecondaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bomb_fill_button_message))
-                tapTargetSequence.addPrompt(builder3.create())
-                val builder4 = coloringBuilderFactory.createPromptBuilder()
-                builder4.setTarget(R.id.bucket_button)
-                builder4.setPrimaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bucket_fill_button_title))
-                builder4.setSecondaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bucket_fill_button_message))
-                tapTargetSequence.addPrompt(builder4.create())
-                val builder5 = coloringBuilderFactory.createPromptBuilder()
-                builder5.setTarget(R.id.center_button)
-                builder5.setPrimaryText("Control")
-                builder5.setSecondaryText(spannableStringBuilder)
-                tapTargetSequence.addPrompt(builder5.create())
+                val navigatePromptBuilder = coloringBuilderFactory.createPromptBuilder()
+                navigatePromptBuilder.setTarget(R.id.navigate_button)
+                navigatePromptBuilder.setPrimaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_navigate_button_title))
+                navigatePromptBuilder.setSecondaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_navigate_button_message))
+                tapTargetSequence.addPrompt(navigatePromptBuilder.create())
+                val bombPromptBuilder = coloringBuilderFactory.createPromptBuilder()
+                bombPromptBuilder.setTarget(R.id.bomb_button)
+                bombPromptBuilder.setPrimaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bomb_fill_button_title))
+                bombPromptBuilder.setSecondaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bomb_fill_button_message))
+                tapTargetSequence.addPrompt(bombPromptBuilder.create())
+                val bucketPromptBuilder = coloringBuilderFactory.createPromptBuilder()
+                bucketPromptBuilder.setTarget(R.id.bucket_button)
+                bucketPromptBuilder.setPrimaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bucket_fill_button_title))
+                bucketPromptBuilder.setSecondaryText(coloringBuilderFactory.requireContext().getString(R.string.tutorial_bucket_fill_button_message))
+                tapTargetSequence.addPrompt(bucketPromptBuilder.create())
+                val controlPromptBuilder = coloringBuilderFactory.createPromptBuilder()
+                controlPromptBuilder.setTarget(R.id.center_button)
+                controlPromptBuilder.setPrimaryText("Control")
+                controlPromptBuilder.setSecondaryText(spannableStringBuilder)
+                tapTargetSequence.addPrompt(controlPromptBuilder.create())
                 tapTargetSequence.show()
                 // Marked complete once the sequence is shown, not when the user finishes it. If
                 // the right pane holds no GameFragment, the flag stays false and the tutorial is
@@ -186,8 +186,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
             }
         }
         // Paired with the false published in onRightSwitchEnd.
-        this.viewModelF.consentSubject.publish(true)
-        val playTimer = lifecycleTracker
+        this.consentViewModel.consentSubject.publish(true)
         // A repeated switch never moves lastTime forward, which would drop the time already
         // running.
         if (!playTimer.started) {
@@ -205,16 +204,16 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
 
     @Subscribe
     fun onEvent(event: RequestShowGallery) {
-        val beginTransaction = childFragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         val name = GalleryFragment::class.java.name
         // Added on top of the left pane with a back stack entry, so back pops the gallery.
-        beginTransaction.add(
+        transaction.add(
                 this.pagerController!!.leftViewId,
                 GalleryFragment(),
                 name
         )
-        beginTransaction.addToBackStack(name)
-        beginTransaction.commit()
+        transaction.addToBackStack(name)
+        transaction.commit()
         // Back then runs backToHomeFragmentAction, which pops this child back stack.
         backStackProvider.backStack().push(this::class.java.name, "backToHomeFragmentAction")
     }
@@ -230,15 +229,15 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         // After recreation the fragment manager restores the children, so adding them again would
         // duplicate them.
         if (bundle == null) {
-            val beginTransaction = childFragmentManager.beginTransaction()
-            beginTransaction.add(this.pagerController!!.leftViewId, HomeFragment(), HomeFragment::class.java.name)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(this.pagerController!!.leftViewId, HomeFragment(), HomeFragment::class.java.name)
             val rightViewId = this.pagerController!!.rightViewId
             val gameFragment = GameFragment()
             gameFragment.arguments = Bundle()
-            beginTransaction.add(rightViewId, gameFragment, GameFragment::class.java.name)
-            beginTransaction.commit()
+            transaction.add(rightViewId, gameFragment, GameFragment::class.java.name)
+            transaction.commit()
         }
-        val backStackListener: Check = object : Check {
+        val backToLeftSideAction: Check = object : Check {
             override fun isChecked(): Boolean {
                 // Index 1 is the pane RequestLoadPicture switches to; returning true marks back as
                 // handled there.
@@ -254,23 +253,23 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
                 return false
             }
         }
-        backStackProvider.registerAction("backToLeftSideAction", backStackListener)
-        val backStackListener2: Check = object : Check {
+        backStackProvider.registerAction("backToLeftSideAction", backToLeftSideAction)
+        val backToHomeFragmentAction: Check = object : Check {
             override fun isChecked(): Boolean {
                 // Always handled, because this action is pushed only after the gallery is added.
                 this@MainFragment.childFragmentManager.popBackStack()
                 return true
             }
         }
-        backStackProvider.registerAction("backToHomeFragmentAction", backStackListener2)
-        val adUnitId = this.adConfig.getAdUnitId()
+        backStackProvider.registerAction("backToHomeFragmentAction", backToHomeFragmentAction)
+        val adUnitId = this.adUnitConfig.getAdUnitId()
         // All three must hold; isLoaded keeps an ad from being shown before it has loaded. This
         // runs on every view creation, including recreation.
-        if (this.appConfig.shouldShowAds()
+        if (this.adsConfig.shouldShowAds()
                 && this.featureFlags.isNotificationsEnabled()
-                && this.adManager.isLoaded(adUnitId)
+                && this.interstitialAds.isLoaded(adUnitId)
         ) {
-            this.adManager.show(requireActivity(), adUnitId)
+            this.interstitialAds.show(requireActivity(), adUnitId)
         }
     }
 
