@@ -41,7 +41,7 @@ class SplashFragment : BackStackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only true navigates. The initial false keeps the splash on screen until
         // fetchRemoteConfig finishes.
-        viewModel.adsEnabled.observe(viewLifecycleOwner, SplashReadyObserver(this))
+        viewModel.isReady.observe(viewLifecycleOwner, SplashReadyObserver(this))
 
         viewModel.fetchRemoteConfig()
 

@@ -27,7 +27,7 @@ class SplashViewModel(
 ) :
     ViewModel() {
 
-    val adsEnabled = MutableLiveData(false)
+    val isReady = MutableLiveData(false)
     @JvmField
     val appVersion = MutableLiveData("2.5.2")
 
@@ -42,7 +42,7 @@ class SplashViewModel(
             // s.
             withContext(Dispatchers.IO) {
                 // Only the launch itself is timed; the fetch runs alongside the level assignment.
-                val time2 = measureTimeMillis {
+                val launchTime = measureTimeMillis {
                     launch {
                         try {
                             measureTimeMillis {
@@ -68,13 +68,13 @@ class SplashViewModel(
 
                 assignLevelsToTheLastDays.execute(AssignLevelsToTheLastDays.Parameter(31))
 
-                Log.d("SplashFragmentVM", "time: $time2")
+                Log.d("SplashFragmentVM", "time: $launchTime")
                 // The splash stays visible for at least two seconds.
-                delay(if (time2 < 2000L) 2000L else time2)
+                delay(if (launchTime < 2000L) 2000L else launchTime)
             }
             // This runs on viewModelScope's main dispatcher after the IO block completes. The
             // splash fragment navigates on this value.
-            adsEnabled.value = true
+            isReady.value = true
         }
     }
 

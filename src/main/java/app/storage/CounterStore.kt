@@ -11,8 +11,8 @@ class CounterStore(
 	 */
 	val counts = mutableMapOf<Int, MutableMap<String, Int>>()
 
-	fun getCount(adCode: Int, slot: Int = -1): Int {
-		return getCountForKey(adCode.toString(), slot)
+	fun getCount(id: Int, slot: Int = -1): Int {
+		return getCountForKey(id.toString(), slot)
 	}
 
 	fun getCountForKey(key: String, slot: Int = -1): Int {
@@ -22,8 +22,8 @@ class CounterStore(
 		}
 	}
 
-	fun increment(adCode: Int, slot: Int = -1):Int {
-		return incrementForKey(adCode.toString(), slot)
+	fun increment(id: Int, slot: Int = -1):Int {
+		return incrementForKey(id.toString(), slot)
 	}
 
 	/**

@@ -28,20 +28,20 @@ class TopToolbarViewImpl(
     /**
      * All three buttons' throttled listeners share this one timer.
      */
-    private val feedback: ClickTimer = ClickIntervalTimer(gameValues.totalPlayMillis)
+    private val clickTimer: ClickTimer = ClickIntervalTimer(gameValues.totalPlayMillis)
 
     init {
         rootView = binding.root
 
         binding.firstFrame.setOnClickListener(
-            object : ThrottledClickListener(feedback) {
+            object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onBackClicked() }
                 }
             }
         )
         binding.secondFrame.setOnClickListener(
-            object : ThrottledClickListener(feedback) {
+            object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onCenterClicked() }
                 }
@@ -49,7 +49,7 @@ class TopToolbarViewImpl(
         )
 
         binding.linearContainer.setOnClickListener(
-            object : ThrottledClickListener(feedback) {
+            object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onOptionsClicked() }
                 }
