@@ -31,7 +31,7 @@ class ConnectivityStatusMonitor(
             addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         }.build()
-        val cb = object: ConnectivityManager.NetworkCallback() {
+        val callback = object: ConnectivityManager.NetworkCallback() {
             val networks = mutableSetOf<Network>()
             override fun onAvailable(network: Network) {
                 networks.add(network)
@@ -45,8 +45,8 @@ class ConnectivityStatusMonitor(
                 trySend(networks.apply { remove(network) }.isNotEmpty())
             }
         }
-        connectivityManager.registerNetworkCallback(request, cb)
-        awaitClose { connectivityManager.unregisterNetworkCallback(cb) }
+        connectivityManager.registerNetworkCallback(request, callback)
+        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }
 
     /**

@@ -12,9 +12,9 @@ class ObservableValue<T> {
 		value = nextValue
 		// Adding or removing observers inside onChanged during this loop throws
 		// ConcurrentModificationException.
-		val it = observers.iterator()
-		while(it.hasNext()) {
-			it.next().onChanged(this)
+		val iterator = observers.iterator()
+		while(iterator.hasNext()) {
+			iterator.next().onChanged(this)
 		}
 	}
 

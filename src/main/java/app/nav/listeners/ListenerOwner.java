@@ -6,9 +6,9 @@ import app.overlay.Container;
  * Holds the container passed in; the field stays public and can be replaced.
  */
 public class ListenerOwner {
-    public Container listener;
-    public ListenerOwner(Container listener) {
-        this.listener = listener;
+    public Container container;
+    public ListenerOwner(Container container) {
+        this.container = container;
     }
 
 }

@@ -89,18 +89,17 @@ class EventReceiver : LifecycleObserver, KoinComponent {
     }
 
     /**
-     * Despite its name, this runs on ON_CREATE. Non-sticky events posted before then are never
-     * delivered here.
+     * Non-sticky events posted before ON_CREATE are never delivered here.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun onStart() {
+    fun onCreate() {
         EventBus.getDefault().register(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun onStop() {
-        // Despite its name, this runs on ON_DESTROY. Unregistering stops the default bus from
-        // holding this observer after its owner is gone.
+    fun onDestroy() {
+        // Unregistering stops the default bus from holding this observer after its owner is
+        // gone.
         EventBus.getDefault().unregister(this)
     }
 }
