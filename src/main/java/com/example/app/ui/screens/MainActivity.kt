@@ -70,21 +70,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCallback {
 
     private val crazyWheelViewModel: MainActivityViewModel by viewModel()
-    private val stateHolder: BillingViewModel by viewModel()
+    private val billingViewModel: BillingViewModel by viewModel()
     private val eventStats: CounterStore by inject()
     private val toastPresenter: MessagePresenter by inject()
     private val timerStore: MapStore by inject()
     private val pushNotifier: FrequencyCapper by inject()
-    private val giftRepository: RewardSlots by inject()
-    private val inventory: RewardedAds by inject()
-    private val rewardHandler: InterstitialAds by inject()
-    private val session: AdUnitConfig by inject()
-    private val scheduler: NativeAdProvider by inject()
+    private val rewardSlots: RewardSlots by inject()
+    private val rewardedAds: RewardedAds by inject()
+    private val interstitialAds: InterstitialAds by inject()
+    private val adUnitConfig: AdUnitConfig by inject()
+    private val nativeAdProvider: NativeAdProvider by inject()
     private val jobManager: IJobManager by inject()
-
-    companion object {
-        const val REQUEST_CODE_NONE = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, which restores saved fragments, and it runs again on
@@ -145,31 +141,31 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
         }
         timerStore.saver.setValue(timerStore.lastTimes)
 
-        rewardHandler.load(session.firstInterstitialUnit())
-        rewardHandler.load(session.secondInterstitialUnit())
+        interstitialAds.load(adUnitConfig.firstInterstitialUnit())
+        interstitialAds.load(adUnitConfig.secondInterstitialUnit())
         // Requests 5 native ads for the native unit.
-        scheduler.load(session.nativeUnit(), 5)
-        inventory.load(session.firstRewardedUnit())
-        inventory.load(session.secondRewardedUnit())
-        inventory.load(session.thirdRewardedUnit())
-        inventory.load(session.fourthRewardedUnit())
-        inventory.load(session.fifthRewardedUnit())
-        inventory.load(session.sixthRewardedUnit())
+        nativeAdProvider.load(adUnitConfig.nativeUnit(), 5)
+        rewardedAds.load(adUnitConfig.firstRewardedUnit())
+        rewardedAds.load(adUnitConfig.secondRewardedUnit())
+        rewardedAds.load(adUnitConfig.thirdRewardedUnit())
+        rewardedAds.load(adUnitConfig.fourthRewardedUnit())
+        rewardedAds.load(adUnitConfig.fifthRewardedUnit())
+        rewardedAds.load(adUnitConfig.sixthRewardedUnit())
         // Touches the billing view model so it is created together with the activity
-        stateHolder.toString()
+        billingViewModel.toString()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Native ads are released when the activity is destroyed, after the framework teardown.
-        scheduler.destroy()
+        nativeAdProvider.destroy()
     }
 
     override fun onBackPressed() {
         // Back asks for confirmation only when the current entry's stack is empty. Cancel does
         // nothing, and OK runs the normal back handling.
         if (backStackManager.currentEntry.stack.isEmpty()) {
-            val bld = AlertDialog.Builder(this, R.style.Light_Dialog)
+            val builder = AlertDialog.Builder(this, R.style.Light_Dialog)
                 .setTitle(getString(R.string.close_app_title))
                 .setMessage(getString(R.string.close_app_message))
                 .setNegativeButton(android.R.string.cancel, EmptyClickListener.INSTANCE)
@@ -177,16 +173,16 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
                     super.onBackPressed()
                 }
 
-            val dlg = bld.create()
+            val dialog = builder.create()
 
             // mutate() gives this dialog its own drawable state, so the tint does not change other
             // users of the same resource.
             val background = ContextCompat.getDrawable(this, R.drawable.rect_corners_8dp)!!.mutate()
             background.setTint(ContextCompat.getColor(this, R.color.white))
-            dlg.window?.run {
+            dialog.window?.run {
                 setBackgroundDrawable(background)
             }
-            dlg.show()
+            dialog.show()
         } else {
             super.onBackPressed()
         }
@@ -211,14 +207,14 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
 
     @Subscribe
     fun onEvent(event: ShowMessageDialog) {
-        val bld = AlertDialog.Builder(this, R.style.Light_Dialog)
+        val builder = AlertDialog.Builder(this, R.style.Light_Dialog)
             .setIcon(event.icon)
             .setTitle(event.title)
             .setMessage(event.message)
 
-        val dlg = bld.create()
+        val dialog = builder.create()
 
-        dlg.window?.run {
+        dialog.window?.run {
             setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this@MainActivity,
@@ -227,7 +223,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             )
 
         }
-        dlg.show()
+        dialog.show()
     }
 
     override fun onStart() {
@@ -245,11 +241,11 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     @Subscribe
     fun onEvent(event: RequestShowShareDialog) {
         val path = event.path
-        val d = ShareDialogFragment()
-        d.arguments = bundleOf(
+        val dialog = ShareDialogFragment()
+        dialog.arguments = bundleOf(
             "path" to path,
         )
-        d.show(supportFragmentManager, ShareDialogFragment::class.java.name)
+        dialog.show(supportFragmentManager, ShareDialogFragment::class.java.name)
     }
 
     @Subscribe
@@ -268,11 +264,11 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             crazyWheelViewModel.viewModelScope.launch {
                 crazyWheelViewModel.consumeCrazyWheelTicket()
             }
-            val d = CrazyWheelDialog()
-            d.arguments = bundleOf(
+            val dialog = CrazyWheelDialog()
+            dialog.arguments = bundleOf(
                 "request_code" to -1,
             )
-            d.show(supportFragmentManager, CrazyWheelDialog::class.java.name)
+            dialog.show(supportFragmentManager, CrazyWheelDialog::class.java.name)
         }
     }
 
@@ -284,7 +280,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     @Subscribe
     fun onEvent(event: RequestOpenGift) {
         // The gift always shows the third reward slot, whatever the event carries.
-        val reward = giftRepository.getThirdReward()
+        val reward = rewardSlots.getThirdReward()
         EventBus.getDefault().post(OnGiftOpened())
         val rewardInfoDialog = RewardInfoDialog.newInstance(reward.consumable, reward.quantity)
         rewardInfoDialog
@@ -294,9 +290,9 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
 
     @Subscribe
     fun onEvent(event: RequestShowPremiumPopUpDialog) {
-        val f = PremiumPopUpDialogFragment()
-        f.arguments = bundleOf()
-        f.show(supportFragmentManager, PremiumPopUpDialogFragment::class.java.name)
+        val dialog = PremiumPopUpDialogFragment()
+        dialog.arguments = bundleOf()
+        dialog.show(supportFragmentManager, PremiumPopUpDialogFragment::class.java.name)
     }
 
     @Subscribe
