@@ -25,10 +25,6 @@ class GalleryFragment : Fragment(),
     ToolbarView.NavigationListener,
     GalleryView.Listener {
 
-    companion object {
-        const val INITIAL_POSITION = 0
-    }
-
     /**
      * Lazy, so the view model is only looked up once the fragment is in use.
      */

@@ -22,35 +22,34 @@ public final class GalleryVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        GalleryFragment this$0 = owner;
+        GalleryFragment fragment = owner;
         List list = (List) o;
-        int initialPosition = GalleryFragment.INITIAL_POSITION;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list leaves the screen untouched.
         if (list != null) {
             // An empty list shows contentLayout but skips submitItems, so the gallery keeps
             // whatever items it held before. A non-empty list hides contentLayout and replaces the
             // items.
             if (!list.isEmpty()) {
-                ImageFrameBaseBinding binding = this$0.binding;
+                ImageFrameBaseBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.contentLayout.setVisibility(View.GONE);
-                GalleryView galleryView = this$0.galleryView;
+                GalleryView galleryView = fragment.galleryView;
                 if (galleryView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("galleryView");
                     throw null;
                 }
                 galleryView.submitItems(list);
             } else {
-                ImageFrameBaseBinding binding2 = this$0.binding;
-                if (binding2 == null) {
+                ImageFrameBaseBinding binding = fragment.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.contentLayout.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             }
         }
     }

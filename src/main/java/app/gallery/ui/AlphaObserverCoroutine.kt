@@ -2,5 +2,5 @@ package app.gallery.ui
 
 suspend fun UnlockPicturePromptDialogFragment.observeAlpha() {
     // Suspends while the flow is collected; each emitted value updates both alphas.
-    unlockViewModel.hasGoldenKey.collect(AlphaCollector(fragment = this))
+    shopPopupViewModel.hasGoldenKey.collect(AlphaCollector(fragment = this))
 }

@@ -8,7 +8,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
-        // Any click ends in fragment.O1(false, false), the same call the cancel listener makes.
+        // Any click ends in fragment.dismiss(), the same call the cancel listener makes.
         fragment.dismiss();
     }
 

@@ -44,18 +44,13 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
     lateinit var firstViewBindings: GoldenKeyDialogBinding
     lateinit var secondViewBindings: BundleDialogBaseBinding
 
-    val unlockViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ShopPopupViewModel>() }
-    val fragmentViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel<BillingViewModel>() }
-    private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfigSource>() }
-    private val goldenKeyRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ColorCountTracker>() }
+    val shopPopupViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ShopPopupViewModel>() }
+    val billingViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel<BillingViewModel>() }
+    private val remoteConfigSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RemoteConfigSource>() }
+    private val inventory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ColorCountTracker>() }
 
     val adUnitConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AdUnitConfig>() }
-    val adManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RewardedAds>() }
-
-    // The same objects under the names the Java click listeners use.
-    fun getBillingViewModel() = fragmentViewModel
-    fun getShopPopupViewModel() = unlockViewModel
-    fun getRewardedAds() = adManager
+    val rewardedAds by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<RewardedAds>() }
 
     /**
      * Set in onCreate from a required argument. The reward listener reads it, so it must be set
@@ -111,17 +106,17 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
                 crossfade(true)
             }
         } else {
-            imageView.addOnLayoutChangeListener(FirstViewLayoutListener(this))
+            imageView.addOnLayoutChangeListener(PictureLoadLayoutListener(this))
         }
 
         firstViewBindings.useGoldenKeySummary.text =
-            "available golden keys: %s".format(goldenKeyRepository.getCount(R.id.item_golden_key))
+            "available golden keys: %s".format(inventory.getCount(R.id.item_golden_key))
 
         // Tied to the view lifecycle, so it is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch { runFirstViewCoroutine() }
 
         firstViewBindings.closeButton.setOnClickListener(DismissClickListener(this))
-        firstViewBindings.watchVideoButtonIcon.setOnClickListener(PictureShareClickListener(this))
+        firstViewBindings.watchVideoButtonIcon.setOnClickListener(WatchVideoClickListener(this))
 
         // Let taps on the whole watch-video row reach its button
         val watchVideoButton = firstViewBindings.watchVideoButton
@@ -137,7 +132,7 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
             watchVideoButton.addOnLayoutChangeListener(WatchVideoLayoutListener(watchVideoButton, this))
         }
 
-        firstViewBindings.useGoldenKeyButton.setOnClickListener(RequestPictureClickListener(this))
+        firstViewBindings.useGoldenKeyButton.setOnClickListener(UseGoldenKeyClickListener(this))
 
         // Let taps on the whole golden-key row reach its button
         val useGoldenKeyButtonRow = firstViewBindings.useGoldenKeyButtonRow
@@ -160,19 +155,19 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
         )
 
         // Bound to viewLifecycleOwner, so updates stop once the dialog's view is destroyed.
-        unlockViewModel.smallBundleDetails.observe(
+        shopPopupViewModel.smallBundleDetails.observe(
             viewLifecycleOwner,
-            SecondTwoStatObserver(this)
+            SmallBundleObserver(this)
         )
 
-        unlockViewModel.mediumBundleDetails.observe(
+        shopPopupViewModel.mediumBundleDetails.observe(
             viewLifecycleOwner,
-            SecondEightStatObserver(this)
+            MediumBundleObserver(this)
         )
 
-        unlockViewModel.bigBundleDetails.observe(
+        shopPopupViewModel.bigBundleDetails.observe(
             viewLifecycleOwner,
-            SecondSixteenStatObserver(this)
+            BigBundleObserver(this)
         )
 
         secondViewBindings.closeButton.setOnClickListener(PreviousClickListener(this))
@@ -220,13 +215,13 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
 
         // Registered only while started and removed in onStop. Rewards granted while the fragment
         // is stopped are not seen here.
-        adManager.addListener(rewardedAdListener)
+        rewardedAds.addListener(rewardedAdListener)
     }
 
     override fun onStop() {
         super.onStop()
 
-        adManager.removeListener(rewardedAdListener)
+        rewardedAds.removeListener(rewardedAdListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareDialogFragment fragment = this.fragment;
-        // Same as the dismiss listener: any click ends in fragment.O1(false, false).
+        // Same as the dismiss listener: any click ends in fragment.dismiss().
         fragment.dismiss();
     }
 

@@ -3,7 +3,7 @@ package app.share.ui;
 import android.view.View;
 
 /**
- * Every click, whatever view it comes from, ends in fragment.O1(false, false).
+ * Every click, whatever view it comes from, ends in fragment.dismiss().
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final ShareDialogFragment fragment;

@@ -1,7 +1,9 @@
 package app.share.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.InputType;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
             fragment.binding.messageInput.setHint("");
             int inputType = fragment.binding.messageInput.getInputType();
             // hide the hint and suggestions while the card is drawn into the bitmap
-            fragment.binding.messageInput.setInputType(524288);
+            fragment.binding.messageInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             fragment.binding.messageInput.clearFocus();
             ImageShareHelper shareHelper = KoinJavaComponent.get(ImageShareHelper.class);
             FrameLayout layout = fragment.binding.cardView;
@@ -32,7 +34,7 @@ public final class ShareClickListener implements View.OnClickListener {
             // 1080x1080. A zero width makes createBitmap throw.
             Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(), layout.getWidth(), Bitmap.Config.ARGB_8888);
             layout.draw(new Canvas(bitmap));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fragment.requireContext().openFileOutput("share.png", 0));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fragment.requireContext().openFileOutput("share.png", Context.MODE_PRIVATE));
             // Recycled only after compress has written the file; the bitmap cannot be used after
             // this.
             bitmap.recycle();

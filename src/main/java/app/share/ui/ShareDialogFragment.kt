@@ -22,10 +22,6 @@ import imageloader.transform.BitmapTransformation
 import imageloader.transform.TransformationList
 
 class ShareDialogFragment : BaseAdapterFragment() {
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     private lateinit var imagePath: String
 
     lateinit var binding: FlatCardBaseBinding
@@ -38,9 +34,9 @@ class ShareDialogFragment : BaseAdapterFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // 0 is DialogFragment.STYLE_NORMAL, so the look comes from the FullScreen_Dialog theme. It
+        // With STYLE_NORMAL the look comes from the FullScreen_Dialog theme. It
         // must be set before super.onCreate so the dialog is built with it.
-        setStyle(INITIAL_VALUE, R.style.FullScreen_Dialog)
+        setStyle(STYLE_NORMAL, R.style.FullScreen_Dialog)
         super.onCreate(savedInstanceState)
         // The fragment must be created with a "path" string argument. If the arguments or the key
         // are missing, this throws.

@@ -19,15 +19,15 @@ sealed class GalleryItem {
         /**
          * Every field takes part, so a change in progress or lastModified makes an unequal item.
          */
-        override fun equals(o: Any?): Boolean {
-            if (this === o) return true
-            if (o !is PictureItem) return false
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is PictureItem) return false
 
-            if (assetPath != o.assetPath) return false
-            if (savePath != o.savePath) return false
+            if (assetPath != other.assetPath) return false
+            if (savePath != other.savePath) return false
             // Floats are compared by value through compareTo.
-            if (progress.compareTo(o.progress) != 0) return false
-            if (lastModified != o.lastModified) return false
+            if (progress.compareTo(other.progress) != 0) return false
+            if (lastModified != other.lastModified) return false
 
             return true
         }

@@ -11,10 +11,6 @@ import app.ui.gallery.GalleryItem
 import app.ui.gallery.GalleryView
 import com.soldalio.colorbynumber.R
 
-/** The registered listeners, under the name this view uses. */
-private val <T> ItemSetBase<T>.itemSet: Set<T>
-    get() = selectedItems
-
 class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup?) :
     ItemSetBase<GalleryView.Listener>(),
     GalleryView {
@@ -25,7 +21,7 @@ class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup?) :
         }
 
     private val adapter = GalleryAdapter { item ->
-        itemSet.forEach { it.onPictureClick(item) }
+        selectedItems.forEach { it.onPictureClick(item) }
     }
 
     /**
@@ -40,8 +36,8 @@ class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup?) :
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         val galleryAdapter = this@GalleryViewImpl.adapter
-                        val view = galleryAdapter.getItemViewType(position)
-                        return if (view == 1) 2 else 1
+                        val viewType = galleryAdapter.getItemViewType(position)
+                        return if (viewType == 1) 2 else 1
                     }
                 }
             }

@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import org.greenrobot.eventbus.EventBus;
 
-public final class RequestPictureClickListener implements View.OnClickListener {
+public final class UseGoldenKeyClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
 
     @Override
     public final void onClick(View view) {
         UnlockPicturePromptDialogFragment fragment = this.fragment;
         // unlocking needs at least one golden key
-        if (((Number) fragment.getShopPopupViewModel().getGoldenKeyCount().getValue()).intValue() > 0) {
+        if (fragment.getShopPopupViewModel().getGoldenKeyCount().getValue() > 0) {
             ShopPopupViewModel viewModel = fragment.getShopPopupViewModel();
             // Order matters: key consumption is handed off first, then the unlock, then the load
-            // request for pictureKey, and finally O1.
+            // request for pictureKey, and finally the dismissal.
             viewModel.consumeGoldenKey();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchVideoRewardCoroutine(fragment));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkAdAwardObtainedCoroutine(fragment));
             EventBus eventBus = EventBus.getDefault();
             eventBus.post(new RequestLoadPicture(fragment.pictureKey));
             // Only reached when a key was available; with zero keys the dialog stays open and
@@ -35,7 +35,7 @@ public final class RequestPictureClickListener implements View.OnClickListener {
         }
     }
 
-    public RequestPictureClickListener(UnlockPicturePromptDialogFragment fragment) {
+    public UseGoldenKeyClickListener(UnlockPicturePromptDialogFragment fragment) {
         this.fragment = fragment;
     }
 }

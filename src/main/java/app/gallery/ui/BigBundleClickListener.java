@@ -8,7 +8,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ItemPublishClickListener implements View.OnClickListener {
+public final class BigBundleClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
     public final SkuDetailsSnippet item;
 
@@ -18,12 +18,12 @@ public final class ItemPublishClickListener implements View.OnClickListener {
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
         FragmentActivity activity = fragment.requireActivity();
-        // Bound by SecondSixteenStatObserver to one non-null item; the billing flow always starts
+        // Bound by BigBundleObserver to one non-null item; the billing flow always starts
         // with that item's sku, not a re-read value.
         billingViewModel.launchBillingFlow(activity, item.sku);
     }
 
-    public ItemPublishClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
+    public BigBundleClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -4,7 +4,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.lifecycle.Observer;
 
-public final class SecondTwoStatObserver implements Observer {
+public final class SmallBundleObserver implements Observer {
     public final UnlockPicturePromptDialogFragment fragment;
 
     @Override
@@ -16,11 +16,11 @@ public final class SecondTwoStatObserver implements Observer {
         if (item != null) {
             fragment.secondViewBindings.smallBundleButton.setText("2");
             fragment.secondViewBindings.smallBundlePrizeLabel.setText(item.price);
-            fragment.secondViewBindings.smallBundleButton.setOnClickListener(new ItemShareClickListener(fragment, item));
+            fragment.secondViewBindings.smallBundleButton.setOnClickListener(new SmallBundleClickListener(fragment, item));
         }
     }
 
-    public SecondTwoStatObserver(UnlockPicturePromptDialogFragment fragment) {
+    public SmallBundleObserver(UnlockPicturePromptDialogFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.get
 /**
  * Performs the same write as the reward listener: marks the picture's ad award as obtained.
  */
-public class WatchVideoRewardCoroutine(
+public class MarkAdAwardObtainedCoroutine(
     private val fragment: UnlockPicturePromptDialogFragment,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -4,7 +4,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.lifecycle.Observer;
 
-public final class SecondEightStatObserver implements Observer {
+public final class MediumBundleObserver implements Observer {
     public final UnlockPicturePromptDialogFragment fragment;
 
     @Override
@@ -16,11 +16,11 @@ public final class SecondEightStatObserver implements Observer {
             fragment.secondViewBindings.mediumBundlePrizeLabel.setText(item.price);
             // Setting the listener replaces any earlier one, so repeated emissions never stack
             // click handlers; only the newest item is purchased.
-            fragment.secondViewBindings.mediumBundleButton.setOnClickListener(new ItemSaveClickListener(fragment, item));
+            fragment.secondViewBindings.mediumBundleButton.setOnClickListener(new MediumBundleClickListener(fragment, item));
         }
     }
 
-    public SecondEightStatObserver(UnlockPicturePromptDialogFragment fragment) {
+    public MediumBundleObserver(UnlockPicturePromptDialogFragment fragment) {
         this.fragment = fragment;
     }
 }

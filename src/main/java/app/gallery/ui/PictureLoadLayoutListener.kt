@@ -9,7 +9,7 @@ import coil.target.ImageViewTarget
 import coil.transform.GrayscaleTransformation
 
 // Loads the picture into the first view's image once it has been laid out.
-class FirstViewLayoutListener(
+class PictureLoadLayoutListener(
     private val fragment: UnlockPicturePromptDialogFragment
 ) : View.OnLayoutChangeListener {
 

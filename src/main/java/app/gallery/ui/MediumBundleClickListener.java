@@ -8,7 +8,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ItemSaveClickListener implements View.OnClickListener {
+public final class MediumBundleClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
     public final SkuDetailsSnippet item;
 
@@ -18,12 +18,12 @@ public final class ItemSaveClickListener implements View.OnClickListener {
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
         FragmentActivity activity = fragment.requireActivity();
-        // Built by SecondEightStatObserver for each non-null item, so the sku here is the one
+        // Built by MediumBundleObserver for each non-null item, so the sku here is the one
         // whose price is currently shown.
         billingViewModel.launchBillingFlow(activity, item.sku);
     }
 
-    public ItemSaveClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
+    public MediumBundleClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
         this.fragment = fragment;
         this.item = item;
     }

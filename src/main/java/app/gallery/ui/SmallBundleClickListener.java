@@ -8,7 +8,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class ItemShareClickListener implements View.OnClickListener {
+public final class SmallBundleClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
     public final SkuDetailsSnippet item;
 
@@ -18,12 +18,12 @@ public final class ItemShareClickListener implements View.OnClickListener {
         SkuDetailsSnippet item = this.item;
         BillingViewModel billingViewModel = fragment.getBillingViewModel();
         FragmentActivity activity = fragment.requireActivity();
-        // The sku comes from the item captured when SecondTwoStatObserver created this listener;
+        // The sku comes from the item captured when SmallBundleObserver created this listener;
         // later items install a new listener instead of changing this one.
         billingViewModel.launchBillingFlow(activity, item.sku);
     }
 
-    public ItemShareClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
+    public SmallBundleClickListener(UnlockPicturePromptDialogFragment fragment, SkuDetailsSnippet item) {
         this.fragment = fragment;
         this.item = item;
     }

@@ -9,7 +9,7 @@ import app.consent2.RewardedAds;
 
 import androidx.fragment.app.FragmentActivity;
 
-public final class PictureShareClickListener implements View.OnClickListener {
+public final class WatchVideoClickListener implements View.OnClickListener {
     public final UnlockPicturePromptDialogFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class PictureShareClickListener implements View.OnClickListener {
         }
     }
 
-    public PictureShareClickListener(UnlockPicturePromptDialogFragment fragment) {
+    public WatchVideoClickListener(UnlockPicturePromptDialogFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -4,7 +4,7 @@ import billing.SkuDetailsSnippet;
 
 import androidx.lifecycle.Observer;
 
-public final class SecondSixteenStatObserver implements Observer {
+public final class BigBundleObserver implements Observer {
     public final UnlockPicturePromptDialogFragment fragment;
 
     @Override
@@ -16,11 +16,11 @@ public final class SecondSixteenStatObserver implements Observer {
         if (item != null) {
             fragment.secondViewBindings.bigBundleButton.setText("16");
             fragment.secondViewBindings.bigBundlePrizeLabel.setText(item.price);
-            fragment.secondViewBindings.bigBundleButton.setOnClickListener(new ItemPublishClickListener(fragment, item));
+            fragment.secondViewBindings.bigBundleButton.setOnClickListener(new BigBundleClickListener(fragment, item));
         }
     }
 
-    public SecondSixteenStatObserver(UnlockPicturePromptDialogFragment fragment) {
+    public BigBundleObserver(UnlockPicturePromptDialogFragment fragment) {
         this.fragment = fragment;
     }
 }
