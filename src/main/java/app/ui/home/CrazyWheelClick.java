@@ -14,7 +14,6 @@ public final class CrazyWheelClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = HomeFragment.INITIAL_INDEX;
         // This only posts a request on the default bus; a subscriber must show the dialog.
         EventBus.getDefault().post(new RequestShowCrazyWheelDialog());
     }

@@ -18,7 +18,6 @@ public final class DrawerOpenClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
-        int i = HomeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         MainActivityBinding mainActivityBinding = owner.binding;
         // binding must be non-null when the button is clicked, or checkNotNull throws.

@@ -87,8 +87,8 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
 
     private val viewModel by viewModel<HomeFragmentViewModel>()
     private val inventory by inject<ColorCountTracker>()
-    private val preferences by inject<CounterStore>()
-    private val premiumManager by inject<FrequencyCapper>()
+    private val counterStore by inject<CounterStore>()
+    private val frequencyCapper by inject<FrequencyCapper>()
     val ratingStore by inject<TaskQueue>()
     private val messenger by inject<MessagePresenter>()
     private val cardCatalog by inject<LevelProgress>()
@@ -166,7 +166,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
 
     override fun onPlay() {
         val context = requireContext()
-        val contextMenu = arrayOf(LabeledAction("reset seen (new labels)") {
+        val developerActions = arrayOf(LabeledAction("reset seen (new labels)") {
             lifecycleScope.launch(Dispatchers.IO) {
                 SeenStateUpdater(this@HomeFragment).run()
             }
@@ -226,8 +226,8 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         }))
         AlertDialog.Builder(context).apply {
             setTitle("Developer Menu")
-            val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, contextMenu)
-            setAdapter(adapter, ItemsClickListener(contextMenu))
+            val adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, developerActions)
+            setAdapter(adapter, ItemsClickListener(developerActions))
         }.create().show()
     }
 
@@ -382,10 +382,10 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         val consentFormHolder = get<ConsentFormHolder>()
         val consentInformation = ConsentInformation.getInstance(requireContext())
         val publisherIds = arrayOf("pub-0000000000000000")
-        val core = ConsentStatusListener()
+        val consentStatusListener = ConsentStatusListener()
         // The update request is asynchronous; the status check below reads the current stored
         // status, not its result.
-        consentInformation.requestConsentInfoUpdate(publisherIds, core)
+        consentInformation.requestConsentInfoUpdate(publisherIds, consentStatusListener)
 
         if (ConsentInformation.getInstance(requireContext()).consentStatus == ConsentStatus.UNKNOWN) {
             var url: URL? = null
@@ -396,7 +396,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
             }
             // The form is built only while consent is still UNKNOWN.
             val form = ConsentForm.Builder(this.requireContext(), url)
-                .withListener(ConsentFormCallback(consentFormHolder, ConsentFormDismisser))
+                .withListener(ConsentFormCallback(consentFormHolder, ShowConsentFormAction))
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()
                 .build()
@@ -406,13 +406,13 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
             form.load()
         }
 
-        val launchCount = preferences.getCount(R.id.launch_count)
+        val launchCount = counterStore.getCount(R.id.launch_count)
         // The pop-up is considered only on launches where daily gold cannot be granted.
         if (!viewModel.canGrantDailyGold.value) {
             // from the third launch on, offer the premium pop-up about every second time
             if (launchCount >= 3 && Random.nextDouble() >= 0.5) {
-                premiumManager.tryShow(R.id.rc_show_premium_pop_up, ShowPremiumPopUpAction())
-                premiumManager.save()
+                frequencyCapper.tryShow(R.id.rc_show_premium_pop_up, ShowPremiumPopUpAction())
+                frequencyCapper.save()
             }
         }
 
@@ -440,8 +440,8 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
 
     fun showRatingDialog() {
         val dialog = BottomSheetDialog(requireContext())
-        val layoutInflater1 = LayoutInflater.from(requireContext())
-        RatingView(layoutInflater1, null).let {
+        val inflater = LayoutInflater.from(requireContext())
+        RatingView(inflater, null).let {
             it.addItem(object : RatingActionListener {
                 override fun onRate() {
                     // close dialog. cancel listener won't be invoked
@@ -530,9 +530,5 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         } catch (ignored: ActivityNotFoundException) {
             messenger.showToast("unable to find market app", 1)
         }
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
     }
 }

@@ -18,7 +18,6 @@ public final class ItemsObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment owner = this.owner;
         List list = (List) obj;
-        int i = HomeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // pagerSection must be non-null when items arrive. A null list also throws rather than
         // being skipped.

@@ -18,7 +18,6 @@ public final class NoMoreTicketClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
-        int i = HomeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The warning is not shown here. It is posted as a ShowToast event on the default
         // EventBus, and a subscriber to that event must display it.

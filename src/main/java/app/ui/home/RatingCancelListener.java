@@ -20,7 +20,6 @@ public final class RatingCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         HomeFragment owner = this.owner;
-        int i = HomeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Log.d("HomeFragment", "showRatingDialog: cancel()");
         // Postpone the next rating prompt by 28 days

@@ -14,7 +14,6 @@ public final class ShopClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = HomeFragment.INITIAL_INDEX;
         EventBus.getDefault().post(new RequestShowShopDialog());
     }
 }

@@ -5,7 +5,7 @@ import com.google.ads.consent.ConsentForm
 /**
  * A single shared instance, usable wherever a (ConsentForm) -> Unit callback is expected.
  */
-object ConsentFormDismisser : (ConsentForm) -> Unit {
+object ShowConsentFormAction : (ConsentForm) -> Unit {
     override fun invoke(form: ConsentForm) {
         form.show()
     }
