@@ -57,16 +57,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView.CollectionListener,
     Selectable {
     private var binding: FrameBaseBinding? = null
-    @JvmField var adapter: CollectionView? = null
+    @JvmField var collectionView: CollectionView? = null
     private lateinit var item: Item
 
-    private val pictureRepository: PictureDetailsSource by inject()
-    private val adManager: RewardedAds by inject()
-    private val adDisplayer: InterstitialAds by inject()
-    private val appConfig: AdUnitConfig by inject()
+    private val pictureDetailsSource: PictureDetailsSource by inject()
+    private val rewardedAds: RewardedAds by inject()
+    private val interstitialAds: InterstitialAds by inject()
+    private val adUnitConfig: AdUnitConfig by inject()
     private val viewModel: CollectionViewModel by viewModel()
     private val toaster: MessagePresenter by inject()
-    private val gameSettings: AdsConfig by inject()
+    private val adsConfig: AdsConfig by inject()
     private val purchaseState: LevelProgress by inject()
     private val purchaseInfo: FeatureFlags by inject()
 
@@ -77,7 +77,7 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
     private val adListener: RewardedAds.EmptyRewardedAdListener =
         object : RewardedAds.EmptyRewardedAdListener() {
             override fun onShown(adUnitId: String) {
-                if (adUnitId == appConfig.rewardedAdUnitId) {
+                if (adUnitId == adUnitConfig.rewardedAdUnitId) {
                     EventBus.getDefault().post(OnShowAdToUnlockPictureOpened())
                 }
             }
@@ -87,14 +87,14 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
                 reward: RewardItem,
                 extra: Any?
             ) {
-                // The extra is the PictureItem passed to adManager.show when a locked picture was
+                // The extra is the PictureItem passed to rewardedAds.show when a locked picture was
                 // clicked. A null extra carries no picture to unlock.
-                if (adUnitId == appConfig.rewardedAdUnitId && extra != null) {
-                    val itemCheckbox: PictureItem = extra as PictureItem
+                if (adUnitId == adUnitConfig.rewardedAdUnitId && extra != null) {
+                    val pictureItem: PictureItem = extra as PictureItem
                     // The launch does not wait for the obtained flag to be written before the load
                     // request is posted.
-                    loadPicture(itemCheckbox.assetName)
-                    EventBus.getDefault().post(RequestLoadPicture(itemCheckbox.assetName))
+                    markAsObtained(pictureItem.assetName)
+                    EventBus.getDefault().post(RequestLoadPicture(pictureItem.assetName))
                 }
             }
         }
@@ -131,14 +131,14 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
 
         val holder: FrameLayout = binding!!.contentFrame
         // The list view builds its own root, which is added to the content frame by hand.
-        adapter = app.collection.ui.PictureListView(inflater, holder, get(), purchaseState)
-        binding!!.contentFrame.addView(adapter!!.rootView)
+        collectionView = app.collection.ui.PictureListView(inflater, holder, get(), purchaseState)
+        binding!!.contentFrame.addView(collectionView!!.rootView)
         return binding!!.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adapter = null
+        collectionView = null
         binding = null
     }
 
@@ -168,16 +168,16 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
 
     override fun onStart() {
         super.onStart()
-        // onCreateView always sets the adapter before onStart, and onStop undoes this
+        // onCreateView always sets the collectionView before onStart, and onStop undoes this
         // registration.
-        adapter!!.addItem(this)
-        adManager.addListener(adListener)
+        collectionView!!.addItem(this)
+        rewardedAds.addListener(adListener)
     }
 
     override fun onStop() {
         super.onStop()
-        adapter!!.removeItem(this)
-        adManager.removeListener(adListener)
+        collectionView!!.removeItem(this)
+        rewardedAds.removeListener(adListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,17 +210,17 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
         if (!viewModel.featureEnabled.value) {
             if (item.available) {
                 // Occasionally show an interstitial before opening a picture missing from the repository data
-                if (item.assetName !in pictureRepository.cachedPaths.orEmpty()) {
+                if (item.assetName !in pictureDetailsSource.cachedPaths.orEmpty()) {
                     // nextDouble is in [0, 1). A chance of 0.25 shows an ad on about one eligible
                     // click in four, 0 never shows one, and 1 always does.
-                    if (Random.nextDouble() < gameSettings.interstitialChance) {
-                        val adUnitId = appConfig.interstitialAdUnitId
+                    if (Random.nextDouble() < adsConfig.interstitialChance) {
+                        val adUnitId = adUnitConfig.interstitialAdUnitId
                         // Never waits for an ad to load. The picture request below is posted
                         // whether or not an ad is shown.
                         if (purchaseInfo.isNotificationsEnabled() &&
-                            adDisplayer.isLoaded(adUnitId)
+                            interstitialAds.isLoaded(adUnitId)
                         ) {
-                            adDisplayer.show(requireActivity(), adUnitId)
+                            interstitialAds.show(requireActivity(), adUnitId)
                         }
                     }
                 }
@@ -233,14 +233,14 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
                         viewModel.consumeGoldenKey()
                     }
                     EventBus.getDefault().post(OnKeyUsed())
-                    loadPicture(item.assetName)
+                    markAsObtained(item.assetName)
                     EventBus.getDefault().post(RequestLoadPicture(item.assetName))
                 } else {
-                    val adUnitId = appConfig.rewardedAdUnitId
+                    val adUnitId = adUnitConfig.rewardedAdUnitId
                     // With no rewarded ad loaded, the click does nothing. The item comes back as
                     // the extra in onAdRewarded.
-                    if (adManager.isLoaded(adUnitId)) {
-                        adManager.show(requireActivity(), adUnitId, item)
+                    if (rewardedAds.isLoaded(adUnitId)) {
+                        rewardedAds.show(requireActivity(), adUnitId, item)
                     }
                 }
             }
@@ -275,7 +275,7 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
         }
     }
 
-    fun loadPicture(assetName: String) {
+    fun markAsObtained(assetName: String) {
         viewModel.viewModelScope.launch {
             viewModel.markAsObtained(assetName)
         }

@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
  * cancelled when this ViewModel is cleared.
  */
 class CollectionViewModel(
-    val adAwardIndex: PictureDetailsSource,
+    val pictureDetailsSource: PictureDetailsSource,
     val pictureDetailsRepository: PictureDetailsRepository,
     val assets: AssetManager,
     val gson: Gson,
     val billingRepository: PurchaseStore,
-    val configuration: AdsConfig,
+    val adsConfig: AdsConfig,
     val getDailyLevels: DailyLevelLoader,
     val consumablesRepository: ConsumablesRepository,
     val featureAvailability: FeatureFlags

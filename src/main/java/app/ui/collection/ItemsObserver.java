@@ -19,12 +19,11 @@ public final class ItemsObserver implements Observer {
     public final void onChanged(Object obj) {
         CollectionFragment collectionFragment = this.owner;
         List list = (List) obj;
-        CollectionFragment.Companion companion = CollectionFragment.Companion;
         Intrinsics.checkNotNullParameter(collectionFragment, "this$0");
         // A null list is ignored, so the adapter keeps its current items. The adapter is read from
         // the owner on every emission, not held here.
         if (list != null) {
-            CollectionView collectionView = collectionFragment.adapter;
+            CollectionView collectionView = collectionFragment.collectionView;
             Intrinsics.checkNotNull(collectionView);
             collectionView.setItems(list);
         }

@@ -34,7 +34,7 @@ class LoadThematicItemCoroutine(
     /**
      * Insert a small native ad item after every 14th item.
      */
-    val nativeAdsEnabled = viewModel.configuration.nativeAdsEnabled()
+    val nativeAdsEnabled = viewModel.adsConfig.nativeAdsEnabled()
     val adsAvailable = viewModel.featureAvailability.isNotificationsEnabled()
     // Ads are inserted only when configuration and feature availability both allow them.
     if (nativeAdsEnabled && adsAvailable) {
@@ -78,7 +78,7 @@ class LoadThematicItemCoroutine(
        * Holds a list of assets which stay hidden unless unlocked by an ad award
        * or already started by the player.
        */
-      val hidingList = viewModel.adAwardIndex.cachedPaths.orEmpty()
+      val hidingList = viewModel.pictureDetailsSource.cachedPaths.orEmpty()
       // Every item shares one selected flag, true while at least one golden key remains.
       val selected: Boolean = viewModel.goldenKeyCount.value > 0
 

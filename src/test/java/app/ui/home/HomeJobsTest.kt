@@ -102,7 +102,7 @@ class HomeJobsTest : AppTest() {
         settle(pager(home))
         runUntil { (pager(home).adapter as CatalogPagerAdapter).fragmentsByPosition[index]?.view != null }
         val fragment = (pager(home).adapter as CatalogPagerAdapter).fragmentsByPosition[index] as CollectionFragment
-        val list = fragment.adapter!!.rootView as RecyclerView
+        val list = fragment.collectionView!!.rootView as RecyclerView
         runUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
         return list
     }
@@ -307,7 +307,7 @@ class HomeJobsTest : AppTest() {
         val home = startHome()
         val list = page(home, 1)
         val view = (pager(home).adapter as CatalogPagerAdapter).fragmentsByPosition[1] as CollectionFragment
-        view.adapter!!.items = listOf(AppPromotionItem("com.example.sudoku", "apppromotions/sudoku_screens.png")) + list.items()
+        view.collectionView!!.items = listOf(AppPromotionItem("com.example.sudoku", "apppromotions/sudoku_screens.png")) + list.items()
         runUntil { list.scrollToPosition(0); list.findViewHolderForAdapterPosition(0) is InstallItemHolder }
         val holder = list.findViewHolderForAdapterPosition(0) as InstallItemHolder
         runUntil { holder.binding.image.drawable != null }
@@ -321,7 +321,7 @@ class HomeJobsTest : AppTest() {
         val home = startHome()
         val list = page(home, 1)
         val view = (pager(home).adapter as CatalogPagerAdapter).fragmentsByPosition[1] as CollectionFragment
-        view.adapter!!.items = list.items().take(2)
+        view.collectionView!!.items = list.items().take(2)
         // The new list is diffed in the background; the list scrolls meanwhile over the old one.
         list.scrollBy(0, 1)
         runUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
