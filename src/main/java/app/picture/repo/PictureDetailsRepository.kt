@@ -3,13 +3,13 @@ package app.picture.repo
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.picture.model.PictureDetails
-import app.picture.repo2.PictureRepository
+import app.picture.repo2.PictureDetailsDao
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roomDatabase: RoomDatabase) {
+class PictureDetailsRepository(val pictureDetailsDao: PictureDetailsDao, val roomDatabase: RoomDatabase) {
 
-    suspend fun getNumberOfCompletedColoring(): Int = withContext(Dispatchers.IO) { pictureDetailsDao.getCount() }
+    suspend fun getNumberOfCompletedColoring(): Int = withContext(Dispatchers.IO) { pictureDetailsDao.getCompletedCount() }
 
     /**
      * defaultValue runs only when no row exists for assetPath; its result is saved, then returned.
@@ -23,7 +23,7 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
     }
 
     suspend fun savePictureDetails(pictureDetails: PictureDetails): Long =
-        withContext(Dispatchers.IO) { pictureDetailsDao.getTimestamp(pictureDetails) }
+        withContext(Dispatchers.IO) { pictureDetailsDao.insert(pictureDetails) }
 
     suspend fun update(assetPath: String, newFields: Map<String, Any?>): Int = withContext(Dispatchers.IO) {
         val sb = StringBuilder()
@@ -59,9 +59,9 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureRepository, val roo
         statement.executeUpdateDelete()
     }
 
-    suspend fun getAllInProgressOrCompleted() = withContext(Dispatchers.IO) { pictureDetailsDao.getSaved() }
+    suspend fun getAllInProgressOrCompleted() = withContext(Dispatchers.IO) { pictureDetailsDao.getInProgressOrCompleted() }
 
     suspend fun getAllPictureDetails() = withContext(Dispatchers.IO) { pictureDetailsDao.getAll() }
 
-    suspend fun getNumberOfColoredCells(): Int = withContext(Dispatchers.IO) { pictureDetailsDao.getTotal() }
+    suspend fun getNumberOfColoredCells(): Int = withContext(Dispatchers.IO) { pictureDetailsDao.getCurrentStepSum() }
 }

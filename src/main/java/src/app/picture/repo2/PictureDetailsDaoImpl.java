@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Reads and writes rows of picture_details. Every query closes its cursor and statement in
  * finally, so a failed read still releases both.
  */
-public final class PictureDetailsDaoImpl implements PictureRepository {
+public final class PictureDetailsDaoImpl implements PictureDetailsDao {
 
     public final RoomDatabase database;
     public final EntityInsertionAdapter<PictureDetails> insertionAdapter;
@@ -72,7 +72,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
     }
 
     @Override
-    public long getTimestamp(PictureDetails details) {
+    public long insert(PictureDetails details) {
         database.assertNotSuspendingTransaction();
         // endTransaction in finally always follows beginTransaction, even when binding or execution
         // throws. setTransactionSuccessful is reached only after a successful write.
@@ -87,7 +87,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
     }
 
     @Override
-    public List<PictureDetails> getSaved() {
+    public List<PictureDetails> getInProgressOrCompleted() {
         // Only rows with current_step above 0 are returned. Finished pictures, such as 120 of 120,
         // are included too.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `picture_details`.`assetPath` AS `assetPath`, `picture_details`.`adAwardObtained` AS `adAwardObtained`, `picture_details`.`save_path` AS `save_path`, `picture_details`.`last_modified` AS `last_modified`, `picture_details`.`coloring_history` AS `coloring_history`, `picture_details`.`current_step` AS `current_step`, `picture_details`.`total_step` AS `total_step`, `picture_details`.`width` AS `width`, `picture_details`.`height` AS `height`, `picture_details`.`seen` AS `seen` FROM picture_details WHERE current_step > 0", 0);
@@ -310,7 +310,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
     }
 
     @Override
-    public int getTotal() {
+    public int getCurrentStepSum() {
         // SUM always yields one row, and that row holds NULL when the table is empty. The else
         // branch therefore does not handle an empty table. The sum is read as an int.
         final String _sql = "SELECT SUM(current_step) FROM picture_details";
@@ -332,7 +332,7 @@ public final class PictureDetailsDaoImpl implements PictureRepository {
     }
 
     @Override
-    public int getCount() {
+    public int getCompletedCount() {
         // Counts finished pictures. A row with current_step and total_step both 0 also counts,
         // since 0 == 0.
         final String _sql = "SELECT COUNT() FROM picture_details WHERE current_step == total_step";

@@ -1,11 +1,11 @@
 package com.example.app.persistence.room
 
 import androidx.room.RoomDatabase
-import app.picture.repo2.PictureRepository
+import app.picture.repo2.PictureDetailsDao
 
 abstract class AppDatabase : RoomDatabase() {
     /**
      * Room generates the implementation of this abstract accessor.
      */
-    abstract fun jobDao(): PictureRepository
+    abstract fun jobDao(): PictureDetailsDao
 }

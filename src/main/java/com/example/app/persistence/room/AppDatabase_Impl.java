@@ -3,7 +3,7 @@ package com.example.app.persistence.room;
 import android.content.Context;
 
 import app.picture.repo2.PictureDetailsDaoImpl;
-import app.picture.repo2.PictureRepository;
+import app.picture.repo2.PictureDetailsDao;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile PictureRepository pictureDao;
+    public volatile PictureDetailsDao pictureDao;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -142,7 +142,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The DAO needs no type converters.
-        _typeConvertersMap.put(PictureRepository.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(PictureDetailsDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -153,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PictureRepository jobDao() {
+    public PictureDetailsDao jobDao() {
         // Double-checked locking: the volatile field publishes a fully built DAO, and the lock
         // ensures only one is ever created.
         if (pictureDao != null) {

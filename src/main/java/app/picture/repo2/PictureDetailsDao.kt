@@ -5,11 +5,11 @@ import app.picture.model.PictureDetails
 /**
  * findByPath returns a nullable result, so callers must handle a path with no record.
  */
-interface PictureRepository {
-    fun getCount(): Int
-    fun getTimestamp(pic: PictureDetails): Long
+interface PictureDetailsDao {
+    fun getCompletedCount(): Int
+    fun insert(pictureDetails: PictureDetails): Long
     fun getAll(): List<PictureDetails>
-    fun getTotal(): Int
-    fun getSaved(): List<PictureDetails>
+    fun getCurrentStepSum(): Int
+    fun getInProgressOrCompleted(): List<PictureDetails>
     fun findByPath(path: String): PictureDetails?
 }
