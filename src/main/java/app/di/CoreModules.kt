@@ -22,7 +22,7 @@ import app.data.pricing.PriceList
 import app.data.rewards.RewardSlots
 import app.domain.core.FeatureFlags
 import app.domain.core.IdListProvider
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.domain.usecases.AddGold
 import app.domain.usecases.AddStarterConsumables
 import app.domain.usecases.AssignLevelsToTheLastDays
@@ -54,7 +54,7 @@ object CoreModules {
         single<ContextHolder> { PreferencesFactory(this, it) as ContextHolder }
         single<AssetManager>(definition = AssetsDefinition)
 
-        single<LevelProgress>(definition = ApplicationProvider)
+        single<AppResources>(definition = ApplicationProvider)
         single<RewardSlots>(definition = DefaultStateFactory)
         single<PriceList>(definition = EmptyStoreProvider)
         single<FeatureFlags> { ColorRepositoryFactory(this, it) as FeatureFlags }

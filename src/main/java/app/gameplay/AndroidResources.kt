@@ -2,23 +2,20 @@ package app.gameplay
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 
-class AndroidResources(private val context: Context) : LevelProgress {
+class AndroidResources(private val context: Context) : AppResources {
 
-    /**
-     * The level number is used directly as a color resource id.
-     */
-    override fun getLevelStars(level: Int): Int = ContextCompat.getColor(context, level)
+    override fun getColor(colorId: Int): Int = ContextCompat.getColor(context, colorId)
 
     /**
      * Platform integer resource, widened to Long.
      */
-    override val lastPlayedMillis: Long get() =
+    override val shortAnimationMillis: Long get() =
         context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
 
-    override val totalPlayMillis: Long get() =
+    override val longAnimationMillis: Long get() =
         context.resources.getInteger(android.R.integer.config_longAnimTime).toLong()
 
-    override fun getLevelTitle(id: Int): String = context.getString(id)
+    override fun getString(stringId: Int): String = context.getString(stringId)
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.databinding.ProgressBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.data.consumables.ConsumableType
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.progressionrewards.adapter.RewardsListView
@@ -34,7 +34,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
     }
 
     private val rewardsConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<LevelProgress>()
+        getKoin().get<AppResources>()
     }
 
     lateinit var bindings: ProgressBinding

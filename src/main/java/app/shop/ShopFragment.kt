@@ -14,7 +14,7 @@ import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
 import app.databinding.ToolbarTitleBinding
 import androidx.databinding.DataBindingUtil
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.toast.MessagePresenter
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarViewImpl
@@ -37,7 +37,7 @@ import shop.consumables.ShopItem
 class ShopFragment : DialogFragment(),
 	ToolbarView.NavigationListener, ConsumablesView.Listener {
 	private val toastHelper: MessagePresenter by inject()
-	private val consumableStore: LevelProgress by inject()
+	private val consumableStore: AppResources by inject()
 	private val shopViewModel: ShopViewModel by viewModel()
 	private val dialogHelper: BillingViewModel by sharedViewModel()
 	private val billing: RewardedAds by inject()

@@ -9,7 +9,7 @@ import app.data.consumables.ConsumablesRepository
 import app.data.pricing.PriceList
 import app.data.rewards.RewardSlots
 import app.domain.core.FeatureFlags
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.domain.usecases.AddGold
 import billing.SkuDetailsSnippet
 import com.soldalio.colorbynumber.R
@@ -33,7 +33,7 @@ import shop.consumables.ShopItem.WatchAd as WatchAdItem
 class ShopViewModel(
     val consumablesRepository: ConsumablesRepository,
     val billingRepository: PurchaseStore,
-    val values: LevelProgress,
+    val values: AppResources,
     val consumablesPricing: PriceList,
     val addGold: AddGold,
     val rewards: RewardSlots,

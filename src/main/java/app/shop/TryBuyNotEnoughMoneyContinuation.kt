@@ -5,6 +5,6 @@ import com.soldalio.colorbynumber.R
 class TryBuyNotEnoughMoneyContinuation(private val viewModel: ShopViewModel) {
     suspend operator fun invoke() {
         // Sends the resolved string, not the resource id, to message receivers.
-        viewModel.messageEventsState.emit(viewModel.values.getLevelTitle(R.string.no_enough_money))
+        viewModel.messageEventsState.emit(viewModel.values.getString(R.string.no_enough_money))
     }
 }

@@ -3,7 +3,7 @@ package shop.consumables
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.binding.BindingListAdapter
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickIntervalTimer
@@ -21,7 +21,7 @@ import app.ui.shop.holder.PlaceholderHolder
  * A row being removed reports no index, and its click is dropped.
  */
 internal class ConsumablesAdapter(
-    values: LevelProgress,
+    values: AppResources,
     private val onVirtualMoneyProductItemClicked: (ShopItem.VirtualMoneyProduct) -> Unit,
     private val onRealMoneyProductItemClicked: (ShopItem.RealMoneyProduct) -> Unit,
     private val onWatchAdItemClicked: (ShopItem.WatchAd) -> Unit,
@@ -33,10 +33,10 @@ internal class ConsumablesAdapter(
      * sharedItems, so those three kinds go through one timer instance.
      */
     private val virtualMoneyItems: ClickTimer =
-        ClickIntervalTimer(values.lastPlayedMillis)
+        ClickIntervalTimer(values.shortAnimationMillis)
 
     private val sharedItems: ClickTimer =
-        ClickIntervalTimer(values.totalPlayMillis)
+        ClickIntervalTimer(values.longAnimationMillis)
 
     /**
      * Virtual-money, real-money and feature items match only on full data-class equality, so any

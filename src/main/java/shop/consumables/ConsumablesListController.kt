@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.RecyclerBaseBinding2
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
 
 internal class ConsumablesListController(
     inflater: LayoutInflater,
     group: ViewGroup?,
-    values: LevelProgress
+    values: AppResources
 ) : ItemSetBase<ConsumablesView.Listener>(), ConsumablesView {
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.consent2.NativeAdProvider
 import app.databinding.RecyclerFrameBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import app.collection.model.CollectionItem
 import app.collection.model.CollectionView
@@ -18,7 +18,7 @@ class PictureListView(
     inflater: LayoutInflater,
     parent: ViewGroup?,
     nativeAdProvider: NativeAdProvider,
-    values: LevelProgress
+    appResources: AppResources
 )
     : ItemSetBase<CollectionView.CollectionListener>(),
       CollectionView
@@ -49,7 +49,7 @@ class PictureListView(
 
                     this@PictureListView.adapter = CollectionAdapter(
                 nativeAdProvider = nativeAdProvider,
-                timerOperator = ClickIntervalTimer(values.totalPlayMillis),
+                timerOperator = ClickIntervalTimer(appResources.longAnimationMillis),
                 onPictureItemClicked = { item: CollectionItem.PictureItem ->
                     selectedItems.forEach { it.onPictureItemClicked(item) }
                 },

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ToolSelectorBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.game.model.Tool
 import app.ui.base.ItemSetBase
 import app.ui.throttle.ClickIntervalTimer
@@ -20,7 +20,7 @@ import com.soldalio.colorbynumber.R
 class BottomToolbarViewImpl(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    private val gameValues: LevelProgress
+    private val gameValues: AppResources
 ) : ItemSetBase<BottomToolbarView.BottomToolbarListener>(), BottomToolbarView {
 
     /**
@@ -59,7 +59,7 @@ class BottomToolbarViewImpl(
         rootView = binding.root
         // This timer throttles only the navigate button. Tool buttons report clicks through their
         // own click listeners.
-        val feedback = ClickIntervalTimer(gameValues.totalPlayMillis)
+        val feedback = ClickIntervalTimer(gameValues.longAnimationMillis)
         binding.navigateButton.setOnClickListener(
             object : ThrottledClickListener(feedback) {
                 override fun onClicked(v: View) {

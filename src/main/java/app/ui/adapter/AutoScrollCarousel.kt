@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.IndicatorPagerBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
 import kotlin.math.roundToInt
@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 class AutoScrollCarousel(
     inflater: LayoutInflater,
     parent: ViewGroup,
-    values: LevelProgress
+    appResources: AppResources
 ) : ItemSetBase<CarouselContract.Listener>(), CarouselContract {
 
     private val binding: IndicatorPagerBaseBinding = DataBindingUtil.inflate<IndicatorPagerBaseBinding>(
@@ -71,7 +71,7 @@ class AutoScrollCarousel(
         override fun run() {
             try {
                 val pager = binding.viewPager
-                animateToPage(pager, ++currentPage, values.totalPlayMillis)
+                animateToPage(pager, ++currentPage, appResources.longAnimationMillis)
             } finally {
                 // Rescheduled in finally, so the loop continues even if a step throws, until
                 // stopAutoScroll removes it.

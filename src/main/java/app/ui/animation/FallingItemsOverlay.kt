@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ParachuteBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
 
@@ -18,7 +18,7 @@ import com.soldalio.colorbynumber.R
 class FallingItemsOverlay(
     inflater: LayoutInflater,
     parent: ViewGroup,
-    val values: LevelProgress
+    val values: AppResources
 ) : ItemSetBase<FallingItemsContract.FallingItemsListener>(), FallingItemsContract {
 
     private val binding: ParachuteBaseBinding =

@@ -24,7 +24,7 @@ import app.consent2.InterstitialAds
 import app.consent2.RewardedAds
 import app.databinding.FrameBaseBinding
 import app.domain.core.FeatureFlags
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.picture.repo.PictureDetailsSource
 import app.remoteconfig.AdsConfig
 import app.ui.backstack.BackPressHandler
@@ -67,7 +67,7 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
     private val viewModel: CollectionViewModel by viewModel()
     private val toaster: MessagePresenter by inject()
     private val adsConfig: AdsConfig by inject()
-    private val purchaseState: LevelProgress by inject()
+    private val appResources: AppResources by inject()
     private val purchaseInfo: FeatureFlags by inject()
 
     /**
@@ -131,7 +131,7 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
 
         val holder: FrameLayout = binding!!.contentFrame
         // The list view builds its own root, which is added to the content frame by hand.
-        collectionView = app.collection.ui.PictureListView(inflater, holder, get(), purchaseState)
+        collectionView = app.collection.ui.PictureListView(inflater, holder, get(), appResources)
         binding!!.contentFrame.addView(collectionView!!.rootView)
         return binding!!.root
     }

@@ -14,7 +14,7 @@ import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
 import app.data.rewards.RewardSlots
 import app.databinding.GameLayoutBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.editor.action.EditorAction
 import app.editor.action.capture.OnSnapshotForShareGenerated
 import app.editor.action.capture.OnSnapshotReady
@@ -83,7 +83,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
 
     val counterStore by inject<CounterStore>()
     val pictureDetailsRepository by inject<PictureDetailsRepository>()
-    private val appSettings by inject<LevelProgress>()
+    private val appSettings by inject<AppResources>()
     private val rewardSlots by inject<RewardSlots>()
     private val adUnitConfig by inject<AdUnitConfig>()
     private val rewardedAds by inject<RewardedAds>()

@@ -26,7 +26,7 @@ import app.consent2.ConsentStatusListener
 import app.core.ColorCountTracker
 import app.core.FrequencyCapper
 import app.databinding.MainActivityBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
 import app.domain.usecases.AddGold
@@ -91,7 +91,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
     private val frequencyCapper by inject<FrequencyCapper>()
     val ratingStore by inject<TaskQueue>()
     private val messenger by inject<MessagePresenter>()
-    private val cardCatalog by inject<LevelProgress>()
+    private val appResources by inject<AppResources>()
 
     @JvmField var binding: MainActivityBinding? = null
     private lateinit var drawerListener: DrawerLayout.DrawerListener
@@ -131,7 +131,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         }
 
         binding!!.cardViewPagerContainer.let { frame ->
-            promotionsSection = AutoScrollCarousel(inflater, frame, cardCatalog)
+            promotionsSection = AutoScrollCarousel(inflater, frame, appResources)
             frame.addView(promotionsSection!!.rootView)
         }
 

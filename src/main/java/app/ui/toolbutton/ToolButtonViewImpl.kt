@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.TintAnimatorFactory
 import app.databinding.StarItemBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import app.ui.throttle.ClickIntervalTimer
 import app.ui.throttle.ThrottledClickListener
@@ -20,7 +20,7 @@ class ToolButtonViewImpl(
     parentInflater: LayoutInflater,
     parentContainer: ViewGroup?,
     viewId: Int,
-    val values: LevelProgress
+    val values: AppResources
 ) : ItemSetBase<ToolButtonView.ClickListener>(), ToolButtonView {
     private val binding: StarItemBaseBinding =
         DataBindingUtil.inflate(parentInflater, R.layout.layout_tool_button, parentContainer, false)
@@ -32,9 +32,9 @@ class ToolButtonViewImpl(
         binding.root.id = viewId
         setRootView(binding.root)
 
-        // Clicks go through a ThrottledClickListener timed by values.totalPlayMillis; each entry
+        // Clicks go through a ThrottledClickListener timed by values.longAnimationMillis; each entry
         // in selectedItems then gets onClick.
-        binding.root.setOnClickListener(object : ThrottledClickListener(ClickIntervalTimer(values.totalPlayMillis)) {
+        binding.root.setOnClickListener(object : ThrottledClickListener(ClickIntervalTimer(values.longAnimationMillis)) {
             override fun onClicked(view: View) {
                 selectedItems.forEach { it.onClick() }
             }
@@ -70,7 +70,7 @@ class ToolButtonViewImpl(
 
     /**
      * Each call starts a new tint animation, green when selected and white otherwise, lasting
-     * values.lastPlayedMillis.
+     * values.shortAnimationMillis.
      */
     override fun setSelected(selected: Boolean) {
         this.selected = selected
@@ -78,10 +78,10 @@ class ToolButtonViewImpl(
             colorAnimator.createTintAnimator(
                 binding.background,
                 getColor(R.color.light_green_A100)
-            ).setDuration(this.values.lastPlayedMillis).start()
+            ).setDuration(this.values.shortAnimationMillis).start()
         } else {
             colorAnimator.createTintAnimator(binding.background, getColor(R.color.white))
-                .setDuration(this.values.lastPlayedMillis).start()
+                .setDuration(this.values.shortAnimationMillis).start()
         }
     }
 }

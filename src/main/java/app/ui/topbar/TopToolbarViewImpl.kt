@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.DoneDialogBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import app.ui.throttle.ClickIntervalTimer
 import app.ui.throttle.ClickTimer
@@ -15,7 +15,7 @@ import com.soldalio.colorbynumber.R
 class TopToolbarViewImpl(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    gameValues: LevelProgress
+    gameValues: AppResources
 ) : ItemSetBase<TopToolbarView.TopToolbarListener>(), TopToolbarView {
 
     private val binding = DataBindingUtil.inflate<DoneDialogBaseBinding>(
@@ -28,7 +28,7 @@ class TopToolbarViewImpl(
     /**
      * All three buttons' throttled listeners share this one timer.
      */
-    private val feedback: ClickTimer = ClickIntervalTimer(gameValues.totalPlayMillis)
+    private val feedback: ClickTimer = ClickIntervalTimer(gameValues.longAnimationMillis)
 
     init {
         rootView = binding.root

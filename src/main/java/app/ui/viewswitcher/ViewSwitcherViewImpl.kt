@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.TouchLayerBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
 
 class ViewSwitcherViewImpl(
     parent: LayoutInflater,
     container: ViewGroup?,
-    val values: LevelProgress
+    val values: AppResources
 ) : ItemSetBase<ViewSwitcherView.SwitchListener>(), ViewSwitcherView {
     private var _currentIndex: Int = 0
     val binding: TouchLayerBinding =
@@ -57,7 +57,7 @@ class ViewSwitcherViewImpl(
                                 )
                                 // Duration set on the outer AnimatorSet overrides every child
                                 // animation.
-                                duration = values.totalPlayMillis
+                                duration = values.longAnimationMillis
                                 addListener(RightSwitchAnimatorListener(this@ViewSwitcherViewImpl))
                                 start()
                                 _currentIndex = value
@@ -96,7 +96,7 @@ class ViewSwitcherViewImpl(
                                         binding.rightPanel.width.toFloat(), 0.0f
                                     )
                                 )
-                                duration = values.totalPlayMillis
+                                duration = values.longAnimationMillis
                                 // This listener hides the left panel once the right one covers it.
                                 addListener(LeftSwitchAnimatorListener(this@ViewSwitcherViewImpl))
                                 start()

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.NumberItemBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import app.ui.colorselector.ColorItem
 import app.ui.colorselector.ColorItemView
@@ -22,7 +22,7 @@ import com.soldalio.colorbynumber.R
 class ColorItemViewImpl(inflater: LayoutInflater,
                         parent: ViewGroup,
                         private val timerOperator: ClickTimer,
-                        private val values: LevelProgress): ItemSetBase<ColorItemView.ClickListener>(), ColorItemView {
+                        private val values: AppResources): ItemSetBase<ColorItemView.ClickListener>(), ColorItemView {
     private val binding: NumberItemBaseBinding
 
     init {
@@ -107,9 +107,9 @@ class ColorItemViewImpl(inflater: LayoutInflater,
         val bgLum = ColorUtils.calculateLuminance(colorItem.color)
         // Luminance runs from 0 to 1. Only very light colors, 0.825 and above, get grey text.
         if (bgLum < 0.825) {
-            binding.numberText.setTextColor(values.getLevelStars(R.color.white))
+            binding.numberText.setTextColor(values.getColor(R.color.white))
         } else {
-            binding.numberText.setTextColor(values.getLevelStars(R.color.grey_700))
+            binding.numberText.setTextColor(values.getColor(R.color.grey_700))
         }
     }
 }

@@ -3,20 +3,20 @@ package app.ui.colorselector.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.colorselector.ColorItem
 import app.ui.colorselector.ColorItemView
 import app.ui.throttle.ClickIntervalTimer
 import app.ui.throttle.ClickTimer
 
-class ColorSelectorAdapter(val values: LevelProgress,
+class ColorSelectorAdapter(val values: AppResources,
                            private val onItemClick: (position: Int, item: ColorItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<ColorItem>()
 
     /**
      * Every item view created by this adapter gets this same timer instance.
      */
-    private val timerOperator: ClickTimer = ClickIntervalTimer(values.totalPlayMillis)
+    private val timerOperator: ClickTimer = ClickIntervalTimer(values.longAnimationMillis)
 
     override fun getItemCount(): Int {
         return items.size

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import app.ui.colorselector.ColorItem
 import app.ui.colorselector.ColorSelectorView
@@ -18,7 +18,7 @@ import com.soldalio.colorbynumber.R
 
 class ColorSelectorViewImpl(inflater: LayoutInflater,
                             group: ViewGroup?,
-                            values: LevelProgress) : ItemSetBase<ColorSelectorView.ItemClickListener>(), ColorSelectorView {
+                            values: AppResources) : ItemSetBase<ColorSelectorView.ItemClickListener>(), ColorSelectorView {
     private val binding: ListBinding =
             DataBindingUtil.inflate(inflater, R.layout.layout_color_selector, group, false)
     private val adapter = ColorSelectorAdapter(values, onItemClick = { position, item ->

@@ -14,7 +14,7 @@ import app.consent2.RewardedAds
 import app.data.consumables.ConsumableType
 import app.data.rewards.RewardSlots
 import app.databinding.BaseRouletteBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.dialog.CallbackDialogFragment
 import utils.ui.getDrawable as tintedDrawable
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -105,7 +105,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
   // ----------------------------------------------------------------------------------------------
   // region Properties.
 
-  val colorResolver by inject<LevelProgress>()
+  val colorResolver by inject<AppResources>()
   val adUnitConfig by inject<AdUnitConfig>()
   val rewardedAdManager by inject<RewardedAds>()
   val prizeRepository by inject<RewardSlots>()
@@ -120,12 +120,12 @@ class CrazyWheelDialog : CallbackDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     rainbowPalette = listOf(
-      colorResolver.getLevelStars(R.color.orange_500),
-      colorResolver.getLevelStars(R.color.yellow_500),
-      colorResolver.getLevelStars(R.color.green_500),
-      colorResolver.getLevelStars(R.color.blue_500),
-      colorResolver.getLevelStars(R.color.indigo_500),
-      colorResolver.getLevelStars(R.color.purple_500)
+      colorResolver.getColor(R.color.orange_500),
+      colorResolver.getColor(R.color.yellow_500),
+      colorResolver.getColor(R.color.green_500),
+      colorResolver.getColor(R.color.blue_500),
+      colorResolver.getColor(R.color.indigo_500),
+      colorResolver.getColor(R.color.purple_500)
     )
     // Every sixth slice is a narrow one with the fourth reward; the others alternate
     // between the first and the second reward.

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContentFramesBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
 import app.ui.hardness.list.HardnessListContract
@@ -35,7 +35,7 @@ class HardnessSelectionDialogFragment :
     private lateinit var toolbarView: ToolbarView
     private lateinit var hardnessList: HardnessListContract
 
-    private val levelProgress by inject<LevelProgress>()
+    private val levelProgress by inject<AppResources>()
 
     private val hardnessViewModel by viewModel<HardnessSelectionViewModel>()
 

@@ -11,7 +11,7 @@ import app.core.SetHardnessAction
 import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
 import app.domain.core.FeatureFlags
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
 import com.soldalio.colorbynumber.R
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class HardnessSelectionViewModel(
-    private val values: LevelProgress,
+    private val values: AppResources,
     private val featureAvailability: FeatureFlags,
     private val gameFeatures: PreferencesStore,
     private val billingRepository: PurchaseStore,
@@ -98,7 +98,7 @@ class HardnessSelectionViewModel(
                 list.add(
                     HardnessItem(
                         BrushType.H1,
-                        values.getLevelStars(R.color.black),
+                        values.getColor(R.color.black),
                         true
                     )
                 )
@@ -106,7 +106,7 @@ class HardnessSelectionViewModel(
                 list.add(
                     HardnessItem(
                         BrushType.B1,
-                        values.getLevelStars(R.color.black),
+                        values.getColor(R.color.black),
                         featureAvailability.isAdsRemoved()
                     )
                 )
@@ -114,7 +114,7 @@ class HardnessSelectionViewModel(
                 list.add(
                     HardnessItem(
                         BrushType.B3,
-                        values.getLevelStars(R.color.black),
+                        values.getColor(R.color.black),
                         featureAvailability.isSoundEnabled()
                     )
                 )
@@ -122,7 +122,7 @@ class HardnessSelectionViewModel(
                 list.add(
                     HardnessItem(
                         BrushType.B5,
-                        values.getLevelStars(R.color.black),
+                        values.getColor(R.color.black),
                         featureAvailability.isMusicEnabled()
                     )
                 )

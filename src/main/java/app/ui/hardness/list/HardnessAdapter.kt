@@ -2,14 +2,14 @@ package app.ui.hardness.list
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.observable.ObservableValue
 import app.ui.binding.BindingListAdapter
 import app.ui.binding.BindingViewHolder
 import com.soldalio.colorbynumber.R
 
 class HardnessAdapter(
-        private val values: LevelProgress,
+        private val values: AppResources,
         value: Int,
         private val onItemSelected: (HardnessItem) -> Unit,
         private val onItemClicked: (HardnessItem) -> Unit

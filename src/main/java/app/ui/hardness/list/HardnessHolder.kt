@@ -2,7 +2,7 @@ package app.ui.hardness.list
 
 import android.view.ViewGroup
 import app.databinding.HardnessPreviewBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.observable.ObservableValue
 import app.ui.binding.BindingViewHolder
 import com.soldalio.colorbynumber.R
@@ -10,7 +10,7 @@ import com.soldalio.colorbynumber.R
 class HardnessHolder(
         viewType: Int,
         parent: ViewGroup,
-        private val values: LevelProgress,
+        private val values: AppResources,
         private val selectionTracker: ObservableValue<Int>,
         onClick: (Int) -> Unit
 ): BindingViewHolder<HardnessItem, HardnessPreviewBinding>(viewType, parent) {
@@ -35,16 +35,16 @@ class HardnessHolder(
         // is selected yet.
         if (tracker != null && tracker == bindingAdapterPosition) {
             binding.iconView.setImageResource(R.drawable.ic_check_black_24dp)
-            binding.iconView.setColorFilter(values.getLevelStars(R.color.green_500))
+            binding.iconView.setColorFilter(values.getColor(R.color.green_500))
         } else {
             // Unselected rows show no icon when available and a lock otherwise. Both get the
-            // filter from getLevelStars for R.color.black.
+            // filter from getColor for R.color.black.
             if (data.available) {
                 binding.iconView.setImageDrawable(null)
             } else {
                 binding.iconView.setImageResource(R.drawable.ic_lock)
             }
-            with(binding.iconView) { setColorFilter(values.getLevelStars(R.color.black)) }
+            with(binding.iconView) { setColorFilter(values.getColor(R.color.black)) }
         }
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.soldalio.colorbynumber.R
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.RecyclerBinding2 as RecyclerBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.base.ItemSetBase
 import app.ui.hardness.list.HardnessListContract.ItemListener
 
 class HardnessListFragment(
         inflater: LayoutInflater,
         group: ViewGroup?,
-        values: LevelProgress,
+        values: AppResources,
         value: Int
 ): ItemSetBase<ItemListener>(), HardnessListContract {
 

@@ -3,14 +3,14 @@ package app.ui.progressionrewards.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.progression.ProgressionItem
 import app.progression.ProgressionItemView
 import app.ui.base.BaseRootView
 import app.ui.base.ItemSetBase
 
 class ProgressionRewardsAdapter(
-  private val values: LevelProgress,
+  private val values: AppResources,
   private val onItemClick: (ProgressionItem) -> Unit
 ) :
   RecyclerView.Adapter<ProgressionRewardsAdapter.ProgressionRewardsViewHolder>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.data.consumables.ConsumableType
 import app.databinding.ClaimRewardBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.progression.ProgressionItem
 import app.progression.ProgressionItemView
 import app.ui.base.ItemSetBase
@@ -26,7 +26,7 @@ private fun GradientImageView.setColors(colors: Array<Int>) = setColors(colors.t
 class RewardItemView(
   inflater: LayoutInflater,
   parent: ViewGroup,
-  values: LevelProgress,
+  values: AppResources,
 ) : ItemSetBase<ProgressionItemView.ProgressionItemViewListener>(),
   ProgressionItemView {
 
@@ -41,7 +41,7 @@ class RewardItemView(
   /**
    * Claim taps are throttled through a timer built from the player's total play time.
    */
-  private val palette: ClickIntervalTimer = ClickIntervalTimer(values.totalPlayMillis)
+  private val palette: ClickIntervalTimer = ClickIntervalTimer(values.longAnimationMillis)
 
   init {
     rootView = binding.root

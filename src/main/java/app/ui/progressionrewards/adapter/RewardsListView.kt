@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBaseBinding
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.progression.ProgressionItem
 import app.progression.ProgressionRewardsView
 import app.ui.base.ItemSetBase
@@ -19,7 +19,7 @@ import com.soldalio.colorbynumber.R
 class RewardsListView(
   inflater: LayoutInflater,
   group: ViewGroup?,
-  values: LevelProgress,
+  values: AppResources,
 ) :
   ItemSetBase<ProgressionRewardsView.ProgressionRewardsListener>(), ProgressionRewardsView {
 

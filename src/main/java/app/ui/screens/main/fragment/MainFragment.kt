@@ -25,7 +25,7 @@ import app.consent2.AdUnitConfig
 import app.consent.state.ConsentViewModel
 import app.storage.PreferenceStore
 import app.domain.core.FeatureFlags
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.core.ThrottleState
 import com.example.app.eventbus.RequestLoadPicture
 import com.example.app.eventbus.RequestShowGallery
@@ -46,7 +46,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     private val preferences: PreferenceStore by inject()
     private val appConfig: AdsConfig by inject()
     private val featureFlags: FeatureFlags by inject()
-    private val progressRepository: LevelProgress by inject()
+    private val progressRepository: AppResources by inject()
     private val lifecycleTracker: ThrottleState by inject()
 
     private val viewModelF: ConsentViewModel by sharedViewModel()
