@@ -59,27 +59,27 @@ class GradientItemHolder(viewType: Int,
         val resources = binding.imageView.resources
         val assetManager = resources.assets
 
-        val p = binding.root.layoutParams
-        val w = p.width
+        val layoutParams = binding.root.layoutParams
+        val width = layoutParams.width
         // These are the sizes set in init, so the target bounds are square and match the cell.
-        val h = p.height
-        val desiredBounds = Rectangle(0f, 0f, w.toFloat(), h.toFloat())
+        val height = layoutParams.height
+        val desiredBounds = Rectangle(0f, 0f, width.toFloat(), height.toFloat())
         val sourceBounds = Rectangle()
 
-        val layers = mutableListOf<BitmapTransformation>()
+        val transformations = mutableListOf<BitmapTransformation>()
 
         val savePath = item.savePath
 
-        // Only images without a saved file get this extra layer, and it goes before
-        // BoundedScaleTransform.
+        // Only images without a saved file get this extra layer, and it goes before the scale
+        // transform.
         if (savePath == null) {
 
-            layers.add(GrayscaleTransformation())
+            transformations.add(GrayscaleTransformation())
         }
 
-        layers.add(BoundedScaleTransform(sourceBounds, desiredBounds))
+        transformations.add(ScaleToBoundsTransform(sourceBounds, desiredBounds))
 
-        val input = if (savePath == null) {
+        val source = if (savePath == null) {
 
             AssetImageSource(assetManager, item.assetPath)
         } else {
@@ -87,10 +87,10 @@ class GradientItemHolder(viewType: Int,
             FileImageSource(savePath)
         }
 
-        val inputOptions = ImageOptions.Builder().apply {
+        val options = ImageOptions.Builder().apply {
 
             decoder = DefaultBitmapDecoder
-            transformation = TransformationList(layers)
+            transformation = TransformationList(transformations)
             useMemoryCache = true
             useDiskCache = true
             fadeIn = true
@@ -103,7 +103,7 @@ class GradientItemHolder(viewType: Int,
             // after this check. It is keyed by assetPath even when the image came from savePath.
             when (val res = binding.imageView.drawable) {
 
-                is BitmapDrawable -> inputOptions.placeholder = res.bitmap
+                is BitmapDrawable -> options.placeholder = res.bitmap
 
                 is TransitionDrawable -> {
 
@@ -112,7 +112,7 @@ class GradientItemHolder(viewType: Int,
 
                     if (drawable is BitmapDrawable) {
 
-                        inputOptions.placeholder = drawable.bitmap
+                        options.placeholder = drawable.bitmap
                     }
                 }
             }
@@ -121,8 +121,8 @@ class GradientItemHolder(viewType: Int,
         binding.imageView.tag = item.assetPath
 
         ImageLoader.getInstance().load(
-                input,
-                inputOptions.build(),
+                source,
+                options.build(),
                 binding.imageView,
                 resources)
 

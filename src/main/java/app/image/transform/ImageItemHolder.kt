@@ -57,14 +57,14 @@ class ImageItemHolder(viewType: Int,
         val resources = binding.iconView.resources
         val assetManager = resources.assets
 
-        val p = binding.root.layoutParams
+        val layoutParams = binding.root.layoutParams
         // These are the sizes set in init, so the target bounds are square and match the cell.
-        val w = p.width
-        val h = p.height
-        val desiredBounds = Rectangle(0f, 0f, w.toFloat(), h.toFloat())
+        val width = layoutParams.width
+        val height = layoutParams.height
+        val desiredBounds = Rectangle(0f, 0f, width.toFloat(), height.toFloat())
         val sourceBounds = Rectangle()
 
-        val layers = mutableListOf<BitmapTransformation>()
+        val transformations = mutableListOf<BitmapTransformation>()
 
         val savePath = item.savePath
 
@@ -72,13 +72,13 @@ class ImageItemHolder(viewType: Int,
         // transform.
         if (savePath == null) {
 
-            layers.add(GrayscaleTransformation())
+            transformations.add(GrayscaleTransformation())
         }
 
-        layers.add(ScaleToBoundsTransform(sourceBounds, desiredBounds))
+        transformations.add(ScaleToBoundsTransform(sourceBounds, desiredBounds))
 
         // A saved file takes precedence over the bundled asset.
-        val input = if (savePath == null) {
+        val source = if (savePath == null) {
 
             AssetImageSource(assetManager, item.assetPath)
         } else {
@@ -86,10 +86,10 @@ class ImageItemHolder(viewType: Int,
             FileImageSource(savePath)
         }
 
-        val inputOptions = ImageOptions.Builder().apply {
+        val options = ImageOptions.Builder().apply {
 
             decoder = DefaultBitmapDecoder
-            transformation = TransformationList(layers)
+            transformation = TransformationList(transformations)
             useMemoryCache = true
             useDiskCache = true
             fadeIn = true
@@ -102,7 +102,7 @@ class ImageItemHolder(viewType: Int,
             // after this check. It is keyed by assetPath even when the image came from savePath.
             when (val res = binding.iconView.drawable) {
 
-                is BitmapDrawable -> inputOptions.placeholder = res.bitmap
+                is BitmapDrawable -> options.placeholder = res.bitmap
 
                 is TransitionDrawable -> {
 
@@ -111,7 +111,7 @@ class ImageItemHolder(viewType: Int,
 
                     if (drawable is BitmapDrawable) {
 
-                        inputOptions.placeholder = drawable.bitmap
+                        options.placeholder = drawable.bitmap
                     }
                 }
             }
@@ -120,8 +120,8 @@ class ImageItemHolder(viewType: Int,
         binding.iconView.tag = item.assetPath
 
         ImageLoader.getInstance().load(
-                input,
-                inputOptions.build(),
+                source,
+                options.build(),
                 binding.iconView,
                 resources)
 

@@ -13,26 +13,24 @@ public final class ScaleToBoundsTransform implements BitmapTransformation {
 
     public final Rectangle availableBounds;
 
-    public ScaleToBoundsTransform(Rectangle rectangle, Rectangle rectangle2) {
-        this.imageSize = rectangle;
-        this.availableBounds = rectangle2;
+    public ScaleToBoundsTransform(Rectangle imageSize, Rectangle availableBounds) {
+        this.imageSize = imageSize;
+        this.availableBounds = availableBounds;
     }
 
     @Override // imageloader.transform.BitmapTransformation
     public final Bitmap transform(Bitmap bitmap) {
-        Rectangle rectangle = this.imageSize;
-        Rectangle rectangle2 = this.availableBounds;
-        Intrinsics.checkNotNullParameter(rectangle, "$imageSize");
-        Intrinsics.checkNotNullParameter(rectangle2, "$availableBounds");
-        float width = (float) bitmap.getWidth();
-        float height = (float) bitmap.getHeight();
+        Intrinsics.checkNotNullParameter(imageSize, "$imageSize");
+        Intrinsics.checkNotNullParameter(availableBounds, "$availableBounds");
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
         // This overwrites the shared imageSize on every call. Its width and height must be set
-        // before fitInside(rectangle2) runs, since those fields are read back afterwards.
-        rectangle.width = width;
-        rectangle.height = height;
-        rectangle.fitInside(rectangle2);
+        // before fitInside(availableBounds) runs, since those fields are read back afterwards.
+        imageSize.width = width;
+        imageSize.height = height;
+        imageSize.fitInside(availableBounds);
         // The casts truncate, for example 99.7 becomes 99. A size below 1 becomes 0, which
         // createScaledBitmap rejects with IllegalArgumentException.
-        return Bitmap.createScaledBitmap(bitmap, (int) rectangle.width, (int) rectangle.height, false);
+        return Bitmap.createScaledBitmap(bitmap, (int) imageSize.width, (int) imageSize.height, false);
     }
 }

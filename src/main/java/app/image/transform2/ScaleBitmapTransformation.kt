@@ -9,27 +9,27 @@ import com.badlogic.gdx.math.Rectangle
 
 class ScaleBitmapTransformation(val filter: Boolean = true) : Transformation {
 
-    val sourceBox = Rectangle()
+    val sizeBox = Rectangle()
 
-    val targetBox = Rectangle()
+    val bitmapBox = Rectangle()
 
     override suspend fun transform(pool: BitmapPool, bitmap: Bitmap, size: Size): Bitmap {
         // Any size that is not a PixelSize makes this cast throw ClassCastException.
         val width = (size as PixelSize).width.toFloat()
         val height = size.height.toFloat()
-        sourceBox.set(0f, 0f, width, height)
+        sizeBox.set(0f, 0f, width, height)
 
-        targetBox.width = bitmap.width.toFloat()
-        targetBox.height = bitmap.height.toFloat()
+        bitmapBox.width = bitmap.width.toFloat()
+        bitmapBox.height = bitmap.height.toFloat()
 
         // Fit the bitmap's dimensions into the requested size
-        targetBox.fitInside(sourceBox)
+        bitmapBox.fitInside(sizeBox)
 
         // toInt truncates, so fractional fitted dimensions round down to whole pixels.
         return Bitmap.createScaledBitmap(
             bitmap,
-            targetBox.width.toInt(),
-            targetBox.height.toInt(),
+            bitmapBox.width.toInt(),
+            bitmapBox.height.toInt(),
             filter
         )
     }
