@@ -25,23 +25,23 @@ class InventoryConsumables(
 	}
 
 	override fun decrement(consumable: ConsumableType) {
-        val item = toViewId(consumable)
+        val viewId = toViewId(consumable)
         // getOrPut leaves a 0 entry for an unseen item even when the decrement then throws.
-        val remaining = inventory.counts.getOrPut(item) { 0 } - 1
+        val remaining = inventory.counts.getOrPut(viewId) { 0 } - 1
 		// A count never goes below zero here; a failed decrement saves nothing.
 		if(remaining < 0) {
-            throw Exception("Not enough items of $item type.")
+            throw Exception("Not enough items of $viewId type.")
         } else {
-            inventory.counts[item] = remaining
+            inventory.counts[viewId] = remaining
 			// Every change writes the whole counts map.
 			inventory.saver.setValue(inventory.counts)
         }
 	}
 
 	override fun increment(consumable: ConsumableType) {
-        val item = toViewId(consumable)
-        val remaining = inventory.counts.getOrPut(item) { 0 } + 1
-        inventory.counts[item] = remaining
+        val viewId = toViewId(consumable)
+        val remaining = inventory.counts.getOrPut(viewId) { 0 } + 1
+        inventory.counts[viewId] = remaining
         inventory.saver.setValue(inventory.counts)
     }
 	

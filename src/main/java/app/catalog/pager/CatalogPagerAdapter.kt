@@ -22,10 +22,10 @@ class CatalogPagerAdapter(fm: FragmentManager) :
     val fragmentsByPosition = mutableMapOf<Int, Fragment>()
 
     override fun getItem(position: Int): Fragment {
-        val collectionItem = items[position]
+        val item = items[position]
         // The item goes in the arguments so a fragment recreated from saved state still gets its
         // item.
-        return CollectionFragment().apply { arguments = bundleOf("item" to collectionItem) }
+        return CollectionFragment().apply { arguments = bundleOf("item" to item) }
     }
 
     // Tracks every fragment the pager shows, whether newly created or restored

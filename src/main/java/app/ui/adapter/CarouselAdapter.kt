@@ -7,7 +7,7 @@ import app.ui.binding.BindingViewHolder
 import com.soldalio.colorbynumber.R
 
 class CarouselAdapter(
-    private val onItemCLicked: (item: CarouselItem) -> Unit
+    private val onItemClicked: (item: CarouselItem) -> Unit
 ) : BindingListAdapter<CarouselItem>() {
 
     override fun createBindingViewHolder(
@@ -15,7 +15,7 @@ class CarouselAdapter(
         viewType: Int
     ) = CarouselViewHolder(viewType, parent) {
         // The click passes the adapter position, which getItemAt wraps the same way.
-        onItemCLicked(getItemAt(it))
+        onItemClicked(getItemAt(it))
     } as BindingViewHolder<*, ViewDataBinding>
 
     override fun resolveViewType(item: CarouselItem) = R.layout.layout_card_view_pager_item

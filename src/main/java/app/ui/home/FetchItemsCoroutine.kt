@@ -16,7 +16,7 @@ class FetchItemsCoroutine(private val viewModel: HomeFragmentViewModel) {
         // after switching back.
         val items = withContext(Dispatchers.IO) {
 
-            val availableDetails = viewModel.collectionsRepository.collections
+            val availableDetails = viewModel.collectionsLoader.collections
                 .filter { details ->
                     val availability = details.availability
                     // A collection with no availability is always listed.

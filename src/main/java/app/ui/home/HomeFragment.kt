@@ -419,13 +419,13 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         with(viewModel) {
             if (usageCounter.getCount(R.id.launch_count) > 1) {
                 // try grant daily gold only after first launch
-                if (dailyResponseProvider.markIfNewDay(R.id.daily_gold)) {
+                if (dailyGate.markIfNewDay(R.id.daily_gold)) {
                     viewModelScope.launch {
                         tryGrantDailyGold()
                     }
                 }
                 // Written whether or not a new day was marked, but only after the first launch.
-                dailyResponseProvider.saver.setValue(dailyResponseProvider.lastShown)
+                dailyGate.saver.setValue(dailyGate.lastShown)
             }
         }
     }

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 class HomeFragmentViewModel(
     application: Application,
     featureAvailability: FeatureFlags,
-    val collectionsRepository: CollectionsLoader,
+    val collectionsLoader: CollectionsLoader,
     consumablesRepository: ConsumablesRepository,
-    val dailyResponseProvider: DailyGate,
+    val dailyGate: DailyGate,
     val usageCounter: CounterStore,
     private val rewards: RewardSlots,
 ) : AndroidViewModel(application) {
