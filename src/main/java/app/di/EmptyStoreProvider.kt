@@ -1,10 +1,10 @@
 package app.di
 
-import app.gameplay.ConsumableAmounts
+import app.gameplay.ConsumablePrices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The scope and parameters are unused; each call returns a new ConsumableAmounts.
+ * The scope and parameters are unused; each call returns a new ConsumablePrices.
  */
-val EmptyStoreProvider = { scope: Scope, params: ParametersHolder ->  ConsumableAmounts() }
+val EmptyStoreProvider = { scope: Scope, params: ParametersHolder ->  ConsumablePrices() }

@@ -1,6 +1,6 @@
 package app.shop
 
-import app.gameplay.SuspendingPurchaseCallback
+import app.gameplay.SuspendingCapCallback
 import com.soldalio.colorbynumber.R
 import kotlin.coroutines.suspendCoroutine
 
@@ -12,7 +12,7 @@ class TryShowAdContinuation(private val viewModel: ShopViewModel) {
         val adWasWatched = suspendCoroutine<Boolean> { continuation ->
             frequencyCapsManager.tryShow(
                 R.id.get_gold_by_watching_ad,
-                SuspendingPurchaseCallback(continuation)
+                SuspendingCapCallback(continuation)
             )
         }
         // Caps are saved whether or not the ad was watched.

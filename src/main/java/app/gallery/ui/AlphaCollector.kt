@@ -7,11 +7,11 @@ class AlphaCollector(
 ) : FlowCollector<Boolean> {
 
     /**
-     * Title and summary follow one rule: fully opaque when the golden key is used, otherwise
+     * Title and summary follow one rule: fully opaque while a golden key is held, otherwise
      * dimmed to 0.2.
      */
-    override suspend fun emit(usingGoldenKey: Boolean) {
-        fragment.firstViewBindings.useGoldenKeyTitle.alpha = if (usingGoldenKey) 1f else 0.2f
-        fragment.firstViewBindings.useGoldenKeySummary.alpha = if (!usingGoldenKey) 0.2f else 1f
+    override suspend fun emit(hasGoldenKey: Boolean) {
+        fragment.firstViewBindings.useGoldenKeyTitle.alpha = if (hasGoldenKey) 1f else 0.2f
+        fragment.firstViewBindings.useGoldenKeySummary.alpha = if (!hasGoldenKey) 0.2f else 1f
     }
 }

@@ -100,7 +100,7 @@ class AutoScrollCarousel(
             pager.fakeDragBy(-currentPxToDrag)
             previousValue = currentValue
         }
-        animator.addListener(PagerScrollListener(pager))
+        animator.addListener(FakeDragListener(pager))
         animator.interpolator = interpolator
         animator.duration = durationMillis
         animator.start()

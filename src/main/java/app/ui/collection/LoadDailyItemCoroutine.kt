@@ -8,11 +8,11 @@ import org.joda.time.format.DateTimeFormat
 
 class LoadDailyItemCoroutine(
   private val viewModel: CollectionViewModel,
-  private val collectionRequest: DailyLevelLoader.Parameter
+  private val refillParameter: DailyLevelLoader.Parameter
 ) {
   suspend operator fun invoke() {
     // Loads as many daily levels as the refill parameter asks for.
-    val dailyLevels = viewModel.getDailyLevels.dailyLevelRepository.getLastLevels(collectionRequest.amount)
+    val dailyLevels = viewModel.getDailyLevels.dailyLevelRepository.getLastLevels(refillParameter.amount)
 
     val items = mutableListOf<PictureItem>()
     dailyLevels.forEach { daily ->

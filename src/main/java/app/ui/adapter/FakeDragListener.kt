@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.animation.Animator
 import androidx.viewpager2.widget.ViewPager2
 
-class PagerScrollListener(
+class FakeDragListener(
     private val pager: ViewPager2
 ) : Animator.AnimatorListener {
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /**
  * Turns the shown or blocked callback into a suspended Boolean result.
  */
-class SuspendingPurchaseCallback(private val continuation: Continuation<Boolean>) :
+class SuspendingCapCallback(private val continuation: Continuation<Boolean>) :
     FrequencyCapper.NoOpCapCallback() {
     override fun onShown() = continuation.resume(true)
 

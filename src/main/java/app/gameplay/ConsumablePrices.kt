@@ -3,7 +3,7 @@ package app.gameplay
 import app.data.consumables.ConsumableType
 import app.data.pricing.PriceList
 
-class ConsumableAmounts : PriceList {
+class ConsumablePrices : PriceList {
     /**
      * Exhaustive when: a new ConsumableType will not compile until it gets a price here.
      */
