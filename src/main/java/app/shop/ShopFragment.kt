@@ -15,7 +15,7 @@ import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
 import app.databinding.ToolbarTitleBinding
 import androidx.databinding.DataBindingUtil
-import app.domain.core.LevelProgress
+import app.domain.core.AppResources
 import app.ui.toast.MessagePresenter
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarViewImpl
@@ -38,7 +38,7 @@ import shop.consumables.ShopItem
 class ShopFragment : DialogFragment(),
 	ToolbarView.NavigationListener, ConsumablesView.Listener {
 	private val toastHelper: MessagePresenter by inject()
-	private val levelProgress: LevelProgress by inject()
+	private val appResources: AppResources by inject()
 	private val shopViewModel: ShopViewModel by viewModel()
 	private val billingViewModel: BillingViewModel by sharedViewModel()
 	private val rewardedAds: RewardedAds by inject()
@@ -75,7 +75,7 @@ class ShopFragment : DialogFragment(),
 			toolbarView.setTitle("Shop")
 			secondFrame.addView(toolbarView.rootView)
 			consumablesList =
-				ConsumablesListController(inflater, firstFrame, levelProgress).apply {
+				ConsumablesListController(inflater, firstFrame, appResources).apply {
 					firstFrame.addView(rootView)
 				}
 		}
