@@ -2,7 +2,7 @@ package app.engine
 
 import app.engine.systems.RenderSystemConfiguration
 import app.editor.task.ResetEngineTask
-import com.badlogic.gdx.graphics.g2d.GlyphLayout as d
+import com.badlogic.gdx.graphics.g2d.GlyphLayout
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
 import com.badlogic.gdx.graphics.g2d.Sprite
 import com.badlogic.gdx.math.GridPoint2
@@ -16,22 +16,15 @@ class GameEngine : Disposable {
     @JvmField val tiles = mutableListOf<Tile?>()
     @JvmField val tilePool = TilePool(0x4000)
     val effects = com.badlogic.gdx.utils.Array<ParticleEffectPool.PooledEffect>()
-    @JvmField val spriteBatch = Rectangle()
+    /** The level's rectangle in world units (64 per tile). */
+    @JvmField val levelBounds = Rectangle()
     val settings = RenderSystemConfiguration()
-    val fontComponents = mutableMapOf<String, d>()
+    val glyphLayouts = mutableMapOf<String, GlyphLayout>()
 
-    @JvmField var activeStage: Sprite? = null
+    @JvmField var previewSprite: Sprite? = null
     @JvmField var width = -1
     @JvmField var height = -1
-    @JvmField var label = ""
-
-    /** The level's rectangle in world units (64 per tile); the same object as spriteBatch. */
-    val levelBounds get() = spriteBatch
-    var previewSprite by this::activeStage
-
-    fun add(system: EngineSystem) = addSystem(system)
-
-    fun toTileCentered(x: Float, y: Float, out: GridPoint2) = worldToTileCentered(x, y, out)
+    @JvmField var picturePath = ""
 
     fun reset() = ResetEngineTask(this).run()
 
@@ -43,14 +36,14 @@ class GameEngine : Disposable {
 
     override fun dispose() {
         systems.values.forEach { it.reset() }
-        activeStage?.texture?.dispose()
+        previewSprite?.texture?.dispose()
     }
 
     fun applyZoom(zoom: Float) {
-        fontComponents.forEach { (_, component) ->
+        glyphLayouts.forEach { (_, layout) ->
             // colors holds (glyph index, ABGR8888 colour) pairs; only each colour's alpha changes.
-            for (i in 1 until component.colors.size step 2) {
-                component.colors[i] = (component.colors[i] and 0x00ffffff) or ((zoom * 255).toInt() shl 24)
+            for (i in 1 until layout.colors.size step 2) {
+                layout.colors[i] = (layout.colors[i] and 0x00ffffff) or ((zoom * 255).toInt() shl 24)
             }
         }
     }
@@ -80,7 +73,7 @@ class GameEngine : Disposable {
         return systems[type] as T
     }
 
-    class TilePool(pot: Int) : Pool<Tile>(pot) {
+    class TilePool(initialCapacity: Int) : Pool<Tile>(initialCapacity) {
         override fun newObject(): Tile {
             return Tile()
         }

@@ -55,7 +55,7 @@ class BoardJobsTest : AppTest() {
     /** The view coordinates of a tile's centre. */
     private fun onScreen(t: Tile): Pair<Float, Float> {
         val p = Vector3(t.bounds.x + 32f, t.bounds.y + 32f, 0f)
-        screen.viewport.camera.project(p)
+        screen.cameraComponent.camera.project(p)
         return p.x to view.height - p.y
     }
 
@@ -83,9 +83,9 @@ class BoardJobsTest : AppTest() {
         open()
         assertEquals(7, tiles().size)
         assertEquals(null, screen.world.tiles[2])
-        assertEquals(setOf("1", "2", "3"), screen.world.fontComponents.keys)
-        assertTrue(tile(5).animation === screen.world.fontComponents["1"])
-        assertEquals(green, tile(1).transform)
+        assertEquals(setOf("1", "2", "3"), screen.world.glyphLayouts.keys)
+        assertTrue(tile(5).glyphLayout === screen.world.glyphLayouts["1"])
+        assertEquals(green, tile(1).color)
         assertNotEquals(null, screen.world.previewSprite)
     }
 
@@ -93,9 +93,9 @@ class BoardJobsTest : AppTest() {
     fun choosingAColourHighlightsItsCellsAndNoColourClearsThem() {
         open()
         // the first unfinished colour (black, the most cells) is chosen by itself
-        assertEquals(listOf(4, 5, 6, 7), tiles().filter { it.locked }.map { it.index + it.slot * 4 })
+        assertEquals(listOf(4, 5, 6, 7), tiles().filter { it.locked }.map { it.column + it.row * 4 })
         select(green)
-        assertEquals(listOf(0, 1), tiles().filter { it.locked }.map { it.index + it.slot * 4 })
+        assertEquals(listOf(0, 1), tiles().filter { it.locked }.map { it.column + it.row * 4 })
         select(null)
         assertTrue(tiles().none { it.locked })
     }
@@ -126,13 +126,13 @@ class BoardJobsTest : AppTest() {
         touch(MotionEvent.ACTION_MOVE, x1, y)
         touch(MotionEvent.ACTION_UP, x1, y)
         idle(1_000)
-        assertEquals(listOf(4, 5, 6, 7), tiles().filter { it.complete }.map { it.index + it.slot * 4 })
+        assertEquals(listOf(4, 5, 6, 7), tiles().filter { it.complete }.map { it.column + it.row * 4 })
     }
 
     @Test
     fun pinchZoomsPanMovesAndDoubleTapZoomsOut() {
         open("fish.png")
-        val camera = screen.viewport.camera
+        val camera = screen.cameraComponent.camera
         val fit = camera.zoom
         val (cx, cy) = onScreen(tile(10))
         // two fingers spreading apart zoom in (down to the minimum)
@@ -167,8 +167,8 @@ class BoardJobsTest : AppTest() {
         select(Color(0f, 0f, 1f, 1f))
         game.onActionClicked()
         idle(3_000)
-        assertEquals(tile(3).bounds.x, screen.viewport.camera.position.x, 1f)
-        assertEquals(tile(3).bounds.y, screen.viewport.camera.position.y, 1f)
+        assertEquals(tile(3).bounds.x, screen.cameraComponent.camera.position.x, 1f)
+        assertEquals(tile(3).bounds.y, screen.cameraComponent.camera.position.y, 1f)
     }
 
     @Test
@@ -180,7 +180,7 @@ class BoardJobsTest : AppTest() {
         // bucket: the connected region of the chosen colour (black)
         vm.bucketActivated.value = true
         tap(tile(5))
-        assertEquals(listOf(4, 5, 6, 7), tiles().filter { it.complete }.map { it.index + it.slot * 4 })
+        assertEquals(listOf(4, 5, 6, 7), tiles().filter { it.complete }.map { it.column + it.row * 4 })
         // magic wand: every cell of the tapped cell's colour (green)
         vm.magicWandActivated.value = true
         idle()
@@ -197,7 +197,7 @@ class BoardJobsTest : AppTest() {
     @Test
     fun aPointerLiftedAfterARepeatedDownLeavesPanAndZoomWorking() {
         open("fish.png")
-        val camera = screen.viewport.camera
+        val camera = screen.cameraComponent.camera
         val zoom = camera.zoom
         val input = Gdx.input.inputProcessor
         val (x, y) = onScreen(tile(10)).let { (x, y) -> x.toInt() to y.toInt() }

@@ -66,8 +66,4 @@ class CameraAnimatorSystem(
         targetZoom = zoom
         hasZoomTarget = true
     }
-
-    /** The names the screen uses for a focus or double tap: pan to (x, y), zoom to zoom. */
-    fun animateTo(x: Float, y: Float) = setTargetPosition(x, y)
-    fun animateZoom(zoom: Float) = setTargetZoom(zoom)
 }

@@ -1,6 +1,6 @@
 package app.camera.gesture
 
-import app.engine.font.FontAtlas
+import app.engine.font.CameraComponent
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputAdapter
 import com.badlogic.gdx.InputMultiplexer
@@ -19,7 +19,7 @@ import com.badlogic.gdx.math.Vector3
  * - Lifting a finger ends [zooming] mode and calls [CameraGestureCallback.onTouchUp].
  */
 class CameraGestureController(
-    private val cameraComponent: FontAtlas,
+    private val cameraComponent: CameraComponent,
     private val listener: CameraGestureCallback
 ) : InputMultiplexer() {
 

@@ -14,14 +14,14 @@ class BitmapRenderer {
         for (i in tiles.indices) {
             val tile = tiles[i] ?: continue
             // rows are stored bottom-up
-            val index = (height - 1 - tile.slot) * width + tile.index
-            val transform = tile.transform
+            val index = (height - 1 - tile.row) * width + tile.column
+            val tileColor = tile.color
             if (tile.complete) {
-                bitmap.pixels[index] = Color.argb8888(transform)
+                bitmap.pixels[index] = Color.argb8888(tileColor)
             } else {
-                // Incomplete tiles are drawn gray, the mean of J, K and L, keeping M.
-                val gray = (transform.r + transform.g + transform.b) / 3f
-                color.set(gray, gray, gray, transform.a)
+                // Incomplete tiles are drawn gray, the mean of r, g and b, keeping a.
+                val gray = (tileColor.r + tileColor.g + tileColor.b) / 3f
+                color.set(gray, gray, gray, tileColor.a)
                 bitmap.pixels[index] = Color.argb8888(color)
             }
         }

@@ -1,13 +1,11 @@
 package app.coloring.render
 
 class RangeMapper {
-    val from = Range(0f, 1f)
-    val to = Range(0f, 1f)
-    val inputRange get() = from
-    val outputRange get() = to
+    val inputRange = Range(0f, 1f)
+    val outputRange = Range(0f, 1f)
 
     fun mapValue(value: Float): Float {
-        return (value - from.min) * to.span / from.span + to.min
+        return (value - inputRange.min) * outputRange.span / inputRange.span + outputRange.min
     }
 
     data class Range(var min: Float, var max: Float) {

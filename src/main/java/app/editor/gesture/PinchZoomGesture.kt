@@ -6,8 +6,8 @@ import com.badlogic.gdx.InputAdapter
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.graphics.OrthographicCamera
 import com.badlogic.gdx.math.MathUtils
-import com.badlogic.gdx.math.Vector2 as k_2
-import com.badlogic.gdx.math.Vector3 as l_2
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.math.Vector3
 
 /**
  * Zooms by the change in total pointer distance from the centroid, keeping the point under the
@@ -18,20 +18,18 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
         fun onScale(scale: Float)
     }
 
-    private val pointers = mutableMapOf<Int, k_2>()
-    private val centroid = l_2()
+    private val pointers = mutableMapOf<Int, Vector2>()
+    private val centroid = Vector3()
     private var pointerCount = 0
     private var span = 0f
     private var previousSpan = 0f
     /**
      * Pinch zoom is clamped to the range 0.3 to 1.0.
      */
-    @JvmField var minScale = 0.3f
-    @JvmField var maxScale = 1.0f
-    var minZoom by this::minScale
-    var maxZoom by this::maxScale
-    private val pan = l_2()
-    private val scratch = l_2()
+    @JvmField var minZoom = 0.3f
+    @JvmField var maxZoom = 1.0f
+    private val pan = Vector3()
+    private val scratch = Vector3()
 
     init {
         addProcessor(object : InputAdapter() {
@@ -41,7 +39,7 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
                     pointers.clear()
                     pointerCount = 0
                 }
-                pointers[pointer] = k_2(x.toFloat(), y.toFloat())
+                pointers[pointer] = Vector2(x.toFloat(), y.toFloat())
                 pointerCount += 1
                 centroid.averagePosition(pointers)
 
@@ -84,7 +82,7 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
                         pan.set(centroid)
                         scratch.set(centroid)
                         camera.unproject(pan)
-                        camera.zoom = MathUtils.clamp(zoom, minScale, maxScale)
+                        camera.zoom = MathUtils.clamp(zoom, minZoom, maxZoom)
                         camera.update()
                         camera.unproject(scratch)
                         scratch.scl(-1f)
@@ -105,8 +103,8 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
             addProcessor(object : InputAdapter() {
                 override fun scrolled(amountX: Float, amountY: Float): Boolean {
                     // Each scroll step changes the zoom by half of amountY; an amountY of 1 adds
-                    // 0.5, within minScale and maxScale.
-                    camera.zoom = MathUtils.clamp(camera.zoom + amountY * 0.5f, minScale, maxScale)
+                    // 0.5, within minZoom and maxZoom.
+                    camera.zoom = MathUtils.clamp(camera.zoom + amountY * 0.5f, minZoom, maxZoom)
                     camera.update()
                     listener.onScale(camera.zoom)
                     return true
@@ -118,7 +116,7 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
     /**
      * Divides by pointerCount, which the down and up handlers keep equal to the map size.
      */
-    private fun l_2.averagePosition(points: Map<Int, k_2>) {
+    private fun Vector3.averagePosition(points: Map<Int, Vector2>) {
         var x = 0f
         var y = 0f
         points.values.forEach { point ->
@@ -131,7 +129,7 @@ class PinchZoomGesture(@JvmField val camera: OrthographicCamera, private val lis
     /**
      * A sum, not a mean: two pointers 100 px apart are each 50 from the centroid, giving 100.
      */
-    private fun l_2.totalDistance(points: Map<Int, k_2>): Float {
+    private fun Vector3.totalDistance(points: Map<Int, Vector2>): Float {
         var distance = 0f
         points.values.forEach { point ->
             val x = this.x - point.x

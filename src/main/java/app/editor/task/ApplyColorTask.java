@@ -34,7 +34,7 @@ public final class ApplyColorTask implements Runnable {
                 int i2 = i + 1;
                 Tile tile = list.get(i);
                 if (tile != null) {
-                    boolean matches = Intrinsics.areEqual(tile.transform, rgba);
+                    boolean matches = Intrinsics.areEqual(tile.color, rgba);
                     boolean z = true;
                     // A tile is locked only when its colour matches and it is not complete.
                     tile.locked = matches && !tile.complete;
@@ -43,7 +43,7 @@ public final class ApplyColorTask implements Runnable {
                     int i3 = (z2 && (tile.timer == -1.0f ? 1 : 0) == 0) ? 1 : 0;
                     // queued therefore needs a match and either an incomplete tile or a complete
                     // one whose timer is not -1.
-                    if (!Intrinsics.areEqual(tile.transform, rgba) || (z2 && i3 == 0)) {
+                    if (!Intrinsics.areEqual(tile.color, rgba) || (z2 && i3 == 0)) {
                         z = false;
                     }
                     tile.queued = z;

@@ -27,7 +27,7 @@ public final class FloodFillTask implements Runnable {
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         List<Tile> list = gameScreen.world.tiles;
         StoppableFloodFill stoppableFloodFill = new StoppableFloodFill();
-        Vector3 position = gameScreen.viewport.glyphs.position;
+        Vector3 position = gameScreen.cameraComponent.camera.position;
         GridPoint2 cell = new GridPoint2();
         GameEngine gameEngine = gameScreen.world;
         // The tile coordinates are read back from cell.p and cell.q.

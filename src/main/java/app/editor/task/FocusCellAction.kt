@@ -11,10 +11,10 @@ class FocusCellAction(private val screen: GameScreen, private val cells: List<Ti
     override fun invoke(x: Int, y: Int) {
         val index = y * screen.world.width + x
         val cell = cells[index]!!
-        screen.cameraAnimatorSystem.animateTo(
+        screen.cameraAnimatorSystem.setTargetPosition(
             cell.bounds.x,
             cell.bounds.y
         )
-        screen.cameraAnimatorSystem.animateZoom(0.75f)
+        screen.cameraAnimatorSystem.setTargetZoom(0.75f)
     }
 }

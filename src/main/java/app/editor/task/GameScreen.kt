@@ -14,14 +14,14 @@ import app.editor.gesture.PinchZoomGesture
 import app.editor.gesture.PointerGesture
 import app.engine.GameEngine
 import app.engine.Tile
-import app.engine.font.FontAtlas
+import app.engine.font.CameraComponent
 import app.engine.font.FontComponent
 import app.engine.systems.ContinuousRenderingSystem
 import app.engine.systems.ContinuousRenderingUpdateSystem
 import app.engine.systems.FpsLoggerSystem
 import app.engine.systems.OverlayRenderer
 import app.engine.systems.ParticleEmitterSystem
-import app.engine.systems.SelectionBoundsUpdater
+import app.engine.systems.VisibilityUpdateSystem
 import app.game.host.GameHost
 import app.game.host.events.CameraListenerSet.CameraListener
 import app.game.model.ColoredCell
@@ -45,7 +45,7 @@ import ktx.async.KtxAsync
 class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
     @JvmField val world = GameEngine()
-    @JvmField val viewport = FontAtlas()
+    @JvmField val cameraComponent = CameraComponent()
 
     private lateinit var moveGestureDetector: MultiTouchPan
     private var regionFillEnabled = false
@@ -62,14 +62,14 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     val fontComponent get() = labelRenderSystem!!
     val font get() = fontComponent.font
 
-    lateinit var visibilityUpdateSystem: SelectionBoundsUpdater
-    var regionFinder: LineAlgorithm = SimpleLine()
+    lateinit var visibilityUpdateSystem: VisibilityUpdateSystem
+    var lineAlgorithm: LineAlgorithm = SimpleLine()
     var sameColorSelectEnabled = false
 
     /**
      * Called for each grid point along a traced line. Unlocks and reveals locked tiles it crosses.
      */
-    private val tapListener = object : PointerPosition() {
+    private val linePixelCallback = object : PointerPosition() {
         override fun plot(x: Int, y: Int) {
             val index = y * world.width + x
             // The index alone is not enough because it wraps across rows: on a 10-wide board, (10,
@@ -103,60 +103,60 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         // property is lateinit.
         val pool = ParticleEffectPool(context.assets["particles/effect.p"], 16, 32)
         particleEffectPool = pool
-        world.add(FpsLoggerSystem())
+        world.addSystem(FpsLoggerSystem())
 
         val mainFont: BitmapFont = context.assets["fonts/roboto_32.fnt"]
         val fontShader: ShaderProgram =
             context.assets["shaders/font/font"]
 
         val overlayRenderer = OverlayRenderer(
-            cameraComponent = viewport,
+            cameraComponent = cameraComponent,
             font = mainFont,
             fontShader = fontShader
         )
-        world.add(overlayRenderer)
+        world.addSystem(overlayRenderer)
 
-        val visibilityChecker = SelectionBoundsUpdater(viewport)
+        val visibilityChecker = VisibilityUpdateSystem(cameraComponent)
         visibilityChecker.margin = 128.0f
         visibilityUpdateSystem = visibilityChecker
-        world.add(visibilityChecker)
+        world.addSystem(visibilityChecker)
 
-        world.add(ParticleEmitterSystem())
+        world.addSystem(ParticleEmitterSystem())
         val renderingUpdateSystem = ContinuousRenderingSystem()
         val delayUpdateSystem = ContinuousRenderingUpdateSystem(renderingUpdateSystem)
         this.delayUpdateSystem = delayUpdateSystem
-        world.add(delayUpdateSystem)
-        world.add(renderingUpdateSystem)
+        world.addSystem(delayUpdateSystem)
+        world.addSystem(renderingUpdateSystem)
 
         labelRenderSystem = FontComponent(mainFont)
 
-        cameraMovement = CameraPanHandler(viewport.camera)
-        moveGestureDetector = MultiTouchPan(viewport.camera, cameraMovement).also {
+        cameraMovement = CameraPanHandler(cameraComponent.camera)
+        moveGestureDetector = MultiTouchPan(cameraComponent.camera, cameraMovement).also {
             context.addInputProcessor(it)
         }
-        zoomGestureDetector = PinchZoomGesture(viewport.camera, object : PinchZoomGesture.ZoomListener {
+        zoomGestureDetector = PinchZoomGesture(cameraComponent.camera, object : PinchZoomGesture.ZoomListener {
             override fun onScale(scale: Float) {
                 applyZoom(this@GameScreen, scale)
             }
         }).also { context.addInputProcessor(it) }
 
-        cameraAnimatorSystem = CameraAnimatorSystem(viewport.camera) {
+        cameraAnimatorSystem = CameraAnimatorSystem(cameraComponent.camera) {
 
-                progress: Float -> applyZoom(world = this@GameScreen, scale = progress)
+                progress: Float -> applyZoom(screen = this@GameScreen, scale = progress)
         }
         // Tiles are found by tracing a line between successive gesture centres, so tiles crossed
         // between two events are hit too, not just the endpoints.
-        coloringInputSystem = CameraGestureController(viewport,
+        coloringInputSystem = CameraGestureController(cameraComponent,
             object: CameraGestureController.CameraGestureCallback {
                 override fun onPinch(previousCenterX: Float, previousCenterY: Float, currentCenterX: Float, currentCenterY: Float) {
                     // Set before draw because plot reads these for the particle position.
-                    tapListener.pointerX = currentCenterX
-                    tapListener.pointerY = currentCenterY
+                    linePixelCallback.pointerX = currentCenterX
+                    linePixelCallback.pointerY = currentCenterY
 
-                    world.toTileCentered(previousCenterX, previousCenterY, startPoint)
-                    world.toTileCentered(currentCenterX, currentCenterY, currentPoint)
+                    world.worldToTileCentered(previousCenterX, previousCenterY, startPoint)
+                    world.worldToTileCentered(currentCenterX, currentCenterY, currentPoint)
 
-                    regionFinder.draw(startPoint.x, startPoint.y, currentPoint.x, currentPoint.y, tapListener)
+                    lineAlgorithm.draw(startPoint.x, startPoint.y, currentPoint.x, currentPoint.y, linePixelCallback)
                 }
 
                 override fun onPan(deltaX: Float, deltaY: Float) = Unit
@@ -174,7 +174,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         context.addInputProcessor(cameraAnimatorSystem)
         context.addInputProcessor(
             PointerGesture(
-                viewport.camera,
+                cameraComponent.camera,
                 object : PointerGesture.PressListener {
                     override fun onPress(x: Float, y: Float) {
                         // tile under the pointer; the grid is centred on the origin, 64 units per tile
@@ -210,7 +210,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                         cells.add(tile)
                                     }
                                 }
-                                fill.step = 0
+                                fill.generation = 0
                                 // If the start tile fails the predicate, nothing is filled. The
                                 // listeners below still fire, with an empty list.
                                 if (width > 0 && height > 0 && predicate(startX, startY)) {
@@ -220,16 +220,16 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                     // The start is marked before its neighbours are gathered so it
                                     // is never queued again.
                                     visited[startX][startY] = true
-                                    output(startX, startY, fill.step)
-                                    val neighbours = fill.neighbours(
+                                    output(startX, startY, fill.generation)
+                                    val neighbours = fill.neighbors(
                                         PredicateFloodFill.Cell(startX, startY),
                                         visited,
                                         width,
                                         height,
                                         predicate
                                     )
-                                    fill.queue.addAll(neighbours)
-                                    fill.spread(fill.queue, visited, width, height, predicate, output)
+                                    fill.pending.addAll(neighbours)
+                                    fill.fill(fill.pending, visited, width, height, predicate, output)
                                 }
 
                                 delayUpdateSystem.active = true
@@ -253,13 +253,13 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                         cells.add(tile)
                                     }
                                 }
-                                fill.step = 0
+                                fill.generation = 0
                                 // Unlike region fill, there is no check on the start tile here: every
                                 // tile in the rings is output unless it is already complete.
                                 if (width > 0 && height > 0) {
                                     val visited = Array(width) { Array(height) { false } }
                                     visited[startX][startY] = true
-                                    output(startX, startY, fill.step)
+                                    output(startX, startY, fill.generation)
                                     // seed the queue with the four direct neighbours
                                     val neighbours = ArrayList<FloodFill.Cell>()
                                     val left = startX - 1
@@ -278,8 +278,8 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                     if (!fill.isBlocked(startX, down, visited, width, height)) {
                                         neighbours.add(FloodFill.Cell(startX, down))
                                     }
-                                    fill.queue.addAll(neighbours)
-                                    fill.spread(fill.queue, visited, width, height, 9, output)
+                                    fill.pending.addAll(neighbours)
+                                    fill.fill(fill.pending, visited, width, height, 9, output)
                                 }
 
                                 delayUpdateSystem.active = true
@@ -322,8 +322,8 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                     }
                     override fun onRelease(x: Float, y: Float) {
                         // 0.75 matches the lower bound of the blend band in applyZoom.
-                        cameraAnimatorSystem.animateTo(x, y)
-                        cameraAnimatorSystem.animateZoom(0.75f)
+                        cameraAnimatorSystem.setTargetPosition(x, y)
+                        cameraAnimatorSystem.setTargetZoom(0.75f)
                     }
                 }))
     }
@@ -335,7 +335,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
 
     override fun pause() {
-        if (world.label != "") {
+        if (world.picturePath != "") {
             // The render happens on the calling thread; only the emit is launched.
             val grid = BitmapRenderer().render(world)
             KtxAsync.launch {
@@ -349,9 +349,9 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             world.getSystem(OverlayRenderer::class)
         if (overlayRenderer != null) {
             val renderer = overlayRenderer as OverlayRenderer
-            renderer.cameraComponent.screenViewport.update(width, height, false)
-            renderer.viewBounds.width = renderer.cameraComponent.screenViewport.worldWidth
-            renderer.viewBounds.height = renderer.cameraComponent.screenViewport.worldHeight
+            renderer.cameraComponent.viewport.update(width, height, false)
+            renderer.viewBounds.width = renderer.cameraComponent.viewport.worldWidth
+            renderer.viewBounds.height = renderer.cameraComponent.viewport.worldHeight
             renderer.viewBounds.setCenter(Vector2.Zero)
         }
     }
@@ -388,7 +388,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             it.complete = true
             it.locked = false
             list.add(
-                ColoredCell(world.label, column, row, it.color, index)
+                ColoredCell(world.picturePath, column, row, it.color, index)
             )
         }
 
@@ -409,7 +409,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
         context.boardListeners.listeners.forEach {
             it.onCellChanged(
-                ColoredCell(world.label, column, row, cell.color, index)
+                ColoredCell(world.picturePath, column, row, cell.color, index)
             )
         }
     }
@@ -461,43 +461,43 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
 
     /**
-     * The parameter named world is this screen, so world.world is the engine. Overlays show
-     * whenever scale is below 1. Exactly 1 falls in the blend band, not the first branch.
+     * Overlays show whenever scale is below 1. Exactly 1 falls in the blend band, not the first
+     * branch.
      */
-    private fun applyZoom(world: GameScreen, scale: Float) {
+    private fun applyZoom(screen: GameScreen, scale: Float) {
         val isZooming = scale < 1f
-        world.world.settings.outlineVisible = isZooming
-        world.world.settings.shadeVisible = isZooming
-        world.world.settings.gridVisible = isZooming
-        world.world.settings.previewVisible = isZooming
+        screen.world.settings.drawBorders = isZooming
+        screen.world.settings.drawSelections = isZooming
+        screen.world.settings.drawNumbers = isZooming
+        screen.world.settings.drawParticles = isZooming
         when {
             scale > 1f -> {
-                world.world.settings.labelAlpha = 1f
-                world.world.settings.previewAlpha = 0f
-                world.context.boardListeners.listeners.forEach {
+                screen.world.settings.grayscaleAlpha = 1f
+                screen.world.settings.borderAlpha = 0f
+                screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(1f)
                 }
             }
 
-            // Label and preview alpha cross-fade across this band. The engine zoom receives the
+            // Grayscale and border alpha cross-fade across this band. The engine zoom receives the
             // complement of the blend.
             scale in 0.75f..1f -> {
-                world.zoomInterpolators.inputRange.set(0.75f, 1f)
-                world.zoomInterpolators.outputRange.set(0f, 1f)
-                val blendValue = world.zoomInterpolators.mapValue(scale)
-                world.world.settings.labelAlpha = blendValue
-                world.world.settings.previewAlpha = 1 - blendValue
-                world.context.boardListeners.listeners.forEach {
+                screen.zoomInterpolators.inputRange.set(0.75f, 1f)
+                screen.zoomInterpolators.outputRange.set(0f, 1f)
+                val blendValue = screen.zoomInterpolators.mapValue(scale)
+                screen.world.settings.grayscaleAlpha = blendValue
+                screen.world.settings.borderAlpha = 1 - blendValue
+                screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(blendValue)
                 }
-                world.world.applyZoom(1f - blendValue)
+                screen.world.applyZoom(1f - blendValue)
             }
 
             scale < 0.75f -> {
-                world.world.settings.labelAlpha = 0f
-                world.world.settings.previewAlpha = 1f
-                world.world.applyZoom(1f)
-                world.context.boardListeners.listeners.forEach {
+                screen.world.settings.grayscaleAlpha = 0f
+                screen.world.settings.borderAlpha = 1f
+                screen.world.applyZoom(1f)
+                screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(0f)
                 }
             }
@@ -505,15 +505,15 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
         // Both ranges are set again because the blend branch above reuses the same mapper with
         // different ranges.
-        world.zoomInterpolators.inputRange.set(
-            world.zoomGestureDetector.minZoom,
-            world.zoomGestureDetector.maxZoom
+        screen.zoomInterpolators.inputRange.set(
+            screen.zoomGestureDetector.minZoom,
+            screen.zoomGestureDetector.maxZoom
         )
-        world.zoomInterpolators.outputRange.set(0.5f, 1f)
-        val mapValue = world.zoomInterpolators.mapValue(scale)
-        world.delayUpdateSystem.scale = mapValue
-        // The delay is scaled between half and all of baseDelay, depending on where scale sits in
+        screen.zoomInterpolators.outputRange.set(0.5f, 1f)
+        val mapValue = screen.zoomInterpolators.mapValue(scale)
+        screen.delayUpdateSystem.timeScale = mapValue
+        // The delay is scaled between half and all of baseDecayRate, depending on where scale sits in
         // the pinch zoom limits.
-        world.delayUpdateSystem.delay = world.delayUpdateSystem.baseDelay * mapValue
+        screen.delayUpdateSystem.decayRate = screen.delayUpdateSystem.baseDecayRate * mapValue
     }
 }

@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the engine to an empty state: tiles pooled and removed, stage released, label emptied,
+ * Returns the engine to an empty state: tiles pooled and removed, preview released, picture path emptied,
  * size set to -1.
  */
 public final class ResetEngineTask implements Runnable {
@@ -40,14 +40,14 @@ public final class ResetEngineTask implements Runnable {
         }
         // Once the list is cleared, the tiles are reachable only through the pool.
         gameEngine.tiles.clear();
-        Sprite stage = gameEngine.activeStage;
+        Sprite stage = gameEngine.previewSprite;
         // Skips the call when there is no stage or its a is null.
         if (!(stage == null || stage.getTexture() == null)) {
             stage.getTexture().dispose();
         }
-        gameEngine.activeStage = null;
+        gameEngine.previewSprite = null;
         Intrinsics.checkNotNullParameter("", "<set-?>");
-        gameEngine.label = "";
+        gameEngine.picturePath = "";
         // -1 width and height mark an engine with no grid. Code that allocates by these sizes
         // fails until they are set again.
         gameEngine.width = -1;

@@ -9,6 +9,6 @@ class SameColorCheck(private val screen: GameScreen, private val target: Tile) :
         // Row-major index: (2,1) on a width-5 world reads slot 7.
         val e = screen.world.tiles[y * screen.world.width + x]
         // Empty cells never match.
-        return e != null && e.transform == target.transform
+        return e != null && e.color == target.color
     }
 }

@@ -43,7 +43,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 }
             }
             value is RequestLoadLevel -> {
-                val displayArea = curScreen.world.getSystem(OverlayRenderer::class)!!.tmpRect
+                val displayArea = curScreen.world.getSystem(OverlayRenderer::class)!!.viewBounds
                 val startX = displayArea.x
                 val startY = displayArea.y
                 val displayW = displayArea.width
@@ -69,20 +69,20 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         val tile = world.tilePool.obtain()
 
                         world.tiles.add(tile)
-                        tile.index = i.column
-                        tile.slot = i.row
+                        tile.column = i.column
+                        tile.row = i.row
 
                         val count = value.level.colorCounts[i.color]
 
-                        val originX = levelLeft + tile.index * 64f
-                        val originY = levelBottom + tile.slot * 64f
+                        val originX = levelLeft + tile.column * 64f
+                        val originY = levelBottom + tile.row * 64f
                         val tileBounds = tile.bounds
                         tileBounds.width = 64f
                         tileBounds.height = 64f
                         tileBounds.x = originX
                         tileBounds.y = originY
 
-                        tile.transform.set(i.color)
+                        tile.color.set(i.color)
 
                         tile.expired = i.colored
                         tile.complete = i.colored
@@ -90,7 +90,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         val key = count.toString()
                         // Layouts are shared by every tile showing the same count. Recolouring one
                         // recolours all.
-                        val newGlyphLayout = world.fontComponents.getOrPut(key) {
+                        val newGlyphLayout = world.glyphLayouts.getOrPut(key) {
                             GlyphLayout(curScreen.font, key)
                         }
 
@@ -101,7 +101,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         tile.glyphLayout = newGlyphLayout
 
                         // Center the label inside the tile.
-                        val labelPosition = tile.velocity
+                        val labelPosition = tile.labelPosition
                         val bounds = tile.bounds
                         labelPosition.x = bounds.x + (bounds.width - newGlyphLayout.width) / 2f
                         // Height is added because the label's y is its top edge. For tile y 0,
@@ -112,7 +112,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                     }
                 }
 
-                world.label = value.level.picturePath
+                world.picturePath = value.level.picturePath
                 world.width = value.level.width
                 world.height = value.level.height
 
@@ -148,10 +148,10 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 for (index in 0 .. tiles.size.minus(1)) {
                     val tile = tiles[index] ?: continue
 
-                    val r = tile.transform.r + tile.transform.g + tile.transform.b
+                    val r = tile.color.r + tile.color.g + tile.color.b
                     val l = r / 3f
-                    p.setColor(l, l, l, tile.transform.a)
-                    p.drawPixel(tile.index, tile.slot)
+                    p.setColor(l, l, l, tile.color.a)
+                    p.drawPixel(tile.column, tile.row)
                 }
                 val texture = Texture(PixmapTextureData(p, null, false, false))
                 // The texture data was built with disposePixmap false, so the pixmap is freed
@@ -159,7 +159,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 p.dispose()
 
                 val y = Sprite(texture)
-                // The vertical flip puts slot 0 at the bottom, matching tiles whose slot grows
+                // The vertical flip puts row 0 at the bottom, matching tiles whose row grows
                 // upward.
                 y.setFlip(y.isFlipX, !y.isFlipY)
                 y.setSize(w * 64f, h * 64f)
@@ -193,16 +193,16 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 for (tile in tiles) {
                     tile ?: continue
 
-                    // Rows are flipped into pixmap order, top row first. With h 8, slot 0 maps to
+                    // Rows are flipped into pixmap order, top row first. With h 8, tile row 0 maps to
                     // row 7.
-                    val index = (h - 1 - tile.slot) * w + tile.index
+                    val index = (h - 1 - tile.row) * w + tile.column
                     if (tile.complete) {
-                        pixels[index] = tile.transform.toIntBits()
+                        pixels[index] = tile.color.toIntBits()
                         continue
                     }
-                    val r = tile.transform.r + tile.transform.g + tile.transform.b
+                    val r = tile.color.r + tile.color.g + tile.color.b
                     val l = r / 3f
-                    b.set(l, l, l, tile.transform.a)
+                    b.set(l, l, l, tile.color.a)
                     pixels[index] = b.toIntBits()
                 }
 
@@ -223,7 +223,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 curScreen.context.eventSender.emit(d)
             }
             value is SetHardness -> {
-                (curScreen).regionFinder = value.value.behavior
+                (curScreen).lineAlgorithm = value.value.behavior
             }
         }
     }

@@ -27,11 +27,11 @@ public final class ZoomToFitTask implements Runnable {
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         EngineSystem system = gameScreen.world.getSystem(Reflection.getOrCreateKotlinClass(OverlayRenderer.class));
         Intrinsics.checkNotNull(system);
-        Rectangle rectangle = ((OverlayRenderer) system).tmpRect;
+        Rectangle rectangle = ((OverlayRenderer) system).viewBounds;
         float f2 = rectangle.x;
         float f3 = rectangle.width;
         float f4 = rectangle.height;
-        Rectangle rectangle2 = gameScreen.world.spriteBatch;
+        Rectangle rectangle2 = gameScreen.world.levelBounds;
         float f5 = rectangle2.x;
         float f6 = rectangle2.width;
         float f7 = rectangle2.height;
@@ -51,9 +51,9 @@ public final class ZoomToFitTask implements Runnable {
         if (pinchZoomGesture != null) {
             // The new cap is stored and the camera updated before the animator is checked. A null
             // animator still throws, but these changes stay in place.
-            pinchZoomGesture.maxScale = f11;
+            pinchZoomGesture.maxZoom = f11;
             OrthographicCamera camera = pinchZoomGesture.camera;
-            camera.zoom = MathUtils.clamp(camera.zoom, pinchZoomGesture.minScale, f11);
+            camera.zoom = MathUtils.clamp(camera.zoom, pinchZoomGesture.minZoom, f11);
             pinchZoomGesture.camera.update();
             CameraAnimatorSystem cameraAnimatorSystem = gameScreen.cameraAnimatorSystem;
             if (cameraAnimatorSystem != null) {

@@ -1,8 +1,8 @@
 package app.engine.font
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont as b_2
+import com.badlogic.gdx.graphics.g2d.BitmapFont
 
 /**
  * Data class, so components with equal fonts compare equal.
  */
-data class FontComponent(val font: b_2)
+data class FontComponent(val font: BitmapFont)

@@ -3,18 +3,13 @@ package app.engine.systems
 import app.engine.EngineSystem
 
 class ContinuousRenderingUpdateSystem(
-    val continuousRenderingUpdateSystem: ContinuousRenderingSystem
+    val renderingSystem: ContinuousRenderingSystem
 ) : EngineSystem() {
     var active = false
 
-    var duration = 50f
+    var baseDecayRate = 50f
     var timeScale = 1f
     var decayRate = 50f
-
-    /** The names the screen's zoom uses: delay is the decay rate, scaled from baseDelay. */
-    var scale by this::timeScale
-    var delay by this::decayRate
-    val baseDelay get() = duration
 
     override fun update(time: Float) {
         // After a pass finds no running timer this stays off until active is set again.
@@ -36,6 +31,6 @@ class ContinuousRenderingUpdateSystem(
         }
 
         this.active = active
-        continuousRenderingUpdateSystem.continuous = active
+        renderingSystem.continuous = active
     }
 }

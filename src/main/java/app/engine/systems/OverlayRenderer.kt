@@ -2,7 +2,7 @@ package app.engine.systems
 
 import com.badlogic.gdx.Gdx
 import app.engine.EngineSystem
-import app.engine.font.FontAtlas
+import app.engine.font.CameraComponent
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.graphics.g2d.BitmapFont
@@ -18,17 +18,15 @@ import com.badlogic.gdx.utils.ScreenUtils
  * colors, then particles. Later layers cover earlier ones.
  */
 class OverlayRenderer(
-  val cameraComponent: FontAtlas,
+  val cameraComponent: CameraComponent,
   private val font: BitmapFont,
   private val fontShader: ShaderProgram
 ) : EngineSystem() {
 
   private val shapeRenderer: ShapeRenderer = ShapeRenderer()
   private val spriteBatch: SpriteBatch = SpriteBatch()
-  @JvmField val tmpRect: Rectangle = Rectangle()
-
-  /** The world area the viewport shows, centred on the origin; MyScreen.resize sets it. */
-  val viewBounds get() = tmpRect
+  /** The world area the viewport shows, centred on the origin; GameScreen.resize sets it. */
+  @JvmField val viewBounds: Rectangle = Rectangle()
 
   override fun reset() {
     this.shapeRenderer.dispose()
@@ -41,7 +39,7 @@ class OverlayRenderer(
     ScreenUtils.clear(1f, 1f, 1f, 1f, true)
 
     val settings = engine.settings
-    val stage: Sprite? = engine.activeStage
+    val stage: Sprite? = engine.previewSprite
 
     // A grayscale alpha of zero skips the stage draw entirely.
     if (stage != null && settings.grayscaleAlpha > 0f) {
@@ -151,10 +149,10 @@ class OverlayRenderer(
           return@forEach
         }
 
-        val glyphRun = tile.animation
-        val transform = tile.velocity
+        val glyphLayout = tile.glyphLayout
+        val labelPosition = tile.labelPosition
 
-        this.font.draw(this.spriteBatch, glyphRun, transform.x, transform.y)
+        this.font.draw(this.spriteBatch, glyphLayout, labelPosition.x, labelPosition.y)
       }
 
       spriteBatch.shader = null
@@ -172,7 +170,7 @@ class OverlayRenderer(
           continue
         }
 
-        shapeRenderer.color = tile.transform
+        shapeRenderer.color = tile.color
 
         val bounds = tile.bounds
 

@@ -13,14 +13,4 @@ data class RenderSystemConfiguration(
 
   var grayscaleAlpha: Float = 1f,
   var borderAlpha: Float = 0f
-) {
-  /** The names the screen's zoom uses: borders, selections, numbers and particles show when zoomed in. */
-  var outlineVisible by this::drawBorders
-  var shadeVisible by this::drawSelections
-  var gridVisible by this::drawNumbers
-  var previewVisible by this::drawParticles
-
-  /** Zoomed out the grey preview shows (labelAlpha); zoomed in the borders and selections (previewAlpha). */
-  var labelAlpha by this::grayscaleAlpha
-  var previewAlpha by this::borderAlpha
-}
+)

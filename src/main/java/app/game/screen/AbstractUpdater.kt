@@ -72,7 +72,7 @@ abstract class AbstractUpdater(
             // Bounds and limits are refreshed every frame, before the systems update.
             val movement = screen.cameraMovement
             movement.bounds.set(screen.visibilityUpdateSystem.visibleArea)
-            screen.cameraMovement.limits.set(screen.world.spriteBatch)
+            screen.cameraMovement.limits.set(screen.world.levelBounds)
 
             val world = screen.world
             val deltaTime = Gdx.graphics.deltaTime

@@ -10,12 +10,6 @@ class FloodFill {
     val pending = Stack<Cell>()
     val nextCells = mutableSetOf<Cell>()
 
-    /** The names the screen's bomb fill uses. */
-    var step by this::generation
-    val queue get() = pending
-    fun spread(stack: Stack<Cell>, stencil: Array<Array<Boolean>>, width: Int, height: Int, max: Int, fn: (Int, Int, Int) -> Unit) =
-        fill(stack, stencil, width, height, max, fn)
-
     /**
      * Stencil is indexed [x][y]; true means visited or wall.
      */

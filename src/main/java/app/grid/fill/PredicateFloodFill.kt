@@ -10,14 +10,6 @@ class PredicateFloodFill {
     val pending = Stack<Cell>()
     val nextCells = mutableSetOf<Cell>()
 
-    /** The names the screen's region fill uses. */
-    var step by this::generation
-    val queue get() = pending
-    fun neighbours(cell: Cell, stencil: Array<Array<Boolean>>, width: Int, height: Int, fn: (Int, Int) -> Boolean) =
-        neighbors(cell, stencil, width, height, fn)
-    fun spread(stack: Stack<Cell>, stencil: Array<Array<Boolean>>, width: Int, height: Int, test: (Int, Int) -> Boolean, fn: (Int, Int, Int) -> Unit) =
-        fill(stack, stencil, width, height, test, fn)
-
     fun neighbors(cell: Cell, stencil: Array<Array<Boolean>>, width: Int, height: Int, fn: (Int, Int) -> Boolean): Collection<Cell> {
         val result = mutableListOf<Cell>()
         // Bounds and visited checks run first, so `test` never sees off-grid or visited

@@ -1,7 +1,7 @@
 package app.engine.systems
 
 import app.engine.EngineSystem
-import app.engine.font.FontAtlas
+import app.engine.font.CameraComponent
 import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.math.Rectangle
 import com.badlogic.gdx.math.Vector2
@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2
  * Marks tiles inside the camera view, widened by margin on every side, as visible and all other
  * tiles as hidden.
  */
-class SelectionBoundsUpdater(private val cameraComponent: FontAtlas) : EngineSystem() {
+class VisibilityUpdateSystem(private val cameraComponent: CameraComponent) : EngineSystem() {
 
   private val rect = Rectangle()
   private val point = Vector2()
@@ -39,11 +39,10 @@ class SelectionBoundsUpdater(private val cameraComponent: FontAtlas) : EngineSys
     this.rect.height += margin * 2
 
     val tiles = this.engine.tiles
-    val tiled = this.engine
 
     if (tiles.size > 0) {
-      tiled.worldToTile(this.rect.x, this.rect.y, startPoint)
-      tiled.worldToTile(this.rect.x + this.rect.width, this.rect.y + this.rect.height, endPoint)
+      engine.worldToTile(this.rect.x, this.rect.y, startPoint)
+      engine.worldToTile(this.rect.x + this.rect.width, this.rect.y + this.rect.height, endPoint)
 
       // Clearing first leaves tiles outside the view hidden.
       for (tile in tiles) {
@@ -54,7 +53,7 @@ class SelectionBoundsUpdater(private val cameraComponent: FontAtlas) : EngineSys
       for (y in startPoint.y until endPoint.y + 1) {
         for (x in startPoint.x until endPoint.x + 1) {
           // Row-major indexing: with width 10, tile (3, 2) is at index 23.
-          val tile = tiles[x + y * tiled.width]
+          val tile = tiles[x + y * engine.width]
 
           tile?.visible = true
         }
