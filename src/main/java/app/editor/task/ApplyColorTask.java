@@ -25,33 +25,33 @@ public final class ApplyColorTask implements Runnable {
         Color rgba = this.rgba;
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         Intrinsics.checkNotNullParameter(rgba, "$rgba");
-        List<Tile> list = gameScreen.world.tiles;
+        List<Tile> tiles = gameScreen.world.tiles;
         // size is the last index. An empty list gives -1, so no tile is touched.
-        int size = list.size() - 1;
+        int size = tiles.size() - 1;
         if (size >= 0) {
-            int i = 0;
+            int index = 0;
             while (true) {
-                int i2 = i + 1;
-                Tile tile = list.get(i);
+                int next = index + 1;
+                Tile tile = tiles.get(index);
                 if (tile != null) {
                     boolean matches = Intrinsics.areEqual(tile.color, rgba);
-                    boolean z = true;
+                    boolean queued = true;
                     // A tile is locked only when its colour matches and it is not complete.
                     tile.locked = matches && !tile.complete;
-                    boolean z2 = tile.complete;
-                    // i3 is 1 when the tile is complete and its timer is not -1.
-                    int i3 = (z2 && (tile.timer == -1.0f ? 1 : 0) == 0) ? 1 : 0;
+                    boolean complete = tile.complete;
+                    // completeWithTimer is 1 when the tile is complete and its timer is not -1.
+                    int completeWithTimer = (complete && (tile.timer == -1.0f ? 1 : 0) == 0) ? 1 : 0;
                     // queued therefore needs a match and either an incomplete tile or a complete
                     // one whose timer is not -1.
-                    if (!Intrinsics.areEqual(tile.color, rgba) || (z2 && i3 == 0)) {
-                        z = false;
+                    if (!Intrinsics.areEqual(tile.color, rgba) || (complete && completeWithTimer == 0)) {
+                        queued = false;
                     }
-                    tile.queued = z;
+                    tile.queued = queued;
                 }
-                if (i2 > size) {
+                if (next > size) {
                     return;
                 }
-                i = i2;
+                index = next;
             }
         }
     }

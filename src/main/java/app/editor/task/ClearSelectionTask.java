@@ -19,22 +19,22 @@ public final class ClearSelectionTask implements Runnable {
     public final void run() {
         GameScreen gameScreen = this.gameScreen;
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
-        List<Tile> list = gameScreen.world.tiles;
+        List<Tile> tiles = gameScreen.world.tiles;
         // Last index. An empty list gives -1 and skips the loop.
-        int size = list.size() - 1;
+        int size = tiles.size() - 1;
         if (size >= 0) {
-            int i = 0;
+            int index = 0;
             while (true) {
-                int i2 = i + 1;
-                Tile tile = list.get(i);
+                int next = index + 1;
+                Tile tile = tiles.get(index);
                 if (tile != null) {
                     tile.locked = false;
                     tile.queued = false;
                 }
-                if (i2 > size) {
+                if (next > size) {
                     return;
                 }
-                i = i2;
+                index = next;
             }
         }
     }

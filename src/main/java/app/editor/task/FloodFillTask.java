@@ -25,58 +25,58 @@ public final class FloodFillTask implements Runnable {
     public final void run() {
         GameScreen gameScreen = this.gameScreen;
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
-        List<Tile> list = gameScreen.world.tiles;
+        List<Tile> tiles = gameScreen.world.tiles;
         StoppableFloodFill stoppableFloodFill = new StoppableFloodFill();
         Vector3 position = gameScreen.cameraComponent.camera.position;
         GridPoint2 cell = new GridPoint2();
         GameEngine gameEngine = gameScreen.world;
-        // The tile coordinates are read back from cell.p and cell.q.
+        // The tile coordinates are read back from cell.x and cell.y.
         gameEngine.worldToTile(position.x, position.y, cell);
-        int i = cell.x;
-        int i2 = cell.y;
-        ActiveCellPredicate activeCellPredicate = new ActiveCellPredicate(gameScreen, list);
-        FocusCellAction focusCellAction = new FocusCellAction(gameScreen, list);
+        int startX = cell.x;
+        int startY = cell.y;
+        ActiveCellPredicate activeCellPredicate = new ActiveCellPredicate(gameScreen, tiles);
+        FocusCellAction focusCellAction = new FocusCellAction(gameScreen, tiles);
         Intrinsics.checkNotNullParameter(activeCellPredicate, "predicate");
         Intrinsics.checkNotNullParameter(focusCellAction, "output");
         // A start cell that already passes needs no search.
-        if (activeCellPredicate.invoke(i, i2)) {
-            focusCellAction.invoke(i, i2);
+        if (activeCellPredicate.invoke(startX, startY)) {
+            focusCellAction.invoke(startX, startY);
             return;
         }
         // Visited grid of width by height, all FALSE. A negative width, such as the -1
         // ResetEngineTask sets, throws NegativeArraySizeException here.
-        Boolean[][] boolArr = new Boolean[gameEngine.width][];
-        for (int i4 = 0; i4 < gameEngine.width; i4++) {
-            Boolean[] boolArr2 = new Boolean[gameEngine.height];
-            for (int i5 = 0; i5 < gameEngine.height; i5++) {
-                boolArr2[i5] = Boolean.FALSE;
+        Boolean[][] visited = new Boolean[gameEngine.width][];
+        for (int x = 0; x < gameEngine.width; x++) {
+            Boolean[] columnCells = new Boolean[gameEngine.height];
+            for (int y = 0; y < gameEngine.height; y++) {
+                columnCells[y] = Boolean.FALSE;
             }
-            boolArr[i4] = boolArr2;
+            visited[x] = columnCells;
         }
         // The start cell must lie inside the grid, or this index throws. It is marked before its
         // neighbours are seeded.
-        boolArr[i][i2] = Boolean.TRUE;
-        ArrayList arrayList = new ArrayList();
+        visited[startX][startY] = Boolean.TRUE;
+        ArrayList neighbours = new ArrayList();
         // Seed the left, right, lower and upper neighbours, each only when isBlocked does not
         // reject it.
-        int i6 = i - 1;
-        if (!stoppableFloodFill.isBlocked(i6, i2, boolArr, gameEngine.width, gameEngine.height)) {
-            arrayList.add(new StoppableFloodFill.Cell(i6, i2));
+        int left = startX - 1;
+        if (!stoppableFloodFill.isBlocked(left, startY, visited, gameEngine.width, gameEngine.height)) {
+            neighbours.add(new StoppableFloodFill.Cell(left, startY));
         }
-        int i7 = i + 1;
-        if (!stoppableFloodFill.isBlocked(i7, i2, boolArr, gameEngine.width, gameEngine.height)) {
-            arrayList.add(new StoppableFloodFill.Cell(i7, i2));
+        int right = startX + 1;
+        if (!stoppableFloodFill.isBlocked(right, startY, visited, gameEngine.width, gameEngine.height)) {
+            neighbours.add(new StoppableFloodFill.Cell(right, startY));
         }
-        int i8 = i2 - 1;
-        if (!stoppableFloodFill.isBlocked(i, i8, boolArr, gameEngine.width, gameEngine.height)) {
-            arrayList.add(new StoppableFloodFill.Cell(i, i8));
+        int up = startY - 1;
+        if (!stoppableFloodFill.isBlocked(startX, up, visited, gameEngine.width, gameEngine.height)) {
+            neighbours.add(new StoppableFloodFill.Cell(startX, up));
         }
-        int i9 = i2 + 1;
-        if (!stoppableFloodFill.isBlocked(i, i9, boolArr, gameEngine.width, gameEngine.height)) {
-            arrayList.add(new StoppableFloodFill.Cell(i, i9));
+        int down = startY + 1;
+        if (!stoppableFloodFill.isBlocked(startX, down, visited, gameEngine.width, gameEngine.height)) {
+            neighbours.add(new StoppableFloodFill.Cell(startX, down));
         }
-        stoppableFloodFill.pending.addAll(arrayList);
+        stoppableFloodFill.pending.addAll(neighbours);
         // fill continues from the pending list with the same visited grid, predicate and action.
-        stoppableFloodFill.fill(stoppableFloodFill.pending, boolArr, gameEngine.width, gameEngine.height, activeCellPredicate, focusCellAction);
+        stoppableFloodFill.fill(stoppableFloodFill.pending, visited, gameEngine.width, gameEngine.height, activeCellPredicate, focusCellAction);
     }
 }

@@ -25,17 +25,17 @@ public final class ResetEngineTask implements Runnable {
         // Hand every tile back to the pool before the list is cleared.
         int size = gameEngine.tiles.size() - 1;
         if (size >= 0) {
-            int i = 0;
+            int index = 0;
             while (true) {
-                int i2 = i + 1;
-                Tile tile = gameEngine.tiles.get(i);
+                int next = index + 1;
+                Tile tile = gameEngine.tiles.get(index);
                 if (tile != null) {
                     gameEngine.tilePool.free(tile);
                 }
-                if (i2 > size) {
+                if (next > size) {
                     break;
                 }
-                i = i2;
+                index = next;
             }
         }
         // Once the list is cleared, the tiles are reachable only through the pool.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Caps the pinch zoom from the ratio of the sprite batch rectangle to the overlay rectangle, then
+ * Caps the pinch zoom from the ratio of the level bounds to the overlay view bounds, then
  * animates the camera to the origin at that cap.
  */
 public final class ZoomToFitTask implements Runnable {
@@ -27,40 +27,38 @@ public final class ZoomToFitTask implements Runnable {
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         EngineSystem system = gameScreen.world.getSystem(Reflection.getOrCreateKotlinClass(OverlayRenderer.class));
         Intrinsics.checkNotNull(system);
-        Rectangle rectangle = ((OverlayRenderer) system).viewBounds;
-        float f2 = rectangle.x;
-        float f3 = rectangle.width;
-        float f4 = rectangle.height;
-        Rectangle rectangle2 = gameScreen.world.levelBounds;
-        float f5 = rectangle2.x;
-        float f6 = rectangle2.width;
-        float f7 = rectangle2.height;
-        // A zero divisor gives NaN. Every comparison with NaN is false, so f3 then stays
+        Rectangle viewBounds = ((OverlayRenderer) system).viewBounds;
+        float viewWidth = viewBounds.width;
+        float viewHeight = viewBounds.height;
+        Rectangle levelBounds = gameScreen.world.levelBounds;
+        float levelWidth = levelBounds.width;
+        float levelHeight = levelBounds.height;
+        // A zero divisor gives NaN. Every comparison with NaN is false, so viewWidth then stays
         // unchanged.
-        float f9 = f7 == 0.0f ? Float.NaN : f6 / f7;
-        float f10 = f4 != 0.0f ? f3 / f4 : Float.NaN;
-        // Takes the smaller ratio. Example: f6=100, f7=50, f3=300, f4=100 give f9=2 and f10=3, so
-        // f3 becomes 200.
-        if (f9 < f10) {
-            f3 = f9 * f4;
+        float levelAspect = levelHeight == 0.0f ? Float.NaN : levelWidth / levelHeight;
+        float viewAspect = viewHeight != 0.0f ? viewWidth / viewHeight : Float.NaN;
+        // Takes the smaller ratio. Example: levelWidth=100, levelHeight=50, viewWidth=300,
+        // viewHeight=100 give levelAspect=2 and viewAspect=3, so viewWidth becomes 200.
+        if (levelAspect < viewAspect) {
+            viewWidth = levelAspect * viewHeight;
         }
-        // Continuing the example, 1.2 * (100 / 200) = 0.6. If f3 is 0, the result is infinite or
-        // NaN.
-        float f11 = 1.2f * (f6 / f3);
+        // Continuing the example, 1.2 * (100 / 200) = 0.6. If viewWidth is 0, the result is
+        // infinite or NaN.
+        float maxZoom = 1.2f * (levelWidth / viewWidth);
         PinchZoomGesture pinchZoomGesture = gameScreen.zoomGestureDetector;
         if (pinchZoomGesture != null) {
             // The new cap is stored and the camera updated before the animator is checked. A null
             // animator still throws, but these changes stay in place.
-            pinchZoomGesture.maxZoom = f11;
+            pinchZoomGesture.maxZoom = maxZoom;
             OrthographicCamera camera = pinchZoomGesture.camera;
-            camera.zoom = MathUtils.clamp(camera.zoom, pinchZoomGesture.minZoom, f11);
+            camera.zoom = MathUtils.clamp(camera.zoom, pinchZoomGesture.minZoom, maxZoom);
             pinchZoomGesture.camera.update();
             CameraAnimatorSystem cameraAnimatorSystem = gameScreen.cameraAnimatorSystem;
             if (cameraAnimatorSystem != null) {
                 cameraAnimatorSystem.setTargetPosition(0.0f, 0.0f);
                 CameraAnimatorSystem cameraAnimatorSystem2 = gameScreen.cameraAnimatorSystem;
                 if (cameraAnimatorSystem2 != null) {
-                    cameraAnimatorSystem2.setTargetZoom(f11);
+                    cameraAnimatorSystem2.setTargetZoom(maxZoom);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraAnimatorSystem");
                     throw null;
