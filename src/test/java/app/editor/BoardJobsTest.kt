@@ -74,7 +74,7 @@ class BoardJobsTest : AppTest() {
     }
 
     private fun select(color: Color?) {
-        game.gameViewModel.pictureLoad.value = color
+        game.gameViewModel.selectedColor.value = color
         idle()
     }
 

@@ -23,7 +23,7 @@ import app.engine.systems.OverlayRenderer
 import app.engine.systems.ParticleEmitterSystem
 import app.engine.systems.VisibilityUpdateSystem
 import app.game.host.GameHost
-import app.game.host.events.CameraListenerSet.CameraListener
+import app.game.host.events.ControlListenerSet.ControlListener
 import app.game.model.ColoredCell
 import app.grid.fill.FloodFill
 import app.grid.fill.PredicateFloodFill
@@ -42,16 +42,16 @@ import ktx.async.KtxAsync
  * Screen that turns taps, drags and pinches into tile colouring, camera moves and zoom-driven
  * display settings.
  */
-class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
+class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
 
     @JvmField val world = GameEngine()
     @JvmField val cameraComponent = CameraComponent()
 
     private lateinit var moveGestureDetector: MultiTouchPan
-    private var regionFillEnabled = false
+    private var bucketEnabled = false
 
     lateinit var zoomGestureDetector: PinchZoomGesture
-    private var singleFillEnabled = false
+    private var bombEnabled = false
 
     lateinit var cameraMovement: CameraPanHandler
 
@@ -64,7 +64,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
     lateinit var visibilityUpdateSystem: VisibilityUpdateSystem
     var lineAlgorithm: LineAlgorithm = SimpleLine()
-    var sameColorSelectEnabled = false
+    var magicWandEnabled = false
 
     /**
      * Called for each grid point along a traced line. Unlocks and reveals locked tiles it crosses.
@@ -98,7 +98,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             showScreen(this@GameScreen)
         }
         context.boardListeners.listeners.forEach { it.onStart() }
-        context.cameraListeners.add(this)
+        context.controlListeners.add(this)
         // Must be assigned before any tap or drag can reach spawnParticleEffect, because the
         // property is lateinit.
         val pool = ParticleEffectPool(context.assets["particles/effect.p"], 16, 32)
@@ -189,7 +189,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                             // Only one mode applies per press. Region fill wins over single fill,
                             // which wins over same-colour select. The plain single-tile tap is the
                             // fallback.
-                            if (this@GameScreen.regionFillEnabled) {
+                            if (this@GameScreen.bucketEnabled) {
                                 val tiles = world.tiles
                                 val fill = PredicateFloodFill()
                                 val cells = ArrayList<Tile>()
@@ -239,7 +239,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 context.boardListeners.listeners.forEach {
                                     it.onFloodFilled()
                                 }
-                            } else if (this@GameScreen.singleFillEnabled) {
+                            } else if (this@GameScreen.bombEnabled) {
                                 val tiles = world.tiles
                                 val fill = FloodFill()
                                 val cells = ArrayList<Tile>()
@@ -289,7 +289,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 context.boardListeners.listeners.forEach {
                                     it.onRefresh()
                                 }
-                            } else if (this@GameScreen.sameColorSelectEnabled) {
+                            } else if (this@GameScreen.magicWandEnabled) {
                                 // Covers every hidden tile of that colour anywhere on the board.
                                 // All of them get timer 0, the same value the fill start gets.
                                 val cells = world.tiles
@@ -329,7 +329,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
 
     override fun hide() {
-        context.cameraListeners.remove(this)
+        context.controlListeners.remove(this)
         world.reset()
 
     }
@@ -356,21 +356,20 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         }
     }
 
-    override fun onReset() {
+    override fun onColorCleared() {
         // postRunnable defers the work to the rendering thread at the next frame, so callbacks
         // from other threads do not touch engine state directly.
         Gdx.app.postRunnable(object : Runnable {
-            override fun run() = onResetInternal()
+            override fun run() = onColorClearedInternal()
         })
     }
 
-    private fun onResetInternal(){
+    private fun onColorClearedInternal(){
         ClearSelectionTask(this).run()
     }
 
-    override fun onLockChanged(locked: Boolean) {
-        // Lock state switches single fill on or off.
-        singleFillEnabled = locked
+    override fun onBombActivated(activated: Boolean) {
+        bombEnabled = activated
         return
     }
 
@@ -434,30 +433,29 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         world.effects.add(effect)
     }
 
-    override fun onTargetChanged(query: Color) {
+    override fun onHintRequested(color: Color) {
         Gdx.app.postRunnable(object : Runnable {
-            override fun run() = onTargetInternal()
+            override fun run() = onHintRequestedInternal()
         })
     }
 
-    private fun onTargetInternal(){
+    private fun onHintRequestedInternal(){
         FloodFillTask(this).run()
 
     }
 
-    override fun onZoomChanged(zoomed: Boolean) {
-       // Zoom state switches region fill on or off.
-       regionFillEnabled = zoomed
+    override fun onBucketActivated(activated: Boolean) {
+       bucketEnabled = activated
     }
 
-    override fun onPositionChanged(rgba: Color) {
+    override fun onColorSelected(color: Color) {
         Gdx.app.postRunnable(object : Runnable {
-            override fun run() = onPositionInternal(rgba)
+            override fun run() = onColorSelectedInternal(color)
         })
     }
 
-    private fun onPositionInternal(rgba: Color) {
-        ApplyColorTask(this, rgba).run()
+    private fun onColorSelectedInternal(color: Color) {
+        ApplyColorTask(this, color).run()
     }
 
     /**

@@ -174,7 +174,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 // off.
                 Gdx.graphics.requestRendering()
             }
-            value is ActivateMagicWand -> (curScreen).sameColorSelectEnabled = value.activated
+            value is ActivateMagicWand -> (curScreen).magicWandEnabled = value.activated
             value is OpenLevelSelector -> {
                 Gdx.app.postRunnable(
                     OpenLevelSelectorTask(curScreen)

@@ -2,7 +2,7 @@ package app.game.host
 
 import app.editor.action.EditorAction
 import app.game.host.events.BoardListenerSet.BoardListener
-import app.game.host.events.CameraListenerSet.CameraListener
+import app.game.host.events.ControlListenerSet.ControlListener
 import app.game.host.listeners.ListenerRegistry
 import app.game.host.listeners.ListenerSource
 import com.badlogic.gdx.InputProcessor
@@ -17,11 +17,11 @@ interface GameHost {
     val eventSender: FlowCollector<EditorAction>
 
     /**
-     * Board listeners can only be read through this interface, while camera listeners can only be
+     * Board listeners can only be read through this interface, while control listeners can only be
      * added or removed.
      */
     val boardListeners: ListenerSource<BoardListener>
-    val cameraListeners: ListenerRegistry<CameraListener>
+    val controlListeners: ListenerRegistry<ControlListener>
 
     fun addInputProcessor(processor: InputProcessor)
 }

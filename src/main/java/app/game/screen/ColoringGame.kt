@@ -3,7 +3,7 @@ package app.game.screen
 import app.editor.action.EditorAction
 import app.editor.task.GameScreen
 import app.game.host.events.BoardListenerSet
-import app.game.host.events.CameraListenerSet
+import app.game.host.events.ControlListenerSet
 import com.badlogic.gdx.assets.AssetManager
 import com.badlogic.gdx.assets.loaders.ShaderProgramLoader
 import com.badlogic.gdx.graphics.g2d.BitmapFont
@@ -16,7 +16,7 @@ import ktx.async.KtxAsync
 /**
  * The colouring board as a libGDX application: loads the engine's assets, then shows the
  * [GameScreen], which collects [eventReceiver] and reports through [boardListeners] and
- * [eventSender]. The host reaches the screen through [cameraListeners].
+ * [eventSender]. The host reaches the screen through [controlListeners].
  */
 class ColoringGame(
     eventReceiver: Flow<EditorAction>,
@@ -24,7 +24,7 @@ class ColoringGame(
 ) : AbstractGameScreen(eventReceiver, eventSender) {
 
     override val boardListeners = BoardListenerSet()
-    override val cameraListeners = CameraListenerSet()
+    override val controlListeners = ControlListenerSet()
     override lateinit var assets: AssetManager
 
     override fun create() {

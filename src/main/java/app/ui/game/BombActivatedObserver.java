@@ -2,38 +2,37 @@ package app.ui.game;
 
 import androidx.lifecycle.Observer;
 
-import app.game.host.events.CameraListenerSet;
+import app.game.host.events.ControlListenerSet;
 import app.game.host.listeners.ListenerSource;
 import app.game.toolbar.BottomToolbarView;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class GameSoundObserver implements Observer {
+public final class BombActivatedObserver implements Observer {
     public final GameFragment owner;
 
-    public GameSoundObserver(GameFragment owner) {
+    public BombActivatedObserver(GameFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         GameFragment owner = this.owner;
-        Boolean value = (Boolean) obj;
-        int i = GameFragment.ZERO;
+        Boolean value = (Boolean) newValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Null is skipped, so neither the listeners nor the toolbar change.
         if (value == null) {
             return;
         }
-        // Camera listeners hear onLockChanged before the bomb button changes. Both gameController
+        // Control listeners hear onBombActivated before the bomb button changes. Both gameController
         // and bottomToolbarView must already be initialized, or the uninitialized-property error
         // is thrown.
-        ListenerSource<CameraListenerSet.CameraListener> listenerSource = owner.gameController;
+        ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.gameController;
         if (listenerSource != null) {
-            Iterator<CameraListenerSet.CameraListener> iterator = listenerSource.getListeners().iterator();
+            Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
             while (iterator.hasNext()) {
-                iterator.next().onLockChanged(value);
+                iterator.next().onBombActivated(value);
             }
             BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
             if (bottomToolbarView != null) {

@@ -15,10 +15,9 @@ public final class ColorListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         GameFragment owner = this.owner;
-        List list = (List) obj;
-        int i = GameFragment.ZERO;
+        List list = (List) newValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null list is skipped, so the selector keeps its current items.
         if (list == null) {

@@ -22,7 +22,7 @@ import app.editor.action.level.OpenLevelSelector
 import app.editor.action.level.SetHardness
 import app.editor.action.level.SetMagicWandActivated
 import app.game.host.events.BoardListenerSet
-import app.game.host.events.CameraListenerSet
+import app.game.host.events.ControlListenerSet
 import app.game.host.listeners.ListenerSource
 import app.game.model.ColoredCell
 import app.game.model.Tool
@@ -79,7 +79,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     lateinit var topToolbar: TopToolbarView
     lateinit var colorSelector: ColorSelectorView
     lateinit var overlayWithFallingItems: FallingItemsOverlay
-    lateinit var gameController: ListenerSource<CameraListenerSet.CameraListener>
+    lateinit var gameController: ListenerSource<ControlListenerSet.ControlListener>
 
     val counterStore by inject<CounterStore>()
     val pictureDetailsRepository by inject<PictureDetailsRepository>()
@@ -149,7 +149,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
      */
     val game = ColoringGame(eventChannel.receiveAsFlow(), engineEvents).also {
         it.boardListeners.add(boardListener)
-        gameController = it.cameraListeners
+        gameController = it.controlListeners
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -169,13 +169,13 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.shopItems.observe(viewLifecycleOwner, ColorListObserver(this))
-        viewModel.pictureLoad.observe(viewLifecycleOwner, GameColorObserver(this))
-        viewModel.selectedCell.observe(viewLifecycleOwner, GameStateObserver(this))
-        viewModel.bucketActivated.observe(viewLifecycleOwner, GameToggleObserver(this))
-        viewModel.bombActivated.observe(viewLifecycleOwner, GameSoundObserver(this))
-        viewModel.magicWandActivated.observe(viewLifecycleOwner, ToastGameObserver(this))
-        viewModel.navigationHighlighted.observe(viewLifecycleOwner, BottomToolbarObserver(this))
+        viewModel.colorItems.observe(viewLifecycleOwner, ColorListObserver(this))
+        viewModel.selectedColor.observe(viewLifecycleOwner, SelectedColorObserver(this))
+        viewModel.pictureToLoad.observe(viewLifecycleOwner, PictureToLoadObserver(this))
+        viewModel.bucketActivated.observe(viewLifecycleOwner, BucketActivatedObserver(this))
+        viewModel.bombActivated.observe(viewLifecycleOwner, BombActivatedObserver(this))
+        viewModel.magicWandActivated.observe(viewLifecycleOwner, MagicWandActivatedObserver(this))
+        viewModel.navigationHighlighted.observe(viewLifecycleOwner, NavigationHighlightObserver(this))
 
         viewModel.consumableUsage
             .onEach {
@@ -206,14 +206,14 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.refreshSignals
+        viewModel.ratingDialogSignals
             .onEach {
                 EventBus.getDefault().post(RequestShowRatingDialog())
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.rewardSignals
+        viewModel.coloringFinishedSignals
             .onEach {
                 // The picture is finished: take its snapshot, which is saved and then offered for sharing.
                 viewModel.levelCompleteState.value = true
@@ -275,9 +275,9 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
 
     override fun onActionClicked() {
         // The hint: the engine focuses the nearest cell of the chosen colour.
-        val color = viewModel.pictureLoad.value ?: return
+        val color = viewModel.selectedColor.value ?: return
         viewModel.navigationHighlighted.value = false
-        gameController.listeners.forEach { it.onTargetChanged(color) }
+        gameController.listeners.forEach { it.onHintRequested(color) }
         EventBus.getDefault().post(OnNavigationUsed())
     }
 
@@ -313,11 +313,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     }
 
     override fun onItemClick(position: Int, item: ColorItem) {
-        viewModel.pictureLoad.value = Color().also { Color.argb8888ToColor(it, item.color) }
-    }
-
-    companion object {
-        const val ZERO = 0
+        viewModel.selectedColor.value = Color().also { Color.argb8888ToColor(it, item.color) }
     }
 }
 

@@ -53,9 +53,9 @@ class GameViewModel(
      */
     internal lateinit var gameState: ColorProgressTracker
 
-    val selectedCell = MutableLiveData<Picture>()
-    val shopItems = MutableLiveData<List<ColorItem>>()
-    val pictureLoad = MutableLiveData<Color>()
+    val pictureToLoad = MutableLiveData<Picture>()
+    val colorItems = MutableLiveData<List<ColorItem>>()
+    val selectedColor = MutableLiveData<Color>()
     /**
      * Observers get the read-only LiveData below; MainFragment resets the values when the game is
      * left.
@@ -97,15 +97,15 @@ class GameViewModel(
         )
 
     /**
-     * Emitted while preparing the data for the game.
+     * Emitted once every cell of the picture is coloured.
      */
-    val rewardSignal = MutableSharedFlow<Unit>()
-    val rewardSignals: SharedFlow<Unit> = rewardSignal
+    val coloringFinishedSignal = MutableSharedFlow<Unit>()
+    val coloringFinishedSignals: SharedFlow<Unit> = coloringFinishedSignal
     /**
      * With no replay or buffer, a collector that subscribes after an emit never sees that signal.
      */
-    val refreshSignal = MutableSharedFlow<Unit>()
-    val refreshSignals: SharedFlow<Unit> = refreshSignal
+    val ratingDialogSignal = MutableSharedFlow<Unit>()
+    val ratingDialogSignals: SharedFlow<Unit> = ratingDialogSignal
 
     /**
      * Mutex for thread-safe cell coloring operations.

@@ -10,18 +10,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToastGameObserver implements Observer {
+public final class MagicWandActivatedObserver implements Observer {
     public final GameFragment owner;
 
-    public ToastGameObserver(GameFragment owner) {
+    public MagicWandActivatedObserver(GameFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         GameFragment owner = this.owner;
-        Boolean value = (Boolean) obj;
-        int i = GameFragment.ZERO;
+        Boolean value = (Boolean) newValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null emission is ignored, so the toolbar keeps its current state.
         if (value == null) {

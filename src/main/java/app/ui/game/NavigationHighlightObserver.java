@@ -5,18 +5,17 @@ import androidx.lifecycle.Observer;
 import app.game.toolbar.BottomToolbarView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomToolbarObserver implements Observer {
+public final class NavigationHighlightObserver implements Observer {
     public final GameFragment owner;
 
-    public BottomToolbarObserver(GameFragment owner) {
+    public NavigationHighlightObserver(GameFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         GameFragment owner = this.owner;
-        Boolean value = (Boolean) obj;
-        int i = GameFragment.ZERO;
+        Boolean value = (Boolean) newValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // This observer has no null guard. The toolbar is checked first, and a null value then
         // fails the check below instead of being skipped.

@@ -9,18 +9,17 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameStateObserver implements Observer {
+public final class PictureToLoadObserver implements Observer {
     public final GameFragment owner;
 
-    public GameStateObserver(GameFragment owner) {
+    public PictureToLoadObserver(GameFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         GameFragment owner = this.owner;
-        Picture picture = (Picture) obj;
-        int i = GameFragment.ZERO;
+        Picture picture = (Picture) newValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null picture starts nothing.
         if (picture == null) {

@@ -66,7 +66,7 @@ class PrepareDataForGameTask(
         initCounters(viewModel.gameState, listColorCounts, onUnfinishedColorsListChanged, ColorListUpdater(1, viewModel))
         // Called once directly so the list is filled before any cell completes.
         onUnfinishedColorsListChanged()
-        viewModel.selectedCell.postValue(picture)
+        viewModel.pictureToLoad.postValue(picture)
     }
 
     private class PixelArtDataLoader(
@@ -183,7 +183,7 @@ class PrepareDataForGameTask(
 
         override fun invoke() {
             fun onUnfinishedColorsListChanged() {
-                val shopItems = viewModel.gameState.countsByColor.map { (color, count) ->
+                val colorItems = viewModel.gameState.countsByColor.map { (color, count) ->
                     ColorItem(
                         count, color.toColorInt()
                     ).apply {
@@ -191,10 +191,10 @@ class PrepareDataForGameTask(
                         selected = !viewModel.gameState.colorOrder.contains(color)
                     }
                 }
-                viewModel.shopItems.postValue(shopItems)
-                // When no colors are left, pictureLoad keeps its last value.
+                viewModel.colorItems.postValue(colorItems)
+                // When no colors are left, selectedColor keeps its last value.
                 viewModel.gameState.colorOrder.firstOrNull()?.let {
-                    viewModel.pictureLoad.postValue(it)
+                    viewModel.selectedColor.postValue(it)
                 }
             }
 
@@ -202,7 +202,7 @@ class PrepareDataForGameTask(
                 // Runs in viewModelScope, so the job is cancelled with the ViewModel, not with the
                 // caller.
                 viewModel.viewModelScope.launch {
-                    val job = PrepareDataForGameJob(viewModel)
+                    val job = ColoringFinishedJob(viewModel)
                     job()
                 }
             }

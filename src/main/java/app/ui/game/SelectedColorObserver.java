@@ -2,7 +2,7 @@ package app.ui.game;
 
 import androidx.lifecycle.Observer;
 
-import app.game.host.events.CameraListenerSet;
+import app.game.host.events.ControlListenerSet;
 import app.game.host.listeners.ListenerSource;
 import app.ui.colorselector.ColorSelectorView;
 import com.badlogic.gdx.graphics.Color;
@@ -10,29 +10,28 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class GameColorObserver implements Observer {
+public final class SelectedColorObserver implements Observer {
     public final GameFragment owner;
 
-    public GameColorObserver(GameFragment owner) {
+    public SelectedColorObserver(GameFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object newValue) {
         GameFragment owner = this.owner;
-        Color color = (Color) obj;
-        int i = GameFragment.ZERO;
+        Color color = (Color) newValue;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Unlike the Boolean observers, this one does not ignore null. A null value resets the
         // listeners and clears the selector instead.
         if (color != null) {
-            // For a non-null value, every listener hears onPositionChanged before the selector
+            // For a non-null value, every listener hears onColorSelected before the selector
             // selects that same value.
-            ListenerSource<CameraListenerSet.CameraListener> listenerSource = owner.gameController;
+            ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.gameController;
             if (listenerSource != null) {
-                Iterator<CameraListenerSet.CameraListener> iterator = listenerSource.getListeners().iterator();
+                Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().onPositionChanged(color);
+                    iterator.next().onColorSelected(color);
                 }
                 ColorSelectorView colorSelectorView = owner.colorSelector;
                 if (colorSelectorView != null) {
@@ -46,14 +45,14 @@ public final class GameColorObserver implements Observer {
                 throw null;
             }
         } else {
-            // For null, every listener gets onReset first, and then the selector's selection is
+            // For null, every listener gets onColorCleared first, and then the selector's selection is
             // cleared. Both branches need gameController and colorSelector initialized, or they
             // throw.
-            ListenerSource<CameraListenerSet.CameraListener> listenerSource2 = owner.gameController;
+            ListenerSource<ControlListenerSet.ControlListener> listenerSource2 = owner.gameController;
             if (listenerSource2 != null) {
-                Iterator<CameraListenerSet.CameraListener> iterator2 = listenerSource2.getListeners().iterator();
+                Iterator<ControlListenerSet.ControlListener> iterator2 = listenerSource2.getListeners().iterator();
                 while (iterator2.hasNext()) {
-                    iterator2.next().onReset();
+                    iterator2.next().onColorCleared();
                 }
                 ColorSelectorView colorSelectorView2 = owner.colorSelector;
                 if (colorSelectorView2 != null) {

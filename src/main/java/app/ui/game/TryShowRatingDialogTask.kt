@@ -33,10 +33,10 @@ class TryShowRatingDialogTask(
                 if (isReady()) {
                     viewModel.taskScheduler.remove(R.id.show_rating_dialog)
                     viewModel.taskScheduler.clear()
-                    viewModel.refreshSignal.emit(Unit)
+                    viewModel.ratingDialogSignal.emit(Unit)
                 }
             } else {
-                viewModel.refreshSignal.emit(Unit)
+                viewModel.ratingDialogSignal.emit(Unit)
             }
         }
     }

@@ -43,7 +43,7 @@ class GameJobsTest : AppTest() {
         main = activity.supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as MainFragment
         game = main.childFragmentManager.fragments.filterIsInstance<GameFragment>().single()
         EventBus.getDefault().post(RequestLoadPicture("bars.png"))
-        runUntil { game.gameViewModel.shopItems.value?.size == 3 && game.game.shownScreen != null }
+        runUntil { game.gameViewModel.colorItems.value?.size == 3 && game.game.shownScreen != null }
         idle(1_000)
     }
 
@@ -67,21 +67,21 @@ class GameJobsTest : AppTest() {
     fun openingAPictureShowsTheGameSideAndListsItsColours() {
         open()
         assertEquals(1, main.pagerController!!.currentIndex)
-        assertEquals(listOf(1, 2, 3), game.gameViewModel.shopItems.value!!.map { it.index })
+        assertEquals(listOf(1, 2, 3), game.gameViewModel.colorItems.value!!.map { it.index })
         assertEquals(3, game.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
     fun choosingAColourInTheSelectorAndTheNextUnfinishedOneByItself() {
         open()
-        assertEquals(black, game.gameViewModel.pictureLoad.value)
+        assertEquals(black, game.gameViewModel.selectedColor.value)
         val list = game.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
-        assertEquals(blue, game.gameViewModel.pictureLoad.value)
+        assertEquals(blue, game.gameViewModel.selectedColor.value)
         // finishing black moves the choice on to the next unfinished colour
         paint(4 to black, 5 to black, 6 to black, 7 to black)
-        runUntil { game.gameViewModel.pictureLoad.value == green }
+        runUntil { game.gameViewModel.selectedColor.value == green }
     }
 
     @Test
@@ -152,11 +152,11 @@ class GameJobsTest : AppTest() {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         // finishing black marks its item selected, so the list swaps that item; until the next
         // layout the old item's view has no position
-        game.gameViewModel.shopItems.value = game.gameViewModel.shopItems.value!!.map { item ->
+        game.gameViewModel.colorItems.value = game.gameViewModel.colorItems.value!!.map { item ->
             ColorItem(item.index, item.color).apply { selected = item.index == 1 }
         }
         first.performClick()
         idle()
-        assertEquals(black, game.gameViewModel.pictureLoad.value)
+        assertEquals(black, game.gameViewModel.selectedColor.value)
     }
 }

@@ -3,16 +3,17 @@ package app.game.host.events
 import app.game.host.listeners.ListenerSet
 import com.badlogic.gdx.graphics.Color
 
-class CameraListenerSet : ListenerSet<CameraListenerSet.CameraListener>() {
+class ControlListenerSet : ListenerSet<ControlListenerSet.ControlListener>() {
 
     /**
-     * Receives camera reset, lock, position, target and zoom notifications.
+     * Receives the chosen colour (or its clearing), the hint request and the bomb and bucket
+     * switches.
      */
-    interface CameraListener {
-        fun onReset()
-        fun onLockChanged(locked: Boolean)
-        fun onPositionChanged(x: Color)
-        fun onTargetChanged(target: Color)
-        fun onZoomChanged(zoomed: Boolean)
+    interface ControlListener {
+        fun onColorCleared()
+        fun onBombActivated(activated: Boolean)
+        fun onColorSelected(color: Color)
+        fun onHintRequested(color: Color)
+        fun onBucketActivated(activated: Boolean)
     }
 }
