@@ -23,7 +23,7 @@ class MultiTouchPan(private val camera: OrthographicCamera, private val listener
     private val scratch = Vector3()
     private val panOffset = Vector2()
     private var pointerCount = 0
-    var dragging = true
+    var panEnabled = true
 
     init {
         addProcessor(object : InputAdapter() {
@@ -46,7 +46,7 @@ class MultiTouchPan(private val camera: OrthographicCamera, private val listener
                         0f
                     )
 
-                    if (dragging) {
+                    if (panEnabled) {
                         // pan becomes the converted origin minus the converted delta, giving the
                         // delta in camera units.
                         pan.set(Vector3.Zero)

@@ -1,7 +1,7 @@
 package app.editor.task
 
 import app.camera.animation.CameraAnimatorSystem
-import app.camera.gesture.CameraGestureController
+import app.camera.gesture.DragGestureController
 import app.camera.gesture.PointerPosition
 import app.coloring.render.BitmapRenderer
 import app.coloring.render.RangeMapper
@@ -80,7 +80,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
                         cell.queued = false
                         cell.expired = true
                         notifyCellChanged(cell)
-                        // pointerX and pointerY hold the gesture centre set in onPinch, so the
+                        // pointerX and pointerY hold the drag position set in onDrag, so the
                         // effect appears there rather than on each tile.
                         spawnParticleEffect(cell.color, pointerX, pointerY)
                     }
@@ -90,7 +90,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
     }
     private val startPoint = GridPoint2()
     private val currentPoint = GridPoint2()
-    private lateinit var coloringInputSystem: CameraGestureController
+    private lateinit var coloringInputSystem: DragGestureController
     private lateinit var delayUpdateSystem: ContinuousRenderingUpdateSystem
 
     override fun show() {
@@ -144,31 +144,31 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
 
                 progress: Float -> applyZoom(screen = this@GameScreen, scale = progress)
         }
-        // Tiles are found by tracing a line between successive gesture centres, so tiles crossed
+        // Tiles are found by tracing a line between successive drag positions, so tiles crossed
         // between two events are hit too, not just the endpoints.
-        coloringInputSystem = CameraGestureController(cameraComponent,
-            object: CameraGestureController.CameraGestureCallback {
-                override fun onPinch(previousCenterX: Float, previousCenterY: Float, currentCenterX: Float, currentCenterY: Float) {
+        coloringInputSystem = DragGestureController(cameraComponent,
+            object: DragGestureController.DragGestureCallback {
+                override fun onDrag(previousX: Float, previousY: Float, currentX: Float, currentY: Float) {
                     // Set before draw because plot reads these for the particle position.
-                    linePixelCallback.pointerX = currentCenterX
-                    linePixelCallback.pointerY = currentCenterY
+                    linePixelCallback.pointerX = currentX
+                    linePixelCallback.pointerY = currentY
 
-                    world.worldToTileCentered(previousCenterX, previousCenterY, startPoint)
-                    world.worldToTileCentered(currentCenterX, currentCenterY, currentPoint)
+                    world.worldToTileCentered(previousX, previousY, startPoint)
+                    world.worldToTileCentered(currentX, currentY, currentPoint)
 
                     lineAlgorithm.draw(startPoint.x, startPoint.y, currentPoint.x, currentPoint.y, linePixelCallback)
                 }
 
-                override fun onPan(deltaX: Float, deltaY: Float) = Unit
+                override fun onTap(worldX: Float, worldY: Float) = Unit
                 // Panning pauses while a long press drags and resumes when the finger lifts.
-                override fun onTouchUp() {
-                    moveGestureDetector.dragging = true
+                override fun onDragEnd() {
+                    moveGestureDetector.panEnabled = true
                 }
-                override fun onZoomLock() {
-                    moveGestureDetector.dragging = false
+                override fun onDragStart() {
+                    moveGestureDetector.panEnabled = false
                 }
             })
-        coloringInputSystem.gestureSettings.tolerance = 0.15f
+        coloringInputSystem.gestureSettings.longPressSeconds = 0.15f
         context.addInputProcessor(coloringInputSystem)
 
         context.addInputProcessor(cameraAnimatorSystem)

@@ -52,7 +52,7 @@ abstract class AbstractUpdater(
             if (animator.hasZoomTarget) {
                 var zoom = animator.targetZoom
                 val interpolated = MathUtils.lerp(animator.camera.zoom, zoom, 0.1f)
-                // When this check passes, camera.m is set to the exact target and zooming ends.
+                // When this check passes, camera.zoom is set to the exact target and zooming ends.
                 if (MathUtils.isEqual(interpolated, zoom, 0.001f)) {
                     animator.hasZoomTarget = false
                 } else {

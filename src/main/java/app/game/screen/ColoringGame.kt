@@ -21,7 +21,7 @@ import ktx.async.KtxAsync
 class ColoringGame(
     eventReceiver: Flow<EditorAction>,
     eventSender: FlowCollector<EditorAction>
-) : AbstractGameScreen(eventReceiver, eventSender) {
+) : AbstractGameHost(eventReceiver, eventSender) {
 
     override val boardListeners = BoardListenerSet()
     override val controlListeners = ControlListenerSet()

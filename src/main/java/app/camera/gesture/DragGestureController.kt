@@ -9,44 +9,44 @@ import com.badlogic.gdx.math.MathUtils
 import com.badlogic.gdx.math.Vector3
 
 /**
- * Handles LibGDX touch input for the camera.
+ * Handles libGDX touch input for colouring by dragging.
  *
- * - A single tap is converted to world-space and reported through [CameraGestureCallback.onPan].
- * - A long press at the position of pointer 0 activates [zooming] mode and calls
- *   [CameraGestureCallback.onZoomLock].
- * - While [zooming] is active, dragging the earliest pointer still touching the screen reports the
- *   previous and current world-space positions through [CameraGestureCallback.onPinch].
- * - Lifting a finger ends [zooming] mode and calls [CameraGestureCallback.onTouchUp].
+ * - A single tap is converted to world-space and reported through [DragGestureCallback.onTap].
+ * - A long press at the position of pointer 0 activates [dragging] mode and calls
+ *   [DragGestureCallback.onDragStart].
+ * - While [dragging] is active, dragging the earliest pointer still touching the screen reports the
+ *   previous and current world-space positions through [DragGestureCallback.onDrag].
+ * - Lifting a finger ends [dragging] mode and calls [DragGestureCallback.onDragEnd].
  */
-class CameraGestureController(
+class DragGestureController(
     private val cameraComponent: CameraComponent,
-    private val listener: CameraGestureCallback
+    private val listener: DragGestureCallback
 ) : InputMultiplexer() {
 
-    interface CameraGestureCallback {
+    interface DragGestureCallback {
         /** Called with the world-space position of a single tap. */
-        fun onPan(worldX: Float, worldY: Float)
+        fun onTap(worldX: Float, worldY: Float)
         /** Called while dragging with the previous and the current world-space position. */
-        fun onPinch(oldX: Float, oldY: Float, newX: Float, newY: Float)
+        fun onDrag(oldX: Float, oldY: Float, newX: Float, newY: Float)
         /** Called when a finger is lifted while dragging. */
-        fun onTouchUp()
+        fun onDragEnd()
         /** Called when a long press starts dragging. */
-        fun onZoomLock()
+        fun onDragStart()
     }
 
     private val gestureDetector: GestureDetector
 
-    /** Settings of the drag gesture: tolerance is how long, in seconds, a press is held before dragging starts. */
+    /** Settings of the drag gesture: longPressSeconds is how long a press is held before dragging starts. */
     val gestureSettings = GestureSettings()
 
     inner class GestureSettings {
-        var tolerance = 1.1f
+        var longPressSeconds = 1.1f
             set(value) {
                 field = value
                 gestureDetector.setLongPressSeconds(value)
             }
     }
-    private var zooming = false
+    private var dragging = false
 
     // World-space position of the previous drag event.
     private var lastX: Float? = null
@@ -69,20 +69,20 @@ class CameraGestureController(
                 val similarX = MathUtils.isEqual(x, touchX.toFloat(), 2f * Gdx.graphics.density)
                 val similarY = MathUtils.isEqual(y, touchY.toFloat(), 2f * Gdx.graphics.density)
                 return (similarX && similarY).also {
-                    // Zooming is set before the callback, so the listener already sees the drag
+                    // Dragging is set before the callback, so the listener already sees the drag
                     // mode as active.
-                    if (it) { zooming = true; listener.onZoomLock() }
+                    if (it) { dragging = true; listener.onDragStart() }
                 }
             }
 
             /** Reports single taps in world-space. */
             override fun tap(x: Float, y: Float, count: Int, button: Int): Boolean {
-                // Only single taps pan. The second tap of a quick double tap arrives with count 2
+                // Only single taps are reported. The second tap of a quick double tap arrives with count 2
                 // and is ignored.
                 if (count == 1) {
                     touchPosition.set(x, y, 0f)
                     cameraComponent.camera.unproject(touchPosition)
-                    listener.onPan(touchPosition.x, touchPosition.y)
+                    listener.onTap(touchPosition.x, touchPosition.y)
                 }
                 // Returning false lets the event continue to the pointer-tracking processor added
                 // after this detector.
@@ -110,12 +110,12 @@ class CameraGestureController(
             }
 
             override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
-                // Lifting any finger ends zooming, not only firstPointer.
-                if (zooming) {
-                    zooming = false
-                    listener.onTouchUp()
+                // Lifting any finger ends dragging, not only firstPointer.
+                if (dragging) {
+                    dragging = false
+                    listener.onDragEnd()
                     // Clearing the previous position makes the next session's first drag only seed
-                    // it, without a pinch call.
+                    // it, without a drag call.
                     lastX = null; lastY = null
                 }
                 return false
@@ -123,16 +123,16 @@ class CameraGestureController(
 
             /** Convert the dragged screen position to world-space and forward it to the listener. */
             override fun touchDragged(screenX: Int, screenY: Int, pointer: Int): Boolean {
-                if (zooming && pointer == firstPointer) {
+                if (dragging && pointer == firstPointer) {
                     tmpPosition.set(screenX.toFloat(), screenY.toFloat(), 0f)
                     cameraComponent.camera.unproject(tmpPosition)
                     val cx = tmpPosition.x
                     val cy = tmpPosition.y
-                    // The first drag after zooming starts has no previous position, so it only
+                    // The first drag after dragging starts has no previous position, so it only
                     // records one.
                     lastX?.let { lx ->
                         lastY?.let { ly ->
-                            listener.onPinch(lx, ly, cx, cy)
+                            listener.onDrag(lx, ly, cx, cy)
                         }
                     }
                     lastX = cx; lastY = cy

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ktx.app.KtxGame
 import ktx.async.MainDispatcher
 
-abstract class AbstractGameScreen(
+abstract class AbstractGameHost(
     eventReceiveChannel: Flow<EditorAction>,
     eventSendChannel: FlowCollector<EditorAction>
 ) : KtxGame<AbstractUpdater>(), GameHost {
@@ -21,7 +21,7 @@ abstract class AbstractGameScreen(
     override val eventSender = eventSendChannel
 
     /**
-     * Set in h(); calling addInputProcessor before that throws
+     * Set in create(); calling addInputProcessor before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var inputMultiplexer: InputMultiplexer
