@@ -4,6 +4,5 @@ class Grid(val width: Int, val height: Int) {
     /**
      * Holds width * height ints, all zero at first; 4 by 3 gives 12.
      */
-    val cells = IntArray(width * height)
-    val pixels get() = cells
+    val pixels = IntArray(width * height)
 }

@@ -3,8 +3,7 @@ package app.game.model
 import com.badlogic.gdx.graphics.Color
 
 class Picture {
-    lateinit var title: String
-    val picturePath get() = title
+    lateinit var picturePath: String
     var width = 0
     var height = 0
 

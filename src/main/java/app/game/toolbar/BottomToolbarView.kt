@@ -17,8 +17,6 @@ interface BottomToolbarView : ItemSetCollection<BottomToolbarView.BottomToolbarL
 
     fun highlight(highlighted: Boolean)
 
-    fun setHighlighted(highlighted: Boolean) = highlight(highlighted)
-
     fun setBucketCount(count: Int)
 
     fun setMagicWandCount(count: Int)

@@ -59,9 +59,9 @@ class BottomToolbarViewImpl(
         rootView = binding.root
         // This timer throttles only the navigate button. Tool buttons report clicks through their
         // own click listeners.
-        val feedback = ClickIntervalTimer(gameValues.totalPlayMillis)
+        val clickTimer = ClickIntervalTimer(gameValues.totalPlayMillis)
         binding.navigateButton.setOnClickListener(
-            object : ThrottledClickListener(feedback) {
+            object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onActionClicked() }
                 }

@@ -44,7 +44,7 @@ public class CircleProgressDrawable extends AnimatedLoadingDrawable {
             // Shrinks to 30% and back once per 750 ms; a repeat count of -1 repeats forever.
             ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.3f, 1.0f);
             animator.setDuration(750);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             // The delays, 120 ms apart, apply only before the first cycle, which leaves the
             // circles pulsing out of step.
             animator.setStartDelay(delays[a]);

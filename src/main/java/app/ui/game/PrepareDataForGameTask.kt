@@ -85,9 +85,9 @@ class PrepareDataForGameTask(
                 return viewModel.gson.fromJson(pictureInfo.coloringHistory, IntArray::class.java)
             }
 
-            fun Picture.setTitle(picturePath: String) {
+            fun Picture.setPicturePath(picturePath: String) {
                 // The pixmap data is later read from this same path.
-                title = "pictures/$picturePath"
+                this.picturePath = "pictures/$picturePath"
             }
 
             fun Picture.setSize(width: Int, height: Int) {
@@ -152,8 +152,8 @@ class PrepareDataForGameTask(
             val pictureInfo = getPictureInfo()
             val coloredIndices = getColoredIndices(pictureInfo)
             val picture = Picture()
-            picture.setTitle(picturePath)
-            val pixmapData = Gdx.files.internal(picture.title)
+            picture.setPicturePath(picturePath)
+            val pixmapData = Gdx.files.internal(picture.picturePath)
             val pixmap = Pixmap(pixmapData)
             picture.setSize(pixmap.width, pixmap.height)
             picture.pixels.clear()

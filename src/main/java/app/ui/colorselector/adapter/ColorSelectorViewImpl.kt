@@ -46,17 +46,17 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
     }
 
     /**
-     * Each item's color is passed with the reused colorIdx to Color.a, then compared with color. If
+     * Each item's color is unpacked into the reused itemColor, then compared with color. If
      * nothing matches, the selection stays as it is.
      */
     override fun selectColor(color: Color) {
         var index = -1
         var i = 0
-        val colorIdx = Color()
+        val itemColor = Color()
         // Find the first item whose color equals the given one
         for (colorItem in adapter.items) {
-            Color.argb8888ToColor(colorIdx, colorItem.color)
-            if (colorIdx == color) {
+            Color.argb8888ToColor(itemColor, colorItem.color)
+            if (itemColor == color) {
                 index = i
                 break
             }
@@ -84,9 +84,9 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
         if (position != selectedPosition) {
             // Only laid-out items have a holder. Off-screen items get their scale from the
             // highlighted flag when they are bound later.
-            val v1 = binding.recyclerView.findViewHolderForAdapterPosition(position)
-            if (v1 is ColorSelectorAdapter.ColorViewHolder) {
-                v1.view.scaleUp(true)
+            val newHolder = binding.recyclerView.findViewHolderForAdapterPosition(position)
+            if (newHolder is ColorSelectorAdapter.ColorViewHolder) {
+                newHolder.view.scaleUp(true)
             }
 
             if (adapter.items.size > 0)
@@ -94,9 +94,9 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
             binding.recyclerView.scrollToPosition(position)
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                val v2 = binding.recyclerView.findViewHolderForAdapterPosition(selectedPosition)
-                if (v2 is ColorSelectorAdapter.ColorViewHolder) {
-                    v2.view.scaleDown()
+                val oldHolder = binding.recyclerView.findViewHolderForAdapterPosition(selectedPosition)
+                if (oldHolder is ColorSelectorAdapter.ColorViewHolder) {
+                    oldHolder.view.scaleDown()
                 }
                 // Clearing the flag keeps the old item from binding scaled up after it scrolls
                 // back into view.
@@ -109,9 +109,9 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
     override fun clearSelection() {
         // With nothing selected, only the reset below runs.
         if (selectedPosition != RecyclerView.NO_POSITION) {
-            val v2 = binding.recyclerView.findViewHolderForAdapterPosition(selectedPosition)
-            if (v2 is ColorSelectorAdapter.ColorViewHolder) {
-                v2.view.scaleDown()
+            val oldHolder = binding.recyclerView.findViewHolderForAdapterPosition(selectedPosition)
+            if (oldHolder is ColorSelectorAdapter.ColorViewHolder) {
+                oldHolder.view.scaleDown()
             }
             adapter.clearHighlight(selectedPosition)
         }

@@ -15,7 +15,7 @@ import app.domain.core.LevelProgress
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
 import app.ui.hardness.list.HardnessListContract
-import app.ui.hardness.list.HardnessListFragment
+import app.ui.hardness.list.HardnessListViewImpl
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarViewImpl
 import com.example.app.eventbus.RequestShowShopDialog
@@ -66,11 +66,11 @@ class HardnessSelectionDialogFragment :
         toolbarView.setTitle("Hardness")
         binding.firstFrame.addView(toolbarView.rootView)
 
-        hardnessList = HardnessListFragment(
+        hardnessList = HardnessListViewImpl(
             inflater = inflater,
             group = binding.secondFrame,
             values = levelProgress,
-            value = BrushType.values().indexOf(hardnessViewModel.hardness.value),
+            selectedIndex = BrushType.values().indexOf(hardnessViewModel.hardness.value),
         )
         binding.secondFrame.addView(hardnessList.rootView)
 

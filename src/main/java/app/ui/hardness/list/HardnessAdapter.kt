@@ -10,7 +10,7 @@ import com.soldalio.colorbynumber.R
 
 class HardnessAdapter(
         private val values: LevelProgress,
-        value: Int,
+        selectedIndex: Int,
         private val onItemSelected: (HardnessItem) -> Unit,
         private val onItemClicked: (HardnessItem) -> Unit
 ): BindingListAdapter<HardnessItem>() {
@@ -20,7 +20,7 @@ class HardnessAdapter(
     init {
         // The value is assigned before the listener is added, so this starting value never reaches
         // onItemSelected.
-        this.selectionTracker.value = value
+        this.selectionTracker.value = selectedIndex
         selectionTracker.observers.add(object : ObservableValue.ValueListener<Int>{
             override fun onChanged(tracker: ObservableValue<Int>) {
                 // The tracked value is an index into currentList and must be in range whenever it

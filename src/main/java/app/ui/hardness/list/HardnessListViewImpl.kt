@@ -11,11 +11,11 @@ import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.hardness.list.HardnessListContract.ItemListener
 
-class HardnessListFragment(
+class HardnessListViewImpl(
         inflater: LayoutInflater,
         group: ViewGroup?,
         values: LevelProgress,
-        value: Int
+        selectedIndex: Int
 ): ItemSetBase<ItemListener>(), HardnessListContract {
 
     val binding: RecyclerBinding
@@ -31,16 +31,16 @@ class HardnessListFragment(
 
         adapter = HardnessAdapter(
                 values = values,
-                value = value,
-                onItemSelected = { value ->
+                selectedIndex = selectedIndex,
+                onItemSelected = { item ->
                     for (listener in selectedItems) {
                         // Each adapter event is forwarded to every listener in selectedItems.
-                        listener.onItemSelected(value)
+                        listener.onItemSelected(item)
                     }
                 },
-                onItemClicked = { value ->
+                onItemClicked = { item ->
                     for (listener in selectedItems) {
-                        listener.onItemClicked(value)
+                        listener.onItemClicked(item)
                     }
                 }
         )

@@ -22,8 +22,8 @@ public final class ItemClickListener implements View.OnClickListener {
         HardnessHolder hardnessHolder = this.holder;
         Intrinsics.checkNotNullParameter(clickHandler, "$onClick");
         Intrinsics.checkNotNullParameter(hardnessHolder, "this$0");
-        // holder.f() is read on every click rather than at construction, so z gets the holder's
-        // value at the moment of the click.
+        // The holder's position is read on every click rather than at construction, so the handler
+        // gets the position at the moment of the click.
         clickHandler.invoke(Integer.valueOf(hardnessHolder.getBindingAdapterPosition()));
     }
 }
