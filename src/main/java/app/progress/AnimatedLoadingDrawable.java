@@ -2,6 +2,7 @@ package app.progress;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -33,7 +34,7 @@ public abstract class AnimatedLoadingDrawable extends Drawable implements Animat
 
     public AnimatedLoadingDrawable() {
         paint = new Paint();
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
     }

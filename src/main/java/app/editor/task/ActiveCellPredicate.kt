@@ -10,8 +10,8 @@ class ActiveCellPredicate(
      * Expects coordinates inside the grid, since no bounds check is done. Empty tiles count as
      * inactive.
      */
-    override fun invoke(p1: Int, p2: Int): Boolean {
-        val index = p2 * screen.world.width + p1
+    override fun invoke(x: Int, y: Int): Boolean {
+        val index = y * screen.world.width + x
         return cells[index]?.locked == true
     }
 }

@@ -7,12 +7,12 @@ class CollectCellOne(private val screen: GameScreen, private val cells: List<Til
 
     override
     operator fun invoke(x: Int, y: Int, value: Int) {
-        val e = cells[y * screen.world.width + x]
+        val cell = cells[y * screen.world.width + x]
         // Empty and locked cells are skipped and keep their timer.
-        if (e != null && !e.locked) {
+        if (cell != null && !cell.locked) {
             // Generation becomes the timer, e.g. 3 gives 3f.
-            e.timer = value * 1f
-            out.add(e)
+            cell.timer = value * 1f
+            out.add(cell)
         }
     }
 }

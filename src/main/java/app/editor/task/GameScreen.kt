@@ -31,7 +31,6 @@ import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
-import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect
 import com.badlogic.gdx.graphics.glutils.ShaderProgram
 import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.math.Vector2
@@ -58,8 +57,8 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
     lateinit var cameraAnimatorSystem: CameraAnimatorSystem
     private val zoomInterpolators = RangeMapper()
 
-    private var labelRenderSystem: FontComponent? = null
-    val fontComponent get() = labelRenderSystem!!
+    private var fontComponentOrNull: FontComponent? = null
+    val fontComponent get() = fontComponentOrNull!!
     val font get() = fontComponent.font
 
     lateinit var visibilityUpdateSystem: VisibilityUpdateSystem
@@ -128,7 +127,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
         world.addSystem(delayUpdateSystem)
         world.addSystem(renderingUpdateSystem)
 
-        labelRenderSystem = FontComponent(mainFont)
+        fontComponentOrNull = FontComponent(mainFont)
 
         cameraMovement = CameraPanHandler(cameraComponent.camera)
         moveGestureDetector = MultiTouchPan(cameraComponent.camera, cameraMovement).also {
@@ -287,7 +286,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
                                 notifyCellsChanged(cells)
 
                                 context.boardListeners.listeners.forEach {
-                                    it.onRefresh()
+                                    it.onBombFilled()
                                 }
                             } else if (this@GameScreen.magicWandEnabled) {
                                 // Covers every hidden tile of that colour anywhere on the board.
@@ -348,11 +347,10 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
         val overlayRenderer =
             world.getSystem(OverlayRenderer::class)
         if (overlayRenderer != null) {
-            val renderer = overlayRenderer as OverlayRenderer
-            renderer.cameraComponent.viewport.update(width, height, false)
-            renderer.viewBounds.width = renderer.cameraComponent.viewport.worldWidth
-            renderer.viewBounds.height = renderer.cameraComponent.viewport.worldHeight
-            renderer.viewBounds.setCenter(Vector2.Zero)
+            overlayRenderer.cameraComponent.viewport.update(width, height, false)
+            overlayRenderer.viewBounds.width = overlayRenderer.cameraComponent.viewport.worldWidth
+            overlayRenderer.viewBounds.height = overlayRenderer.cameraComponent.viewport.worldHeight
+            overlayRenderer.viewBounds.setCenter(Vector2.Zero)
         }
     }
 
@@ -419,7 +417,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
         color: Color, x: Float, y: Float
     ) {
         // obtain may hand back a used effect, so tint and position are overwritten every time.
-        val effect = particleEffectPool.obtain() as PooledEffect
+        val effect = particleEffectPool.obtain()
         // Only the first emitter's first colour entry is retinted (r, g, b at indices 0 to 2).
         // Every emitter is moved.
         val colors = effect.emitters.first().tint.colors

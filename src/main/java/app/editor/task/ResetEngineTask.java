@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the engine to an empty state: tiles pooled and removed, preview released, picture path emptied,
- * size set to -1.
+ * Returns the engine to an empty state: tiles pooled and removed, preview released, picture path
+ * emptied, size set to -1.
  */
 public final class ResetEngineTask implements Runnable {
     public final GameEngine engine;
@@ -40,13 +40,12 @@ public final class ResetEngineTask implements Runnable {
         }
         // Once the list is cleared, the tiles are reachable only through the pool.
         gameEngine.tiles.clear();
-        Sprite stage = gameEngine.previewSprite;
-        // Skips the call when there is no stage or its a is null.
-        if (!(stage == null || stage.getTexture() == null)) {
-            stage.getTexture().dispose();
+        Sprite preview = gameEngine.previewSprite;
+        // Skips the call when there is no preview or its texture is null.
+        if (!(preview == null || preview.getTexture() == null)) {
+            preview.getTexture().dispose();
         }
         gameEngine.previewSprite = null;
-        Intrinsics.checkNotNullParameter("", "<set-?>");
         gameEngine.picturePath = "";
         // -1 width and height mark an engine with no grid. Code that allocates by these sizes
         // fails until they are set again.

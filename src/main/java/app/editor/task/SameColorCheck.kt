@@ -7,8 +7,8 @@ class SameColorCheck(private val screen: GameScreen, private val target: Tile) :
     override
     operator fun invoke(x: Int, y: Int): Boolean {
         // Row-major index: (2,1) on a width-5 world reads slot 7.
-        val e = screen.world.tiles[y * screen.world.width + x]
+        val tile = screen.world.tiles[y * screen.world.width + x]
         // Empty cells never match.
-        return e != null && e.color == target.color
+        return tile != null && tile.color == target.color
     }
 }

@@ -5,12 +5,13 @@ import app.coloring.render.BitmapRenderer
 import app.editor.action.EditorAction
 import app.editor.action.capture.OnSnapshotForShareGenerated
 import app.editor.action.level.ActivateMagicWand
-import app.editor.action.level.OpenLevelSelector
+import app.editor.action.level.OpenHardnessSelector
 import app.editor.action.level.RequestLoadLevel
 import app.editor.action.level.ResetWand
 import app.editor.action.level.SetHardness
-import app.editor.action.level.SetMagicWandActivated
+import app.editor.action.level.RequestSnapshot
 import app.engine.systems.OverlayRenderer
+import com.badlogic.gdx.Application
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Pixmap
@@ -28,15 +29,15 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
     override suspend fun emit(value: EditorAction) {
         // This throws ClassCastException if the screen is not a GameScreen.
         val curScreen = this.screen as GameScreen
-        // Logs only at debug level (Application.LOG_DEBUG is 3).
-        if (Gdx.app.logLevel >= 3) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
+        // Logs only at debug level.
+        if (Gdx.app.logLevel >= Application.LOG_DEBUG) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
         when {
-            value is SetMagicWandActivated -> {
+            value is RequestSnapshot -> {
                 val gridPixmap = BitmapRenderer().render(curScreen.world)
                 // The pixmap is rendered on the calling thread before the coroutine is launched.
-                AppScope.launch { receiveEvent(curScreen, gridPixmap) }
+                AppScope.launch { sendSnapshot(curScreen, gridPixmap) }
 
-                if (value.activated) {
+                if (value.zoomToFit) {
                     Gdx.app.postRunnable(
                         ZoomToFitTask(curScreen)
                     )
@@ -63,16 +64,16 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 worldBounds.width = levelPixelW
                 worldBounds.height = levelPixelH
 
-                for (i in value.level.pixels) {
+                for (pixel in value.level.pixels) {
                     // Empty cells still append null, so tiles keeps one entry per level pixel.
-                    if (i != null) {
+                    if (pixel != null) {
                         val tile = world.tilePool.obtain()
 
                         world.tiles.add(tile)
-                        tile.column = i.column
-                        tile.row = i.row
+                        tile.column = pixel.column
+                        tile.row = pixel.row
 
-                        val count = value.level.colorCounts[i.color]
+                        val count = value.level.colorCounts[pixel.color]
 
                         val originX = levelLeft + tile.column * 64f
                         val originY = levelBottom + tile.row * 64f
@@ -82,10 +83,10 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         tileBounds.x = originX
                         tileBounds.y = originY
 
-                        tile.color.set(i.color)
+                        tile.color.set(pixel.color)
 
-                        tile.expired = i.colored
-                        tile.complete = i.colored
+                        tile.expired = pixel.colored
+                        tile.complete = pixel.colored
 
                         val key = count.toString()
                         // Layouts are shared by every tile showing the same count. Recolouring one
@@ -142,42 +143,42 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 val tiles = world.tiles
                 val w = world.width
                 val h = world.height
-                val p = Pixmap(w, h, Pixmap.Format.RGBA8888)
+                val pixmap = Pixmap(w, h, Pixmap.Format.RGBA8888)
 
                 // The range is empty when there are no tiles.
                 for (index in 0 .. tiles.size.minus(1)) {
                     val tile = tiles[index] ?: continue
 
-                    val r = tile.color.r + tile.color.g + tile.color.b
-                    val l = r / 3f
-                    p.setColor(l, l, l, tile.color.a)
-                    p.drawPixel(tile.column, tile.row)
+                    val rgbSum = tile.color.r + tile.color.g + tile.color.b
+                    val gray = rgbSum / 3f
+                    pixmap.setColor(gray, gray, gray, tile.color.a)
+                    pixmap.drawPixel(tile.column, tile.row)
                 }
-                val texture = Texture(PixmapTextureData(p, null, false, false))
+                val texture = Texture(PixmapTextureData(pixmap, null, false, false))
                 // The texture data was built with disposePixmap false, so the pixmap is freed
                 // here.
-                p.dispose()
+                pixmap.dispose()
 
-                val y = Sprite(texture)
+                val preview = Sprite(texture)
                 // The vertical flip puts row 0 at the bottom, matching tiles whose row grows
                 // upward.
-                y.setFlip(y.isFlipX, !y.isFlipY)
-                y.setSize(w * 64f, h * 64f)
-                y.setPosition(-y.width / 2f, -y.height / 2f)
+                preview.setFlip(preview.isFlipX, !preview.isFlipY)
+                preview.setSize(w * 64f, h * 64f)
+                preview.setPosition(-preview.width / 2f, -preview.height / 2f)
 
                 // The previous preview texture is freed before it is replaced.
                 world.previewSprite?.texture?.dispose()
 
-                world.previewSprite = y
+                world.previewSprite = preview
 
                 // A frame is requested explicitly so the change shows when continuous rendering is
                 // off.
                 Gdx.graphics.requestRendering()
             }
             value is ActivateMagicWand -> (curScreen).magicWandEnabled = value.activated
-            value is OpenLevelSelector -> {
+            value is OpenHardnessSelector -> {
                 Gdx.app.postRunnable(
-                    OpenLevelSelectorTask(curScreen)
+                    OpenHardnessSelectorTask(curScreen)
                 )
             }
             value is ResetWand -> {
@@ -186,7 +187,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 val w = curScreen.world.width
                 val h = curScreen.world.height
 
-                val b = Color()
+                val grayColor = Color()
 
                 // Completed tiles keep their color, the rest are drawn in grayscale; rows are flipped.
                 val pixels = IntArray(w * h)
@@ -200,27 +201,27 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         pixels[index] = tile.color.toIntBits()
                         continue
                     }
-                    val r = tile.color.r + tile.color.g + tile.color.b
-                    val l = r / 3f
-                    b.set(l, l, l, tile.color.a)
-                    pixels[index] = b.toIntBits()
+                    val rgbSum = tile.color.r + tile.color.g + tile.color.b
+                    val gray = rgbSum / 3f
+                    grayColor.set(gray, gray, gray, tile.color.a)
+                    pixels[index] = grayColor.toIntBits()
                 }
 
-                val p = Pixmap(w, h, Pixmap.Format.RGBA8888)
+                val pixmap = Pixmap(w, h, Pixmap.Format.RGBA8888)
 
-                BufferUtils.copy(pixels, 0, p.pixels, pixels.size)
+                BufferUtils.copy(pixels, 0, pixmap.pixels, pixels.size)
 
                 // The same local file is overwritten on every reset.
                 val temp = Gdx.files.local("temp.png")
 
-                PixmapIO.writePNG(temp, p)
-                p.dispose()
+                PixmapIO.writePNG(temp, pixmap)
+                pixmap.dispose()
 
-                val d = OnSnapshotForShareGenerated(
+                val shareEvent = OnSnapshotForShareGenerated(
                     temp.file().path
                 )
 
-                curScreen.context.eventSender.emit(d)
+                curScreen.context.eventSender.emit(shareEvent)
             }
             value is SetHardness -> {
                 (curScreen).lineAlgorithm = value.value.behavior

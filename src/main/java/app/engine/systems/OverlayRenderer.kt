@@ -39,23 +39,23 @@ class OverlayRenderer(
     ScreenUtils.clear(1f, 1f, 1f, 1f, true)
 
     val settings = engine.settings
-    val stage: Sprite? = engine.previewSprite
+    val preview: Sprite? = engine.previewSprite
 
     // A grayscale alpha of zero skips the stage draw entirely.
-    if (stage != null && settings.grayscaleAlpha > 0f) {
+    if (preview != null && settings.grayscaleAlpha > 0f) {
       this.spriteBatch.projectionMatrix = this.cameraComponent.camera.combined
       this.spriteBatch.begin()
 
       val batch = this.spriteBatch
       val alpha = settings.grayscaleAlpha
-      val colorAlpha = stage.color.a
+      val colorAlpha = preview.color.a
 
       // Draw with the grayscale alpha applied, then restore the sprite's own alpha
-      stage.setAlpha(alpha * colorAlpha)
-      stage.draw(batch)
+      preview.setAlpha(alpha * colorAlpha)
+      preview.draw(batch)
       // Restoring the alpha keeps the multiply from compounding across frames. For example, 0.5 *
       // 0.8 gives 0.4 for this draw only.
-      stage.setAlpha(colorAlpha)
+      preview.setAlpha(colorAlpha)
 
       this.spriteBatch.end()
     }

@@ -1,6 +1,6 @@
 package app.ui.game
 
-import app.editor.action.level.SetMagicWandActivated
+import app.editor.action.level.RequestSnapshot
 import kotlinx.coroutines.CoroutineScope
 
 class ExitGameTask(
@@ -12,6 +12,6 @@ class ExitGameTask(
 
     suspend operator fun invoke() {
         // Suspends until eventChannel accepts the event; showDialog is passed through unchanged.
-        fragment.eventChannel.send(SetMagicWandActivated(showDialog))
+        fragment.eventChannel.send(RequestSnapshot(showDialog))
     }
 }

@@ -18,9 +18,9 @@ import app.domain.core.LevelProgress
 import app.editor.action.EditorAction
 import app.editor.action.capture.OnSnapshotForShareGenerated
 import app.editor.action.capture.OnSnapshotReady
-import app.editor.action.level.OpenLevelSelector
+import app.editor.action.level.OpenHardnessSelector
 import app.editor.action.level.SetHardness
-import app.editor.action.level.SetMagicWandActivated
+import app.editor.action.level.RequestSnapshot
 import app.game.host.events.BoardListenerSet
 import app.game.host.events.ControlListenerSet
 import app.game.host.listeners.ListenerSource
@@ -101,7 +101,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
             when (action) {
                 is OnSnapshotReady -> saveSnapshot(action)
                 is OnSnapshotForShareGenerated -> EventBus.getDefault().post(RequestShowShareDialog(action.path))
-                OpenLevelSelector -> HardnessSelectionDialogFragment()
+                OpenHardnessSelector -> HardnessSelectionDialogFragment()
                     .show(childFragmentManager, HardnessSelectionDialogFragment::class.java.name)
             }
         }
@@ -113,7 +113,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     private val boardListener = object : BoardListenerSet.BoardListener {
         override fun onStart() = Unit
 
-        override fun onRefresh() {
+        override fun onBombFilled() {
             // The bomb has filled the rings around the tapped cell.
             viewModel.bombActivated.value = false
             viewModel.viewModelScope.launch { viewModel.bombFillUsedCoroutine() }
@@ -134,7 +134,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
         override fun onCellsChanged(cells: List<ColoredCell>) {
             if (viewModel.magicWandActivated.value == true) {
                 viewModel.magicWandActivated.value = false
-                viewModel.viewModelScope.launch { viewModel.MagicWandUsedJob() }
+                viewModel.viewModelScope.launch { viewModel.magicWandUsedJob() }
             }
             viewModel.viewModelScope.launch { viewModel.onCellColoredJob(cells) }
         }
@@ -217,7 +217,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
             .onEach {
                 // The picture is finished: take its snapshot, which is saved and then offered for sharing.
                 viewModel.levelCompleteState.value = true
-                eventChannel.send(SetMagicWandActivated(false))
+                eventChannel.send(RequestSnapshot(false))
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -270,7 +270,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     // Toolbar and colour selector clicks.
 
     override fun onThicknessClicked() {
-        eventChannel.trySend(OpenLevelSelector)
+        eventChannel.trySend(OpenHardnessSelector)
     }
 
     override fun onActionClicked() {
@@ -299,7 +299,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     }
 
     override fun onCenterClicked() {
-        lifecycleScope.launch { eventChannel.send(SetMagicWandActivated(true)) }
+        lifecycleScope.launch { eventChannel.send(RequestSnapshot(true)) }
     }
 
     override fun onBackClicked() {

@@ -11,7 +11,7 @@ class BoardListenerSet : ListenerSet<BoardListenerSet.BoardListener>() {
     interface BoardListener {
         fun onStart()
         fun onFloodFilled()
-        fun onRefresh()
+        fun onBombFilled()
         fun onScaleChanged(scale: Float)
 
         fun onCellsChanged(cells: List<ColoredCell>)

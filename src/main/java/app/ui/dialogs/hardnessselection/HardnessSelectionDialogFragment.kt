@@ -48,8 +48,8 @@ class HardnessSelectionDialogFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // 0 matches DialogFragment.STYLE_NORMAL; setStyle must run before the dialog is created.
-        setStyle(NO_STYLE, R.style.GdxTheme)
+        // setStyle must run before the dialog is created.
+        setStyle(STYLE_NORMAL, R.style.GdxTheme)
         super.onCreate(savedInstanceState)
     }
 
@@ -107,9 +107,5 @@ class HardnessSelectionDialogFragment :
         if (!item.available) {
             EventBus.getDefault().post(RequestShowShopDialog())
         }
-    }
-
-    companion object {
-        private const val NO_STYLE = 0
     }
 }

@@ -5,4 +5,4 @@ import app.editor.action.EditorAction
 /**
  * Plain class, so instances compare by identity, unlike ActivateMagicWand.
  */
-class SetMagicWandActivated(val activated: Boolean) : EditorAction()
+class RequestSnapshot(val zoomToFit: Boolean) : EditorAction()

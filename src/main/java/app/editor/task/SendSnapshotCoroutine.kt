@@ -6,4 +6,4 @@ import app.game.model.Grid
 /**
  * Wraps the grid in OnSnapshotReady and sends it to the screen's action channel.
  */
-suspend fun receiveEvent(screen: GameScreen, event: Grid) = screen.context.eventSender.emit(OnSnapshotReady(event))
+suspend fun sendSnapshot(screen: GameScreen, snapshot: Grid) = screen.context.eventSender.emit(OnSnapshotReady(snapshot))

@@ -5,4 +5,4 @@ import app.editor.action.EditorAction
 /**
  * Payload-free singleton; one shared instance is dispatched each time.
  */
-object OpenLevelSelector : EditorAction()
+object OpenHardnessSelector : EditorAction()
