@@ -55,7 +55,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
     lateinit var cameraMovement: CameraPanHandler
 
     lateinit var cameraAnimatorSystem: CameraAnimatorSystem
-    private val zoomInterpolators = RangeMapper()
+    private val zoomRangeMapper = RangeMapper()
 
     private var fontComponentOrNull: FontComponent? = null
     val fontComponent get() = fontComponentOrNull!!
@@ -174,13 +174,13 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
         context.addInputProcessor(
             PointerGesture(
                 cameraComponent.camera,
-                object : PointerGesture.PressListener {
-                    override fun onPress(x: Float, y: Float) {
+                object : PointerGesture.TapListener {
+                    override fun onTap(x: Float, y: Float) {
                         // tile under the pointer; the grid is centred on the origin, 64 units per tile
-                        val stepX = (world.width / 2f + x / 64f).toInt()
-                        val stepY = (world.height / 2f + y / 64f).toInt()
-                        val cell = if (stepX in 0 until world.width && stepY in 0 until world.height) {
-                            world.tiles[stepY * world.width + stepX]
+                        val column = (world.width / 2f + x / 64f).toInt()
+                        val row = (world.height / 2f + y / 64f).toInt()
+                        val cell = if (column in 0 until world.width && row in 0 until world.height) {
+                            world.tiles[row * world.width + column]
                         } else {
                             null
                         }
@@ -319,7 +319,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
                             }
                         }
                     }
-                    override fun onRelease(x: Float, y: Float) {
+                    override fun onDoubleTap(x: Float, y: Float) {
                         // 0.75 matches the lower bound of the blend band in applyZoom.
                         cameraAnimatorSystem.setTargetPosition(x, y)
                         cameraAnimatorSystem.setTargetZoom(0.75f)
@@ -478,9 +478,9 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
             // Grayscale and border alpha cross-fade across this band. The engine zoom receives the
             // complement of the blend.
             scale in 0.75f..1f -> {
-                screen.zoomInterpolators.inputRange.set(0.75f, 1f)
-                screen.zoomInterpolators.outputRange.set(0f, 1f)
-                val blendValue = screen.zoomInterpolators.mapValue(scale)
+                screen.zoomRangeMapper.inputRange.set(0.75f, 1f)
+                screen.zoomRangeMapper.outputRange.set(0f, 1f)
+                val blendValue = screen.zoomRangeMapper.mapValue(scale)
                 screen.world.settings.grayscaleAlpha = blendValue
                 screen.world.settings.borderAlpha = 1 - blendValue
                 screen.context.boardListeners.listeners.forEach {
@@ -501,12 +501,12 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
 
         // Both ranges are set again because the blend branch above reuses the same mapper with
         // different ranges.
-        screen.zoomInterpolators.inputRange.set(
+        screen.zoomRangeMapper.inputRange.set(
             screen.zoomGestureDetector.minZoom,
             screen.zoomGestureDetector.maxZoom
         )
-        screen.zoomInterpolators.outputRange.set(0.5f, 1f)
-        val mapValue = screen.zoomInterpolators.mapValue(scale)
+        screen.zoomRangeMapper.outputRange.set(0.5f, 1f)
+        val mapValue = screen.zoomRangeMapper.mapValue(scale)
         screen.delayUpdateSystem.timeScale = mapValue
         // The delay is scaled between half and all of baseDecayRate, depending on where scale sits in
         // the pinch zoom limits.

@@ -177,7 +177,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
         viewModel.magicWandActivated.observe(viewLifecycleOwner, MagicWandActivatedObserver(this))
         viewModel.navigationHighlighted.observe(viewLifecycleOwner, NavigationHighlightObserver(this))
 
-        viewModel.consumableUsage
+        viewModel.brushType
             .onEach {
                 bottomToolbarView.setThicknessTitle(it.name)
 

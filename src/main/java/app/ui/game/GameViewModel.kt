@@ -89,7 +89,7 @@ class GameViewModel(
     /**
      * Current brush hardness configuration.
      */
-    val consumableUsage = HardnessFlow(gameFeatures.dataStore.data, stringPreferencesKey("hardness"))
+    val brushType = HardnessFlow(gameFeatures.dataStore.data, stringPreferencesKey("hardness"))
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),

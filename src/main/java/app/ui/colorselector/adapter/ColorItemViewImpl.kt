@@ -48,11 +48,11 @@ class ColorItemViewImpl(inflater: LayoutInflater,
      * stopped.
      */
     private fun createScaleAnimator(view: View, scale: Float): Animator {
-        val scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", view.scaleX, scale)
-        val scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", view.scaleY, scale)
-        val scaleDown = AnimatorSet()
-        scaleDown.playTogether(scaleDownX, scaleDownY)
-        return scaleDown
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", view.scaleX, scale)
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", view.scaleY, scale)
+        val scaleBoth = AnimatorSet()
+        scaleBoth.playTogether(scaleX, scaleY)
+        return scaleBoth
     }
 
     /**
