@@ -25,10 +25,10 @@ public final class BombActivatedObserver implements Observer {
         if (value == null) {
             return;
         }
-        // Control listeners hear onBombActivated before the bomb button changes. Both gameController
+        // Control listeners hear onBombActivated before the bomb button changes. Both controlListeners
         // and bottomToolbarView must already be initialized, or the uninitialized-property error
         // is thrown.
-        ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.gameController;
+        ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.controlListeners;
         if (listenerSource != null) {
             Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
             while (iterator.hasNext()) {
@@ -42,7 +42,7 @@ public final class BombActivatedObserver implements Observer {
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("gameController");
+            Intrinsics.throwUninitializedPropertyAccessException("controlListeners");
             throw null;
         }
     }

@@ -26,9 +26,9 @@ public final class BucketActivatedObserver implements Observer {
             return;
         }
         // Control listeners hear onBucketActivated before the bucket button changes. Both
-        // gameController and bottomToolbarView must already be initialized, or the
+        // controlListeners and bottomToolbarView must already be initialized, or the
         // uninitialized-property error is thrown.
-        ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.gameController;
+        ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.controlListeners;
         if (listenerSource != null) {
             Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
             while (iterator.hasNext()) {
@@ -42,7 +42,7 @@ public final class BucketActivatedObserver implements Observer {
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("gameController");
+            Intrinsics.throwUninitializedPropertyAccessException("controlListeners");
             throw null;
         }
     }

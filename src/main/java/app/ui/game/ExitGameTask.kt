@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class ExitGameTask(
     private val fragment: GameFragment,
-    private val showDialog: Boolean
+    private val zoomToFit: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        // Suspends until eventChannel accepts the event; showDialog is passed through unchanged.
-        fragment.eventChannel.send(RequestSnapshot(showDialog))
+        // Suspends until eventChannel accepts the event; zoomToFit is passed through unchanged.
+        fragment.eventChannel.send(RequestSnapshot(zoomToFit))
     }
 }

@@ -79,7 +79,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     lateinit var topToolbar: TopToolbarView
     lateinit var colorSelector: ColorSelectorView
     lateinit var overlayWithFallingItems: FallingItemsOverlay
-    lateinit var gameController: ListenerSource<ControlListenerSet.ControlListener>
+    lateinit var controlListeners: ListenerSource<ControlListenerSet.ControlListener>
 
     val counterStore by inject<CounterStore>()
     val pictureDetailsRepository by inject<PictureDetailsRepository>()
@@ -149,7 +149,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
      */
     val game = ColoringGame(eventChannel.receiveAsFlow(), engineEvents).also {
         it.boardListeners.add(boardListener)
-        gameController = it.controlListeners
+        controlListeners = it.controlListeners
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -277,7 +277,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
         // The hint: the engine focuses the nearest cell of the chosen colour.
         val color = viewModel.selectedColor.value ?: return
         viewModel.navigationHighlighted.value = false
-        gameController.listeners.forEach { it.onHintRequested(color) }
+        controlListeners.listeners.forEach { it.onHintRequested(color) }
         EventBus.getDefault().post(OnNavigationUsed())
     }
 

@@ -27,7 +27,7 @@ public final class SelectedColorObserver implements Observer {
         if (color != null) {
             // For a non-null value, every listener hears onColorSelected before the selector
             // selects that same value.
-            ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.gameController;
+            ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.controlListeners;
             if (listenerSource != null) {
                 Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
                 while (iterator.hasNext()) {
@@ -41,14 +41,14 @@ public final class SelectedColorObserver implements Observer {
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("gameController");
+                Intrinsics.throwUninitializedPropertyAccessException("controlListeners");
                 throw null;
             }
         } else {
             // For null, every listener gets onColorCleared first, and then the selector's selection is
-            // cleared. Both branches need gameController and colorSelector initialized, or they
+            // cleared. Both branches need controlListeners and colorSelector initialized, or they
             // throw.
-            ListenerSource<ControlListenerSet.ControlListener> listenerSource2 = owner.gameController;
+            ListenerSource<ControlListenerSet.ControlListener> listenerSource2 = owner.controlListeners;
             if (listenerSource2 != null) {
                 Iterator<ControlListenerSet.ControlListener> iterator2 = listenerSource2.getListeners().iterator();
                 while (iterator2.hasNext()) {
@@ -62,7 +62,7 @@ public final class SelectedColorObserver implements Observer {
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("gameController");
+                Intrinsics.throwUninitializedPropertyAccessException("controlListeners");
                 throw null;
             }
         }
