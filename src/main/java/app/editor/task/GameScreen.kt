@@ -1,7 +1,7 @@
 package app.editor.task
 
 import app.camera.animation.CameraAnimatorSystem
-import app.camera.gesture.CameraGestureController
+import app.camera.gesture.DragGestureController
 import app.camera.gesture.PointerPosition
 import app.coloring.render.BitmapRenderer
 import app.coloring.render.RangeMapper
@@ -14,16 +14,16 @@ import app.editor.gesture.PinchZoomGesture
 import app.editor.gesture.PointerGesture
 import app.engine.GameEngine
 import app.engine.Tile
-import app.engine.font.FontAtlas
+import app.engine.font.CameraComponent
 import app.engine.font.FontComponent
 import app.engine.systems.ContinuousRenderingSystem
 import app.engine.systems.ContinuousRenderingUpdateSystem
 import app.engine.systems.FpsLoggerSystem
 import app.engine.systems.OverlayRenderer
 import app.engine.systems.ParticleEmitterSystem
-import app.engine.systems.SelectionBoundsUpdater
+import app.engine.systems.VisibilityUpdateSystem
 import app.game.host.GameHost
-import app.game.host.events.CameraListenerSet.CameraListener
+import app.game.host.events.ControlListenerSet.ControlListener
 import app.game.model.ColoredCell
 import app.grid.fill.FloodFill
 import app.grid.fill.PredicateFloodFill
@@ -31,7 +31,6 @@ import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.g2d.BitmapFont
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool
-import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect
 import com.badlogic.gdx.graphics.glutils.ShaderProgram
 import com.badlogic.gdx.math.GridPoint2
 import com.badlogic.gdx.math.Vector2
@@ -42,34 +41,34 @@ import ktx.async.KtxAsync
  * Screen that turns taps, drags and pinches into tile colouring, camera moves and zoom-driven
  * display settings.
  */
-class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
+class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
 
     @JvmField val world = GameEngine()
-    @JvmField val viewport = FontAtlas()
+    @JvmField val cameraComponent = CameraComponent()
 
     private lateinit var moveGestureDetector: MultiTouchPan
-    private var regionFillEnabled = false
+    private var bucketEnabled = false
 
     lateinit var zoomGestureDetector: PinchZoomGesture
-    private var singleFillEnabled = false
+    private var bombEnabled = false
 
     lateinit var cameraMovement: CameraPanHandler
 
     lateinit var cameraAnimatorSystem: CameraAnimatorSystem
-    private val zoomInterpolators = RangeMapper()
+    private val zoomRangeMapper = RangeMapper()
 
-    private var labelRenderSystem: FontComponent? = null
-    val fontComponent get() = labelRenderSystem!!
+    private var fontComponentOrNull: FontComponent? = null
+    val fontComponent get() = fontComponentOrNull!!
     val font get() = fontComponent.font
 
-    lateinit var visibilityUpdateSystem: SelectionBoundsUpdater
-    var regionFinder: LineAlgorithm = SimpleLine()
-    var sameColorSelectEnabled = false
+    lateinit var visibilityUpdateSystem: VisibilityUpdateSystem
+    var lineAlgorithm: LineAlgorithm = SimpleLine()
+    var magicWandEnabled = false
 
     /**
      * Called for each grid point along a traced line. Unlocks and reveals locked tiles it crosses.
      */
-    private val tapListener = object : PointerPosition() {
+    private val linePixelCallback = object : PointerPosition() {
         override fun plot(x: Int, y: Int) {
             val index = y * world.width + x
             // The index alone is not enough because it wraps across rows: on a 10-wide board, (10,
@@ -80,7 +79,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                         cell.queued = false
                         cell.expired = true
                         notifyCellChanged(cell)
-                        // pointerX and pointerY hold the gesture centre set in onPinch, so the
+                        // pointerX and pointerY hold the drag position set in onDrag, so the
                         // effect appears there rather than on each tile.
                         spawnParticleEffect(cell.color, pointerX, pointerY)
                     }
@@ -90,7 +89,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
     }
     private val startPoint = GridPoint2()
     private val currentPoint = GridPoint2()
-    private lateinit var coloringInputSystem: CameraGestureController
+    private lateinit var coloringInputSystem: DragGestureController
     private lateinit var delayUpdateSystem: ContinuousRenderingUpdateSystem
 
     override fun show() {
@@ -98,90 +97,90 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             showScreen(this@GameScreen)
         }
         context.boardListeners.listeners.forEach { it.onStart() }
-        context.cameraListeners.add(this)
+        context.controlListeners.add(this)
         // Must be assigned before any tap or drag can reach spawnParticleEffect, because the
         // property is lateinit.
         val pool = ParticleEffectPool(context.assets["particles/effect.p"], 16, 32)
         particleEffectPool = pool
-        world.add(FpsLoggerSystem())
+        world.addSystem(FpsLoggerSystem())
 
         val mainFont: BitmapFont = context.assets["fonts/roboto_32.fnt"]
         val fontShader: ShaderProgram =
             context.assets["shaders/font/font"]
 
         val overlayRenderer = OverlayRenderer(
-            cameraComponent = viewport,
+            cameraComponent = cameraComponent,
             font = mainFont,
             fontShader = fontShader
         )
-        world.add(overlayRenderer)
+        world.addSystem(overlayRenderer)
 
-        val visibilityChecker = SelectionBoundsUpdater(viewport)
+        val visibilityChecker = VisibilityUpdateSystem(cameraComponent)
         visibilityChecker.margin = 128.0f
         visibilityUpdateSystem = visibilityChecker
-        world.add(visibilityChecker)
+        world.addSystem(visibilityChecker)
 
-        world.add(ParticleEmitterSystem())
+        world.addSystem(ParticleEmitterSystem())
         val renderingUpdateSystem = ContinuousRenderingSystem()
         val delayUpdateSystem = ContinuousRenderingUpdateSystem(renderingUpdateSystem)
         this.delayUpdateSystem = delayUpdateSystem
-        world.add(delayUpdateSystem)
-        world.add(renderingUpdateSystem)
+        world.addSystem(delayUpdateSystem)
+        world.addSystem(renderingUpdateSystem)
 
-        labelRenderSystem = FontComponent(mainFont)
+        fontComponentOrNull = FontComponent(mainFont)
 
-        cameraMovement = CameraPanHandler(viewport.camera)
-        moveGestureDetector = MultiTouchPan(viewport.camera, cameraMovement).also {
+        cameraMovement = CameraPanHandler(cameraComponent.camera)
+        moveGestureDetector = MultiTouchPan(cameraComponent.camera, cameraMovement).also {
             context.addInputProcessor(it)
         }
-        zoomGestureDetector = PinchZoomGesture(viewport.camera, object : PinchZoomGesture.ZoomListener {
+        zoomGestureDetector = PinchZoomGesture(cameraComponent.camera, object : PinchZoomGesture.ZoomListener {
             override fun onScale(scale: Float) {
                 applyZoom(this@GameScreen, scale)
             }
         }).also { context.addInputProcessor(it) }
 
-        cameraAnimatorSystem = CameraAnimatorSystem(viewport.camera) {
+        cameraAnimatorSystem = CameraAnimatorSystem(cameraComponent.camera) {
 
-                progress: Float -> applyZoom(world = this@GameScreen, scale = progress)
+                progress: Float -> applyZoom(screen = this@GameScreen, scale = progress)
         }
-        // Tiles are found by tracing a line between successive gesture centres, so tiles crossed
+        // Tiles are found by tracing a line between successive drag positions, so tiles crossed
         // between two events are hit too, not just the endpoints.
-        coloringInputSystem = CameraGestureController(viewport,
-            object: CameraGestureController.CameraGestureCallback {
-                override fun onPinch(previousCenterX: Float, previousCenterY: Float, currentCenterX: Float, currentCenterY: Float) {
+        coloringInputSystem = DragGestureController(cameraComponent,
+            object: DragGestureController.DragGestureCallback {
+                override fun onDrag(previousX: Float, previousY: Float, currentX: Float, currentY: Float) {
                     // Set before draw because plot reads these for the particle position.
-                    tapListener.pointerX = currentCenterX
-                    tapListener.pointerY = currentCenterY
+                    linePixelCallback.pointerX = currentX
+                    linePixelCallback.pointerY = currentY
 
-                    world.toTileCentered(previousCenterX, previousCenterY, startPoint)
-                    world.toTileCentered(currentCenterX, currentCenterY, currentPoint)
+                    world.worldToTileCentered(previousX, previousY, startPoint)
+                    world.worldToTileCentered(currentX, currentY, currentPoint)
 
-                    regionFinder.draw(startPoint.x, startPoint.y, currentPoint.x, currentPoint.y, tapListener)
+                    lineAlgorithm.draw(startPoint.x, startPoint.y, currentPoint.x, currentPoint.y, linePixelCallback)
                 }
 
-                override fun onPan(deltaX: Float, deltaY: Float) = Unit
+                override fun onTap(worldX: Float, worldY: Float) = Unit
                 // Panning pauses while a long press drags and resumes when the finger lifts.
-                override fun onTouchUp() {
-                    moveGestureDetector.dragging = true
+                override fun onDragEnd() {
+                    moveGestureDetector.panEnabled = true
                 }
-                override fun onZoomLock() {
-                    moveGestureDetector.dragging = false
+                override fun onDragStart() {
+                    moveGestureDetector.panEnabled = false
                 }
             })
-        coloringInputSystem.gestureSettings.tolerance = 0.15f
+        coloringInputSystem.gestureSettings.longPressSeconds = 0.15f
         context.addInputProcessor(coloringInputSystem)
 
         context.addInputProcessor(cameraAnimatorSystem)
         context.addInputProcessor(
             PointerGesture(
-                viewport.camera,
-                object : PointerGesture.PressListener {
-                    override fun onPress(x: Float, y: Float) {
+                cameraComponent.camera,
+                object : PointerGesture.TapListener {
+                    override fun onTap(x: Float, y: Float) {
                         // tile under the pointer; the grid is centred on the origin, 64 units per tile
-                        val stepX = (world.width / 2f + x / 64f).toInt()
-                        val stepY = (world.height / 2f + y / 64f).toInt()
-                        val cell = if (stepX in 0 until world.width && stepY in 0 until world.height) {
-                            world.tiles[stepY * world.width + stepX]
+                        val column = (world.width / 2f + x / 64f).toInt()
+                        val row = (world.height / 2f + y / 64f).toInt()
+                        val cell = if (column in 0 until world.width && row in 0 until world.height) {
+                            world.tiles[row * world.width + column]
                         } else {
                             null
                         }
@@ -189,7 +188,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                             // Only one mode applies per press. Region fill wins over single fill,
                             // which wins over same-colour select. The plain single-tile tap is the
                             // fallback.
-                            if (this@GameScreen.regionFillEnabled) {
+                            if (this@GameScreen.bucketEnabled) {
                                 val tiles = world.tiles
                                 val fill = PredicateFloodFill()
                                 val cells = ArrayList<Tile>()
@@ -210,7 +209,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                         cells.add(tile)
                                     }
                                 }
-                                fill.step = 0
+                                fill.generation = 0
                                 // If the start tile fails the predicate, nothing is filled. The
                                 // listeners below still fire, with an empty list.
                                 if (width > 0 && height > 0 && predicate(startX, startY)) {
@@ -220,16 +219,16 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                     // The start is marked before its neighbours are gathered so it
                                     // is never queued again.
                                     visited[startX][startY] = true
-                                    output(startX, startY, fill.step)
-                                    val neighbours = fill.neighbours(
+                                    output(startX, startY, fill.generation)
+                                    val neighbours = fill.neighbors(
                                         PredicateFloodFill.Cell(startX, startY),
                                         visited,
                                         width,
                                         height,
                                         predicate
                                     )
-                                    fill.queue.addAll(neighbours)
-                                    fill.spread(fill.queue, visited, width, height, predicate, output)
+                                    fill.pending.addAll(neighbours)
+                                    fill.fill(fill.pending, visited, width, height, predicate, output)
                                 }
 
                                 delayUpdateSystem.active = true
@@ -239,7 +238,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 context.boardListeners.listeners.forEach {
                                     it.onFloodFilled()
                                 }
-                            } else if (this@GameScreen.singleFillEnabled) {
+                            } else if (this@GameScreen.bombEnabled) {
                                 val tiles = world.tiles
                                 val fill = FloodFill()
                                 val cells = ArrayList<Tile>()
@@ -253,13 +252,13 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                         cells.add(tile)
                                     }
                                 }
-                                fill.step = 0
+                                fill.generation = 0
                                 // Unlike region fill, there is no check on the start tile here: every
                                 // tile in the rings is output unless it is already complete.
                                 if (width > 0 && height > 0) {
                                     val visited = Array(width) { Array(height) { false } }
                                     visited[startX][startY] = true
-                                    output(startX, startY, fill.step)
+                                    output(startX, startY, fill.generation)
                                     // seed the queue with the four direct neighbours
                                     val neighbours = ArrayList<FloodFill.Cell>()
                                     val left = startX - 1
@@ -278,8 +277,8 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                     if (!fill.isBlocked(startX, down, visited, width, height)) {
                                         neighbours.add(FloodFill.Cell(startX, down))
                                     }
-                                    fill.queue.addAll(neighbours)
-                                    fill.spread(fill.queue, visited, width, height, 9, output)
+                                    fill.pending.addAll(neighbours)
+                                    fill.fill(fill.pending, visited, width, height, 9, output)
                                 }
 
                                 delayUpdateSystem.active = true
@@ -287,9 +286,9 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                                 notifyCellsChanged(cells)
 
                                 context.boardListeners.listeners.forEach {
-                                    it.onRefresh()
+                                    it.onBombFilled()
                                 }
-                            } else if (this@GameScreen.sameColorSelectEnabled) {
+                            } else if (this@GameScreen.magicWandEnabled) {
                                 // Covers every hidden tile of that colour anywhere on the board.
                                 // All of them get timer 0, the same value the fill start gets.
                                 val cells = world.tiles
@@ -320,22 +319,22 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
                             }
                         }
                     }
-                    override fun onRelease(x: Float, y: Float) {
+                    override fun onDoubleTap(x: Float, y: Float) {
                         // 0.75 matches the lower bound of the blend band in applyZoom.
-                        cameraAnimatorSystem.animateTo(x, y)
-                        cameraAnimatorSystem.animateZoom(0.75f)
+                        cameraAnimatorSystem.setTargetPosition(x, y)
+                        cameraAnimatorSystem.setTargetZoom(0.75f)
                     }
                 }))
     }
 
     override fun hide() {
-        context.cameraListeners.remove(this)
+        context.controlListeners.remove(this)
         world.reset()
 
     }
 
     override fun pause() {
-        if (world.label != "") {
+        if (world.picturePath != "") {
             // The render happens on the calling thread; only the emit is launched.
             val grid = BitmapRenderer().render(world)
             KtxAsync.launch {
@@ -348,29 +347,27 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         val overlayRenderer =
             world.getSystem(OverlayRenderer::class)
         if (overlayRenderer != null) {
-            val renderer = overlayRenderer as OverlayRenderer
-            renderer.cameraComponent.screenViewport.update(width, height, false)
-            renderer.viewBounds.width = renderer.cameraComponent.screenViewport.worldWidth
-            renderer.viewBounds.height = renderer.cameraComponent.screenViewport.worldHeight
-            renderer.viewBounds.setCenter(Vector2.Zero)
+            overlayRenderer.cameraComponent.viewport.update(width, height, false)
+            overlayRenderer.viewBounds.width = overlayRenderer.cameraComponent.viewport.worldWidth
+            overlayRenderer.viewBounds.height = overlayRenderer.cameraComponent.viewport.worldHeight
+            overlayRenderer.viewBounds.setCenter(Vector2.Zero)
         }
     }
 
-    override fun onReset() {
+    override fun onColorCleared() {
         // postRunnable defers the work to the rendering thread at the next frame, so callbacks
         // from other threads do not touch engine state directly.
         Gdx.app.postRunnable(object : Runnable {
-            override fun run() = onResetInternal()
+            override fun run() = onColorClearedInternal()
         })
     }
 
-    private fun onResetInternal(){
+    private fun onColorClearedInternal(){
         ClearSelectionTask(this).run()
     }
 
-    override fun onLockChanged(locked: Boolean) {
-        // Lock state switches single fill on or off.
-        singleFillEnabled = locked
+    override fun onBombActivated(activated: Boolean) {
+        bombEnabled = activated
         return
     }
 
@@ -388,7 +385,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
             it.complete = true
             it.locked = false
             list.add(
-                ColoredCell(world.label, column, row, it.color, index)
+                ColoredCell(world.picturePath, column, row, it.color, index)
             )
         }
 
@@ -409,7 +406,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
         context.boardListeners.listeners.forEach {
             it.onCellChanged(
-                ColoredCell(world.label, column, row, cell.color, index)
+                ColoredCell(world.picturePath, column, row, cell.color, index)
             )
         }
     }
@@ -420,7 +417,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         color: Color, x: Float, y: Float
     ) {
         // obtain may hand back a used effect, so tint and position are overwritten every time.
-        val effect = particleEffectPool.obtain() as PooledEffect
+        val effect = particleEffectPool.obtain()
         // Only the first emitter's first colour entry is retinted (r, g, b at indices 0 to 2).
         // Every emitter is moved.
         val colors = effect.emitters.first().tint.colors
@@ -434,70 +431,69 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
         world.effects.add(effect)
     }
 
-    override fun onTargetChanged(query: Color) {
+    override fun onHintRequested(color: Color) {
         Gdx.app.postRunnable(object : Runnable {
-            override fun run() = onTargetInternal()
+            override fun run() = onHintRequestedInternal()
         })
     }
 
-    private fun onTargetInternal(){
+    private fun onHintRequestedInternal(){
         FloodFillTask(this).run()
 
     }
 
-    override fun onZoomChanged(zoomed: Boolean) {
-       // Zoom state switches region fill on or off.
-       regionFillEnabled = zoomed
+    override fun onBucketActivated(activated: Boolean) {
+       bucketEnabled = activated
     }
 
-    override fun onPositionChanged(rgba: Color) {
+    override fun onColorSelected(color: Color) {
         Gdx.app.postRunnable(object : Runnable {
-            override fun run() = onPositionInternal(rgba)
+            override fun run() = onColorSelectedInternal(color)
         })
     }
 
-    private fun onPositionInternal(rgba: Color) {
-        ApplyColorTask(this, rgba).run()
+    private fun onColorSelectedInternal(color: Color) {
+        ApplyColorTask(this, color).run()
     }
 
     /**
-     * The parameter named world is this screen, so world.world is the engine. Overlays show
-     * whenever scale is below 1. Exactly 1 falls in the blend band, not the first branch.
+     * Overlays show whenever scale is below 1. Exactly 1 falls in the blend band, not the first
+     * branch.
      */
-    private fun applyZoom(world: GameScreen, scale: Float) {
+    private fun applyZoom(screen: GameScreen, scale: Float) {
         val isZooming = scale < 1f
-        world.world.settings.outlineVisible = isZooming
-        world.world.settings.shadeVisible = isZooming
-        world.world.settings.gridVisible = isZooming
-        world.world.settings.previewVisible = isZooming
+        screen.world.settings.drawBorders = isZooming
+        screen.world.settings.drawSelections = isZooming
+        screen.world.settings.drawNumbers = isZooming
+        screen.world.settings.drawParticles = isZooming
         when {
             scale > 1f -> {
-                world.world.settings.labelAlpha = 1f
-                world.world.settings.previewAlpha = 0f
-                world.context.boardListeners.listeners.forEach {
+                screen.world.settings.grayscaleAlpha = 1f
+                screen.world.settings.borderAlpha = 0f
+                screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(1f)
                 }
             }
 
-            // Label and preview alpha cross-fade across this band. The engine zoom receives the
+            // Grayscale and border alpha cross-fade across this band. The engine zoom receives the
             // complement of the blend.
             scale in 0.75f..1f -> {
-                world.zoomInterpolators.inputRange.set(0.75f, 1f)
-                world.zoomInterpolators.outputRange.set(0f, 1f)
-                val blendValue = world.zoomInterpolators.mapValue(scale)
-                world.world.settings.labelAlpha = blendValue
-                world.world.settings.previewAlpha = 1 - blendValue
-                world.context.boardListeners.listeners.forEach {
+                screen.zoomRangeMapper.inputRange.set(0.75f, 1f)
+                screen.zoomRangeMapper.outputRange.set(0f, 1f)
+                val blendValue = screen.zoomRangeMapper.mapValue(scale)
+                screen.world.settings.grayscaleAlpha = blendValue
+                screen.world.settings.borderAlpha = 1 - blendValue
+                screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(blendValue)
                 }
-                world.world.applyZoom(1f - blendValue)
+                screen.world.applyZoom(1f - blendValue)
             }
 
             scale < 0.75f -> {
-                world.world.settings.labelAlpha = 0f
-                world.world.settings.previewAlpha = 1f
-                world.world.applyZoom(1f)
-                world.context.boardListeners.listeners.forEach {
+                screen.world.settings.grayscaleAlpha = 0f
+                screen.world.settings.borderAlpha = 1f
+                screen.world.applyZoom(1f)
+                screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(0f)
                 }
             }
@@ -505,15 +501,15 @@ class GameScreen(context: GameHost) : AbstractScreen(context), CameraListener {
 
         // Both ranges are set again because the blend branch above reuses the same mapper with
         // different ranges.
-        world.zoomInterpolators.inputRange.set(
-            world.zoomGestureDetector.minZoom,
-            world.zoomGestureDetector.maxZoom
+        screen.zoomRangeMapper.inputRange.set(
+            screen.zoomGestureDetector.minZoom,
+            screen.zoomGestureDetector.maxZoom
         )
-        world.zoomInterpolators.outputRange.set(0.5f, 1f)
-        val mapValue = world.zoomInterpolators.mapValue(scale)
-        world.delayUpdateSystem.scale = mapValue
-        // The delay is scaled between half and all of baseDelay, depending on where scale sits in
+        screen.zoomRangeMapper.outputRange.set(0.5f, 1f)
+        val mapValue = screen.zoomRangeMapper.mapValue(scale)
+        screen.delayUpdateSystem.timeScale = mapValue
+        // The delay is scaled between half and all of baseDecayRate, depending on where scale sits in
         // the pinch zoom limits.
-        world.delayUpdateSystem.delay = world.delayUpdateSystem.baseDelay * mapValue
+        screen.delayUpdateSystem.decayRate = screen.delayUpdateSystem.baseDecayRate * mapValue
     }
 }

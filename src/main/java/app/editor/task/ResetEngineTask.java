@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns the engine to an empty state: tiles pooled and removed, stage released, label emptied,
- * size set to -1.
+ * Returns the engine to an empty state: tiles pooled and removed, preview released, picture path
+ * emptied, size set to -1.
  */
 public final class ResetEngineTask implements Runnable {
     public final GameEngine engine;
@@ -25,29 +25,28 @@ public final class ResetEngineTask implements Runnable {
         // Hand every tile back to the pool before the list is cleared.
         int size = gameEngine.tiles.size() - 1;
         if (size >= 0) {
-            int i = 0;
+            int index = 0;
             while (true) {
-                int i2 = i + 1;
-                Tile tile = gameEngine.tiles.get(i);
+                int next = index + 1;
+                Tile tile = gameEngine.tiles.get(index);
                 if (tile != null) {
                     gameEngine.tilePool.free(tile);
                 }
-                if (i2 > size) {
+                if (next > size) {
                     break;
                 }
-                i = i2;
+                index = next;
             }
         }
         // Once the list is cleared, the tiles are reachable only through the pool.
         gameEngine.tiles.clear();
-        Sprite stage = gameEngine.activeStage;
-        // Skips the call when there is no stage or its a is null.
-        if (!(stage == null || stage.getTexture() == null)) {
-            stage.getTexture().dispose();
+        Sprite preview = gameEngine.previewSprite;
+        // Skips the call when there is no preview or its texture is null.
+        if (!(preview == null || preview.getTexture() == null)) {
+            preview.getTexture().dispose();
         }
-        gameEngine.activeStage = null;
-        Intrinsics.checkNotNullParameter("", "<set-?>");
-        gameEngine.label = "";
+        gameEngine.previewSprite = null;
+        gameEngine.picturePath = "";
         // -1 width and height mark an engine with no grid. Code that allocates by these sizes
         // fails until they are set again.
         gameEngine.width = -1;

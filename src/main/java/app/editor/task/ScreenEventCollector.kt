@@ -5,12 +5,13 @@ import app.coloring.render.BitmapRenderer
 import app.editor.action.EditorAction
 import app.editor.action.capture.OnSnapshotForShareGenerated
 import app.editor.action.level.ActivateMagicWand
-import app.editor.action.level.OpenLevelSelector
+import app.editor.action.level.OpenHardnessSelector
 import app.editor.action.level.RequestLoadLevel
 import app.editor.action.level.ResetWand
 import app.editor.action.level.SetHardness
-import app.editor.action.level.SetMagicWandActivated
+import app.editor.action.level.RequestSnapshot
 import app.engine.systems.OverlayRenderer
+import com.badlogic.gdx.Application
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Pixmap
@@ -28,22 +29,22 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
     override suspend fun emit(value: EditorAction) {
         // This throws ClassCastException if the screen is not a GameScreen.
         val curScreen = this.screen as GameScreen
-        // Logs only at debug level (Application.LOG_DEBUG is 3).
-        if (Gdx.app.logLevel >= 3) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
+        // Logs only at debug level.
+        if (Gdx.app.logLevel >= Application.LOG_DEBUG) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
         when {
-            value is SetMagicWandActivated -> {
+            value is RequestSnapshot -> {
                 val gridPixmap = BitmapRenderer().render(curScreen.world)
                 // The pixmap is rendered on the calling thread before the coroutine is launched.
-                AppScope.launch { receiveEvent(curScreen, gridPixmap) }
+                AppScope.launch { sendSnapshot(curScreen, gridPixmap) }
 
-                if (value.activated) {
+                if (value.zoomToFit) {
                     Gdx.app.postRunnable(
                         ZoomToFitTask(curScreen)
                     )
                 }
             }
             value is RequestLoadLevel -> {
-                val displayArea = curScreen.world.getSystem(OverlayRenderer::class)!!.tmpRect
+                val displayArea = curScreen.world.getSystem(OverlayRenderer::class)!!.viewBounds
                 val startX = displayArea.x
                 val startY = displayArea.y
                 val displayW = displayArea.width
@@ -63,34 +64,34 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 worldBounds.width = levelPixelW
                 worldBounds.height = levelPixelH
 
-                for (i in value.level.pixels) {
+                for (pixel in value.level.pixels) {
                     // Empty cells still append null, so tiles keeps one entry per level pixel.
-                    if (i != null) {
+                    if (pixel != null) {
                         val tile = world.tilePool.obtain()
 
                         world.tiles.add(tile)
-                        tile.index = i.column
-                        tile.slot = i.row
+                        tile.column = pixel.column
+                        tile.row = pixel.row
 
-                        val count = value.level.colorCounts[i.color]
+                        val count = value.level.colorCounts[pixel.color]
 
-                        val originX = levelLeft + tile.index * 64f
-                        val originY = levelBottom + tile.slot * 64f
+                        val originX = levelLeft + tile.column * 64f
+                        val originY = levelBottom + tile.row * 64f
                         val tileBounds = tile.bounds
                         tileBounds.width = 64f
                         tileBounds.height = 64f
                         tileBounds.x = originX
                         tileBounds.y = originY
 
-                        tile.transform.set(i.color)
+                        tile.color.set(pixel.color)
 
-                        tile.expired = i.colored
-                        tile.complete = i.colored
+                        tile.expired = pixel.colored
+                        tile.complete = pixel.colored
 
                         val key = count.toString()
                         // Layouts are shared by every tile showing the same count. Recolouring one
                         // recolours all.
-                        val newGlyphLayout = world.fontComponents.getOrPut(key) {
+                        val newGlyphLayout = world.glyphLayouts.getOrPut(key) {
                             GlyphLayout(curScreen.font, key)
                         }
 
@@ -101,7 +102,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         tile.glyphLayout = newGlyphLayout
 
                         // Center the label inside the tile.
-                        val labelPosition = tile.velocity
+                        val labelPosition = tile.labelPosition
                         val bounds = tile.bounds
                         labelPosition.x = bounds.x + (bounds.width - newGlyphLayout.width) / 2f
                         // Height is added because the label's y is its top edge. For tile y 0,
@@ -112,7 +113,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                     }
                 }
 
-                world.label = value.level.picturePath
+                world.picturePath = value.level.picturePath
                 world.width = value.level.width
                 world.height = value.level.height
 
@@ -142,42 +143,42 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 val tiles = world.tiles
                 val w = world.width
                 val h = world.height
-                val p = Pixmap(w, h, Pixmap.Format.RGBA8888)
+                val pixmap = Pixmap(w, h, Pixmap.Format.RGBA8888)
 
                 // The range is empty when there are no tiles.
                 for (index in 0 .. tiles.size.minus(1)) {
                     val tile = tiles[index] ?: continue
 
-                    val r = tile.transform.r + tile.transform.g + tile.transform.b
-                    val l = r / 3f
-                    p.setColor(l, l, l, tile.transform.a)
-                    p.drawPixel(tile.index, tile.slot)
+                    val rgbSum = tile.color.r + tile.color.g + tile.color.b
+                    val gray = rgbSum / 3f
+                    pixmap.setColor(gray, gray, gray, tile.color.a)
+                    pixmap.drawPixel(tile.column, tile.row)
                 }
-                val texture = Texture(PixmapTextureData(p, null, false, false))
+                val texture = Texture(PixmapTextureData(pixmap, null, false, false))
                 // The texture data was built with disposePixmap false, so the pixmap is freed
                 // here.
-                p.dispose()
+                pixmap.dispose()
 
-                val y = Sprite(texture)
-                // The vertical flip puts slot 0 at the bottom, matching tiles whose slot grows
+                val preview = Sprite(texture)
+                // The vertical flip puts row 0 at the bottom, matching tiles whose row grows
                 // upward.
-                y.setFlip(y.isFlipX, !y.isFlipY)
-                y.setSize(w * 64f, h * 64f)
-                y.setPosition(-y.width / 2f, -y.height / 2f)
+                preview.setFlip(preview.isFlipX, !preview.isFlipY)
+                preview.setSize(w * 64f, h * 64f)
+                preview.setPosition(-preview.width / 2f, -preview.height / 2f)
 
                 // The previous preview texture is freed before it is replaced.
                 world.previewSprite?.texture?.dispose()
 
-                world.previewSprite = y
+                world.previewSprite = preview
 
                 // A frame is requested explicitly so the change shows when continuous rendering is
                 // off.
                 Gdx.graphics.requestRendering()
             }
-            value is ActivateMagicWand -> (curScreen).sameColorSelectEnabled = value.activated
-            value is OpenLevelSelector -> {
+            value is ActivateMagicWand -> (curScreen).magicWandEnabled = value.activated
+            value is OpenHardnessSelector -> {
                 Gdx.app.postRunnable(
-                    OpenLevelSelectorTask(curScreen)
+                    OpenHardnessSelectorTask(curScreen)
                 )
             }
             value is ResetWand -> {
@@ -186,44 +187,44 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 val w = curScreen.world.width
                 val h = curScreen.world.height
 
-                val b = Color()
+                val grayColor = Color()
 
                 // Completed tiles keep their color, the rest are drawn in grayscale; rows are flipped.
                 val pixels = IntArray(w * h)
                 for (tile in tiles) {
                     tile ?: continue
 
-                    // Rows are flipped into pixmap order, top row first. With h 8, slot 0 maps to
+                    // Rows are flipped into pixmap order, top row first. With h 8, tile row 0 maps to
                     // row 7.
-                    val index = (h - 1 - tile.slot) * w + tile.index
+                    val index = (h - 1 - tile.row) * w + tile.column
                     if (tile.complete) {
-                        pixels[index] = tile.transform.toIntBits()
+                        pixels[index] = tile.color.toIntBits()
                         continue
                     }
-                    val r = tile.transform.r + tile.transform.g + tile.transform.b
-                    val l = r / 3f
-                    b.set(l, l, l, tile.transform.a)
-                    pixels[index] = b.toIntBits()
+                    val rgbSum = tile.color.r + tile.color.g + tile.color.b
+                    val gray = rgbSum / 3f
+                    grayColor.set(gray, gray, gray, tile.color.a)
+                    pixels[index] = grayColor.toIntBits()
                 }
 
-                val p = Pixmap(w, h, Pixmap.Format.RGBA8888)
+                val pixmap = Pixmap(w, h, Pixmap.Format.RGBA8888)
 
-                BufferUtils.copy(pixels, 0, p.pixels, pixels.size)
+                BufferUtils.copy(pixels, 0, pixmap.pixels, pixels.size)
 
                 // The same local file is overwritten on every reset.
                 val temp = Gdx.files.local("temp.png")
 
-                PixmapIO.writePNG(temp, p)
-                p.dispose()
+                PixmapIO.writePNG(temp, pixmap)
+                pixmap.dispose()
 
-                val d = OnSnapshotForShareGenerated(
+                val shareEvent = OnSnapshotForShareGenerated(
                     temp.file().path
                 )
 
-                curScreen.context.eventSender.emit(d)
+                curScreen.context.eventSender.emit(shareEvent)
             }
             value is SetHardness -> {
-                (curScreen).regionFinder = value.value.behavior
+                (curScreen).lineAlgorithm = value.value.behavior
             }
         }
     }

@@ -2,7 +2,7 @@ package app.engine.systems
 
 import com.badlogic.gdx.Gdx
 import app.engine.EngineSystem
-import app.engine.font.FontAtlas
+import app.engine.font.CameraComponent
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.GL20
 import com.badlogic.gdx.graphics.g2d.BitmapFont
@@ -18,17 +18,15 @@ import com.badlogic.gdx.utils.ScreenUtils
  * colors, then particles. Later layers cover earlier ones.
  */
 class OverlayRenderer(
-  val cameraComponent: FontAtlas,
+  val cameraComponent: CameraComponent,
   private val font: BitmapFont,
   private val fontShader: ShaderProgram
 ) : EngineSystem() {
 
   private val shapeRenderer: ShapeRenderer = ShapeRenderer()
   private val spriteBatch: SpriteBatch = SpriteBatch()
-  @JvmField val tmpRect: Rectangle = Rectangle()
-
-  /** The world area the viewport shows, centred on the origin; MyScreen.resize sets it. */
-  val viewBounds get() = tmpRect
+  /** The world area the viewport shows, centred on the origin; GameScreen.resize sets it. */
+  @JvmField val viewBounds: Rectangle = Rectangle()
 
   override fun reset() {
     this.shapeRenderer.dispose()
@@ -41,23 +39,23 @@ class OverlayRenderer(
     ScreenUtils.clear(1f, 1f, 1f, 1f, true)
 
     val settings = engine.settings
-    val stage: Sprite? = engine.activeStage
+    val preview: Sprite? = engine.previewSprite
 
     // A grayscale alpha of zero skips the stage draw entirely.
-    if (stage != null && settings.grayscaleAlpha > 0f) {
+    if (preview != null && settings.grayscaleAlpha > 0f) {
       this.spriteBatch.projectionMatrix = this.cameraComponent.camera.combined
       this.spriteBatch.begin()
 
       val batch = this.spriteBatch
       val alpha = settings.grayscaleAlpha
-      val colorAlpha = stage.color.a
+      val colorAlpha = preview.color.a
 
       // Draw with the grayscale alpha applied, then restore the sprite's own alpha
-      stage.setAlpha(alpha * colorAlpha)
-      stage.draw(batch)
+      preview.setAlpha(alpha * colorAlpha)
+      preview.draw(batch)
       // Restoring the alpha keeps the multiply from compounding across frames. For example, 0.5 *
       // 0.8 gives 0.4 for this draw only.
-      stage.setAlpha(colorAlpha)
+      preview.setAlpha(colorAlpha)
 
       this.spriteBatch.end()
     }
@@ -151,10 +149,10 @@ class OverlayRenderer(
           return@forEach
         }
 
-        val glyphRun = tile.animation
-        val transform = tile.velocity
+        val glyphLayout = tile.glyphLayout
+        val labelPosition = tile.labelPosition
 
-        this.font.draw(this.spriteBatch, glyphRun, transform.x, transform.y)
+        this.font.draw(this.spriteBatch, glyphLayout, labelPosition.x, labelPosition.y)
       }
 
       spriteBatch.shader = null
@@ -172,7 +170,7 @@ class OverlayRenderer(
           continue
         }
 
-        shapeRenderer.color = tile.transform
+        shapeRenderer.color = tile.color
 
         val bounds = tile.bounds
 

@@ -18,11 +18,11 @@ import app.domain.core.AppResources
 import app.editor.action.EditorAction
 import app.editor.action.capture.OnSnapshotForShareGenerated
 import app.editor.action.capture.OnSnapshotReady
-import app.editor.action.level.OpenLevelSelector
+import app.editor.action.level.OpenHardnessSelector
 import app.editor.action.level.SetHardness
-import app.editor.action.level.SetMagicWandActivated
+import app.editor.action.level.RequestSnapshot
 import app.game.host.events.BoardListenerSet
-import app.game.host.events.CameraListenerSet
+import app.game.host.events.ControlListenerSet
 import app.game.host.listeners.ListenerSource
 import app.game.model.ColoredCell
 import app.game.model.Tool
@@ -79,7 +79,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     lateinit var topToolbar: TopToolbarView
     lateinit var colorSelector: ColorSelectorView
     lateinit var overlayWithFallingItems: FallingItemsOverlay
-    lateinit var gameController: ListenerSource<CameraListenerSet.CameraListener>
+    lateinit var controlListeners: ListenerSource<ControlListenerSet.ControlListener>
 
     val counterStore by inject<CounterStore>()
     val pictureDetailsRepository by inject<PictureDetailsRepository>()
@@ -101,7 +101,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
             when (action) {
                 is OnSnapshotReady -> saveSnapshot(action)
                 is OnSnapshotForShareGenerated -> EventBus.getDefault().post(RequestShowShareDialog(action.path))
-                OpenLevelSelector -> HardnessSelectionDialogFragment()
+                OpenHardnessSelector -> HardnessSelectionDialogFragment()
                     .show(childFragmentManager, HardnessSelectionDialogFragment::class.java.name)
             }
         }
@@ -113,7 +113,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     private val boardListener = object : BoardListenerSet.BoardListener {
         override fun onStart() = Unit
 
-        override fun onRefresh() {
+        override fun onBombFilled() {
             // The bomb has filled the rings around the tapped cell.
             viewModel.bombActivated.value = false
             viewModel.viewModelScope.launch { viewModel.bombFillUsedCoroutine() }
@@ -134,7 +134,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
         override fun onCellsChanged(cells: List<ColoredCell>) {
             if (viewModel.magicWandActivated.value == true) {
                 viewModel.magicWandActivated.value = false
-                viewModel.viewModelScope.launch { viewModel.MagicWandUsedJob() }
+                viewModel.viewModelScope.launch { viewModel.magicWandUsedJob() }
             }
             viewModel.viewModelScope.launch { viewModel.onCellColoredJob(cells) }
         }
@@ -149,7 +149,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
      */
     val game = ColoringGame(eventChannel.receiveAsFlow(), engineEvents).also {
         it.boardListeners.add(boardListener)
-        gameController = it.cameraListeners
+        controlListeners = it.controlListeners
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -169,15 +169,15 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.shopItems.observe(viewLifecycleOwner, ColorListObserver(this))
-        viewModel.pictureLoad.observe(viewLifecycleOwner, GameColorObserver(this))
-        viewModel.selectedCell.observe(viewLifecycleOwner, GameStateObserver(this))
-        viewModel.bucketActivated.observe(viewLifecycleOwner, GameToggleObserver(this))
-        viewModel.bombActivated.observe(viewLifecycleOwner, GameSoundObserver(this))
-        viewModel.magicWandActivated.observe(viewLifecycleOwner, ToastGameObserver(this))
-        viewModel.navigationHighlighted.observe(viewLifecycleOwner, BottomToolbarObserver(this))
+        viewModel.colorItems.observe(viewLifecycleOwner, ColorListObserver(this))
+        viewModel.selectedColor.observe(viewLifecycleOwner, SelectedColorObserver(this))
+        viewModel.pictureToLoad.observe(viewLifecycleOwner, PictureToLoadObserver(this))
+        viewModel.bucketActivated.observe(viewLifecycleOwner, BucketActivatedObserver(this))
+        viewModel.bombActivated.observe(viewLifecycleOwner, BombActivatedObserver(this))
+        viewModel.magicWandActivated.observe(viewLifecycleOwner, MagicWandActivatedObserver(this))
+        viewModel.navigationHighlighted.observe(viewLifecycleOwner, NavigationHighlightObserver(this))
 
-        viewModel.consumableUsage
+        viewModel.brushType
             .onEach {
                 bottomToolbarView.setThicknessTitle(it.name)
 
@@ -206,18 +206,18 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.refreshSignals
+        viewModel.ratingDialogSignals
             .onEach {
                 EventBus.getDefault().post(RequestShowRatingDialog())
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.rewardSignals
+        viewModel.coloringFinishedSignals
             .onEach {
                 // The picture is finished: take its snapshot, which is saved and then offered for sharing.
                 viewModel.levelCompleteState.value = true
-                eventChannel.send(SetMagicWandActivated(false))
+                eventChannel.send(RequestSnapshot(false))
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -270,14 +270,14 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     // Toolbar and colour selector clicks.
 
     override fun onThicknessClicked() {
-        eventChannel.trySend(OpenLevelSelector)
+        eventChannel.trySend(OpenHardnessSelector)
     }
 
     override fun onActionClicked() {
         // The hint: the engine focuses the nearest cell of the chosen colour.
-        val color = viewModel.pictureLoad.value ?: return
+        val color = viewModel.selectedColor.value ?: return
         viewModel.navigationHighlighted.value = false
-        gameController.listeners.forEach { it.onTargetChanged(color) }
+        controlListeners.listeners.forEach { it.onHintRequested(color) }
         EventBus.getDefault().post(OnNavigationUsed())
     }
 
@@ -299,7 +299,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     }
 
     override fun onCenterClicked() {
-        lifecycleScope.launch { eventChannel.send(SetMagicWandActivated(true)) }
+        lifecycleScope.launch { eventChannel.send(RequestSnapshot(true)) }
     }
 
     override fun onBackClicked() {
@@ -313,11 +313,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
     }
 
     override fun onItemClick(position: Int, item: ColorItem) {
-        viewModel.pictureLoad.value = Color().also { Color.argb8888ToColor(it, item.color) }
-    }
-
-    companion object {
-        const val ZERO = 0
+        viewModel.selectedColor.value = Color().also { Color.argb8888ToColor(it, item.color) }
     }
 }
 

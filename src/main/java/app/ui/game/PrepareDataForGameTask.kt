@@ -66,7 +66,7 @@ class PrepareDataForGameTask(
         initCounters(viewModel.gameState, listColorCounts, onUnfinishedColorsListChanged, ColorListUpdater(1, viewModel))
         // Called once directly so the list is filled before any cell completes.
         onUnfinishedColorsListChanged()
-        viewModel.selectedCell.postValue(picture)
+        viewModel.pictureToLoad.postValue(picture)
     }
 
     private class PixelArtDataLoader(
@@ -85,9 +85,9 @@ class PrepareDataForGameTask(
                 return viewModel.gson.fromJson(pictureInfo.coloringHistory, IntArray::class.java)
             }
 
-            fun Picture.setTitle(picturePath: String) {
+            fun Picture.setPicturePath(picturePath: String) {
                 // The pixmap data is later read from this same path.
-                title = "pictures/$picturePath"
+                this.picturePath = "pictures/$picturePath"
             }
 
             fun Picture.setSize(width: Int, height: Int) {
@@ -152,8 +152,8 @@ class PrepareDataForGameTask(
             val pictureInfo = getPictureInfo()
             val coloredIndices = getColoredIndices(pictureInfo)
             val picture = Picture()
-            picture.setTitle(picturePath)
-            val pixmapData = Gdx.files.internal(picture.title)
+            picture.setPicturePath(picturePath)
+            val pixmapData = Gdx.files.internal(picture.picturePath)
             val pixmap = Pixmap(pixmapData)
             picture.setSize(pixmap.width, pixmap.height)
             picture.pixels.clear()
@@ -183,7 +183,7 @@ class PrepareDataForGameTask(
 
         override fun invoke() {
             fun onUnfinishedColorsListChanged() {
-                val shopItems = viewModel.gameState.countsByColor.map { (color, count) ->
+                val colorItems = viewModel.gameState.countsByColor.map { (color, count) ->
                     ColorItem(
                         count, color.toColorInt()
                     ).apply {
@@ -191,10 +191,10 @@ class PrepareDataForGameTask(
                         selected = !viewModel.gameState.colorOrder.contains(color)
                     }
                 }
-                viewModel.shopItems.postValue(shopItems)
-                // When no colors are left, pictureLoad keeps its last value.
+                viewModel.colorItems.postValue(colorItems)
+                // When no colors are left, selectedColor keeps its last value.
                 viewModel.gameState.colorOrder.firstOrNull()?.let {
-                    viewModel.pictureLoad.postValue(it)
+                    viewModel.selectedColor.postValue(it)
                 }
             }
 
@@ -202,7 +202,7 @@ class PrepareDataForGameTask(
                 // Runs in viewModelScope, so the job is cancelled with the ViewModel, not with the
                 // caller.
                 viewModel.viewModelScope.launch {
-                    val job = PrepareDataForGameJob(viewModel)
+                    val job = ColoringFinishedJob(viewModel)
                     job()
                 }
             }

@@ -15,7 +15,7 @@ import app.domain.core.AppResources
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
 import app.ui.hardness.list.HardnessListContract
-import app.ui.hardness.list.HardnessListFragment
+import app.ui.hardness.list.HardnessListViewImpl
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarViewImpl
 import com.example.app.eventbus.RequestShowShopDialog
@@ -48,8 +48,8 @@ class HardnessSelectionDialogFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // 0 matches DialogFragment.STYLE_NORMAL; setStyle must run before the dialog is created.
-        setStyle(NO_STYLE, R.style.GdxTheme)
+        // setStyle must run before the dialog is created.
+        setStyle(STYLE_NORMAL, R.style.GdxTheme)
         super.onCreate(savedInstanceState)
     }
 
@@ -66,11 +66,11 @@ class HardnessSelectionDialogFragment :
         toolbarView.setTitle("Hardness")
         binding.firstFrame.addView(toolbarView.rootView)
 
-        hardnessList = HardnessListFragment(
+        hardnessList = HardnessListViewImpl(
             inflater = inflater,
             group = binding.secondFrame,
             values = levelProgress,
-            value = BrushType.values().indexOf(hardnessViewModel.hardness.value),
+            selectedIndex = BrushType.values().indexOf(hardnessViewModel.hardness.value),
         )
         binding.secondFrame.addView(hardnessList.rootView)
 
@@ -107,9 +107,5 @@ class HardnessSelectionDialogFragment :
         if (!item.available) {
             EventBus.getDefault().post(RequestShowShopDialog())
         }
-    }
-
-    companion object {
-        private const val NO_STYLE = 0
     }
 }
