@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.FramePairBinding
+import app.databinding.FragmentSettingsBinding
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarView.NavigationListener
@@ -18,7 +18,7 @@ import com.soldalio.colorbynumber.R
  * toolbar navigation is used.
  */
 class SettingsFragment : CallbackDialogFragment(), NavigationListener {
-    private lateinit var bindings: FramePairBinding
+    private lateinit var bindings: FragmentSettingsBinding
     private lateinit var toolbar: ToolbarView
 
     override fun onNavigate() {

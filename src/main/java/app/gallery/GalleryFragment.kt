@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.databinding.ImageFrameBaseBinding
+import app.databinding.FragmentGalleryBinding
 import app.ui.gallery.GalleryItem
 import app.ui.gallery.GalleryView
 import app.ui.gallery.adapter.GalleryViewImpl
@@ -36,7 +36,7 @@ class GalleryFragment : Fragment(),
         getViewModel<GalleryViewModel>()
     }
 
-    lateinit var binding: ImageFrameBaseBinding
+    lateinit var binding: FragmentGalleryBinding
 
     lateinit var toolbarView: ToolbarView
     lateinit var galleryView: GalleryView
@@ -47,7 +47,7 @@ class GalleryFragment : Fragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ImageFrameBaseBinding>(inflater, R.layout.fragment_gallery, container, false)
+        val binding = DataBindingUtil.inflate<FragmentGalleryBinding>(inflater, R.layout.fragment_gallery, container, false)
         this.binding = binding
 
         toolbarView = ToolbarViewImpl(inflater, container).apply {

@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import app.databinding.ImageFrameBaseBinding;
+import app.databinding.FragmentGalleryBinding;
 
 import app.ui.gallery.GalleryView;
 
@@ -32,7 +32,7 @@ public final class GalleryVisibilityObserver implements Observer {
             // whatever items it held before. A non-empty list hides contentLayout and replaces the
             // items.
             if (!list.isEmpty()) {
-                ImageFrameBaseBinding binding = this$0.binding;
+                FragmentGalleryBinding binding = this$0.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -45,7 +45,7 @@ public final class GalleryVisibilityObserver implements Observer {
                 }
                 galleryView.submitItems(list);
             } else {
-                ImageFrameBaseBinding binding2 = this$0.binding;
+                FragmentGalleryBinding binding2 = this$0.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

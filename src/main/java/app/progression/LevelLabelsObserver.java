@@ -1,6 +1,6 @@
 package app.progression;
 
-import app.databinding.ProgressBinding;
+import app.databinding.FragmentProgressionRewardsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -21,7 +21,7 @@ public final class LevelLabelsObserver implements Observer {
         ProgressionRewardsFragment.Companion c =
             ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBinding binding = this$0.bindings;
+        FragmentProgressionRewardsBinding binding = this$0.bindings;
         // valueLabel and nameLabel both show the level and captionLabel shows the next one, so 7
         // gives "7", "7", "8". bindings is read again before each label, and a missing binding
         // stops the remaining labels.

@@ -1,6 +1,6 @@
 package app.progression;
 
-import app.databinding.ProgressBinding;
+import app.databinding.FragmentProgressionRewardsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -20,7 +20,7 @@ public final class PercentLabelObserver implements Observer {
         Float value = (Float) o;
         ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBinding binding = this$0.bindings;
+        FragmentProgressionRewardsBinding binding = this$0.bindings;
         // The cast truncates toward zero, so 42.9 shows as "42" and -0.5 as "0". A missing binding
         // stops here before any text is set.
         if (binding != null)

@@ -1,6 +1,6 @@
 package app.progression;
 
-import app.databinding.ProgressBinding;
+import app.databinding.FragmentProgressionRewardsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -20,7 +20,7 @@ public final class PercentTextObserver implements Observer {
         Float value = (Float) o;
         ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBinding binding = this$0.bindings;
+        FragmentProgressionRewardsBinding binding = this$0.bindings;
         // Only the whole part reaches footerLabel, so 99.99 becomes "99". Without bindings the
         // method never returns normally and the label stays unchanged.
         if (binding != null)

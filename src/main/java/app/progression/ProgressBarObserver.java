@@ -2,7 +2,7 @@ package app.progression;
 
 import android.widget.ProgressBar;
 
-import app.databinding.ProgressBinding;
+import app.databinding.FragmentProgressionRewardsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -22,7 +22,7 @@ public final class ProgressBarObserver implements Observer {
         Float value = (Float) o;
         ProgressionRewardsFragment.Companion c = ProgressionRewardsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBinding binding = this$0.bindings;
+        FragmentProgressionRewardsBinding binding = this$0.bindings;
         if (binding != null) {
             ProgressBar progressBar =
                 binding.progress;

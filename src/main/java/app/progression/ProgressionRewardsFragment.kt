@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.databinding.ProgressBinding
+import app.databinding.FragmentProgressionRewardsBinding
 import app.domain.core.LevelProgress
 import app.data.consumables.ConsumableType
 import app.ui.dialog.CallbackDialogFragment
@@ -37,7 +37,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
         getKoin().get<LevelProgress>()
     }
 
-    lateinit var bindings: ProgressBinding
+    lateinit var bindings: FragmentProgressionRewardsBinding
 
     lateinit var toolbarView: ToolbarView
     lateinit var progressionRewardsView: ProgressionRewardsView
@@ -110,7 +110,7 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?): View {
-        val bindings = DataBindingUtil.inflate<ProgressBinding>(
+        val bindings = DataBindingUtil.inflate<FragmentProgressionRewardsBinding>(
             inflater,
             R.layout.fragment_progression_rewards,
             container,

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.billing.BillingViewModel
 import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
-import app.databinding.ToolbarTitleBinding
+import app.databinding.FragmentShopBinding
 import androidx.databinding.DataBindingUtil
 import app.domain.core.LevelProgress
 import app.ui.toast.MessagePresenter
@@ -42,7 +42,7 @@ class ShopFragment : DialogFragment(),
 	private val dialogHelper: BillingViewModel by sharedViewModel()
 	private val billing: RewardedAds by inject()
 	private val settings: AdUnitConfig by inject()
-	private lateinit var binding: ToolbarTitleBinding
+	private lateinit var binding: FragmentShopBinding
 	private lateinit var toolbarView: ToolbarView
 	private lateinit var consumablesList: ConsumablesView
 	private lateinit var adListener: RewardedAds.RewardedAdListener

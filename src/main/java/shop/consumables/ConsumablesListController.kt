@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.RecyclerBaseBinding2
+import app.databinding.LayoutConsumablesListBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
@@ -20,7 +20,7 @@ internal class ConsumablesListController(
     /**
      * Not attached to group here; binding.root becomes rootView in init.
      */
-    private val binding: RecyclerBaseBinding2 = DataBindingUtil.inflate(
+    private val binding: LayoutConsumablesListBinding = DataBindingUtil.inflate(
         inflater,
         R.layout.layout_consumables_list,
         group,

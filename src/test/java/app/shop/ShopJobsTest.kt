@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.PurchaseStore
 import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
-import app.databinding.MaterialButtonBinding
+import app.databinding.DialogFragmentLearnMoreBinding
 import app.databinding.PremiumDialogBinding
 import app.domain.core.FeatureFlags
 import app.stats.ui.ShopPopupDialog
@@ -101,7 +101,7 @@ class ShopJobsTest : AppTest() {
         )
         assertEquals(listOf(sku("adblock"), sku("b3"), sku("b5")), items.filterIsInstance<ShopItem.Feature>().map { it.sku })
         assertTrue(items.filterIsInstance<ShopItem.Feature>().all { it.canBuy && it.price == BillingClient.PRICE })
-        val goldLabel = DataBindingUtil.getBinding<app.databinding.ToolbarTitleBinding>(fragment<ShopFragment>()!!.requireView())!!.titleView
+        val goldLabel = DataBindingUtil.getBinding<app.databinding.FragmentShopBinding>(fragment<ShopFragment>()!!.requireView())!!.titleView
         assertEquals(count(ConsumableType.GOLD).toString(), goldLabel.text.toString())
     }
 
@@ -199,10 +199,10 @@ class ShopJobsTest : AppTest() {
     fun premiumDialogAndPopUpShowThePriceAndStartTheSubscription() {
         EventBus.getDefault().post(RequestShowPremiumDialog())
         runUntil {
-            fragment<PremiumDialogFragment>()?.view?.let { DataBindingUtil.getBinding<MaterialButtonBinding>(it) }
+            fragment<PremiumDialogFragment>()?.view?.let { DataBindingUtil.getBinding<DialogFragmentLearnMoreBinding>(it) }
                 ?.buyButton?.text?.contains("then ${BillingClient.PRICE}/month") == true
         }
-        DataBindingUtil.getBinding<MaterialButtonBinding>(fragment<PremiumDialogFragment>()!!.requireView())!!.buyButton.performClick()
+        DataBindingUtil.getBinding<DialogFragmentLearnMoreBinding>(fragment<PremiumDialogFragment>()!!.requireView())!!.buyButton.performClick()
         idle()
         assertEquals(listOf(sku("monthly_subs")), BillingClient.launchedFlows)
 

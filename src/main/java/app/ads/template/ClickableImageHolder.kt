@@ -1,7 +1,7 @@
 package app.ads.template
 
 import android.view.ViewGroup
-import app.databinding.ImageTitleBinding
+import app.databinding.LayoutGalleryItemBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.gallery.GalleryItem
 import com.badlogic.gdx.math.Rectangle
@@ -14,7 +14,7 @@ import imageloader.source.FileImageSource
  * holder's position to [onClick].
  */
 class ClickableImageHolder(viewType: Int, private val parent: ViewGroup, onClick: (Int) -> Unit) :
-    BindingViewHolder<Any, ImageTitleBinding>(viewType, parent) {
+    BindingViewHolder<Any, LayoutGalleryItemBinding>(viewType, parent) {
 
     init {
         binding.root.setOnClickListener(TemplateClickListener(onClick, this))

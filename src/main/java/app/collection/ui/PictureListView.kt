@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.consent2.NativeAdProvider
-import app.databinding.RecyclerFrameBaseBinding
+import app.databinding.LayoutPictureListBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.collection.model.CollectionItem
@@ -24,7 +24,7 @@ class PictureListView(
       CollectionView
 {
 
-    private val binding: RecyclerFrameBaseBinding =
+    private val binding: LayoutPictureListBinding =
         DataBindingUtil.inflate(inflater, R.layout.layout_picture_list, parent, false)
 
     private val adapter: CollectionAdapter

@@ -16,7 +16,7 @@ import app.consent2.RewardedAds
 import app.core.ColorCountTracker
 import app.databinding.BundleDialogBaseBinding
 import app.databinding.GoldenKeyDialogBinding
-import app.databinding.ViewSwitcherBaseBinding
+import app.databinding.DialogFragmentUnlockPicturePromptBinding
 import app.image.transform2.ScaleBitmapTransformation
 import app.picture.repo.PictureDetailsRepository
 import app.remoteconfig.RemoteConfigSource
@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
 
-    lateinit var bindings: ViewSwitcherBaseBinding
+    lateinit var bindings: DialogFragmentUnlockPicturePromptBinding
     lateinit var firstViewBindings: GoldenKeyDialogBinding
     lateinit var secondViewBindings: BundleDialogBaseBinding
 

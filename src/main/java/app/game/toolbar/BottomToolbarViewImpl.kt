@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ToolSelectorBaseBinding
+import app.databinding.LayoutBottomToolbarColorBinding
 import app.domain.core.LevelProgress
 import app.game.model.Tool
 import app.ui.base.ItemSetBase
@@ -29,7 +29,7 @@ class BottomToolbarViewImpl(
     private var highlightAnimator: Animator? = null
 
     private val binding =
-        DataBindingUtil.inflate<ToolSelectorBaseBinding>(
+        DataBindingUtil.inflate<LayoutBottomToolbarColorBinding>(
             inflater, R.layout.layout_bottom_toolbar_color, parent, false
         )
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.view.ViewGroup
 import app.collection.model.CollectionItem.PictureItem
-import app.databinding.GradientImageBinding
+import app.databinding.LayoutCollectionItemPictureItemBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import app.ui.throttle.ThrottledClickListener
@@ -23,7 +23,7 @@ import com.soldalio.colorbynumber.R
 class GradientItemHolder(viewType: Int,
                          parent: ViewGroup,
                          timerOperator: ClickTimer,
-                         onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, GradientImageBinding>(viewType, parent) {
+                         onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, LayoutCollectionItemPictureItemBinding>(viewType, parent) {
 
     lateinit var item: PictureItem
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.view.ViewGroup
 import app.collection.model.CollectionItem.PictureItem
-import app.databinding.DatedBadgeBinding
+import app.databinding.LayoutCollectionItemDailyPictureItemBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import app.ui.throttle.ThrottledClickListener
@@ -21,7 +21,7 @@ import imageloader.transform.TransformationList
 class ImageItemHolder(viewType: Int,
                       parent: ViewGroup,
                       timerOperator: ClickTimer,
-                      onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, DatedBadgeBinding>(viewType, parent) {
+                      onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, LayoutCollectionItemDailyPictureItemBinding>(viewType, parent) {
 
     lateinit var item: PictureItem
 

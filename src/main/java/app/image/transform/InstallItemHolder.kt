@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import app.collection.model.CollectionItem.AppPromotionItem
-import app.databinding.BaseImageTextBinding
+import app.databinding.LayoutCollectionItemAppPromotionItemBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import app.ui.throttle.ThrottledClickListener
@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 class InstallItemHolder(viewType: Int,
                         parent: ViewGroup,
                         timerOperator: ClickTimer,
-                        onItemClicked: (AppPromotionItem) -> Unit) : BindingViewHolder<Any, BaseImageTextBinding>(viewType, parent) {
+                        onItemClicked: (AppPromotionItem) -> Unit) : BindingViewHolder<Any, LayoutCollectionItemAppPromotionItemBinding>(viewType, parent) {
 
     lateinit var item: AppPromotionItem
 
@@ -98,4 +98,4 @@ class InstallItemHolder(viewType: Int,
 }
 
 /** The layout's caption is the install button. */
-private val BaseImageTextBinding.installButton get() = caption
+private val LayoutCollectionItemAppPromotionItemBinding.installButton get() = caption

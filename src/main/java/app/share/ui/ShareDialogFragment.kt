@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.FlatCardBaseBinding
+import app.databinding.FrafmentShareBinding
 import app.ui.confetti.ConfettiHost
 import app.ui.base.getRootView
 import app.ui.confetti.ConfettiViewHolder
@@ -28,7 +28,7 @@ class ShareDialogFragment : BaseAdapterFragment() {
 
     private lateinit var imagePath: String
 
-    lateinit var binding: FlatCardBaseBinding
+    lateinit var binding: FrafmentShareBinding
     private lateinit var confettiView: ConfettiHost
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -50,7 +50,7 @@ class ShareDialogFragment : BaseAdapterFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = DataBindingUtil.inflate<FlatCardBaseBinding>(inflater, R.layout.frafment_share, container, false).also {
+    ): View = DataBindingUtil.inflate<FrafmentShareBinding>(inflater, R.layout.frafment_share, container, false).also {
         it.wrapper.apply {
             confettiView = ConfettiViewHolder(inflater, this)
             addView(confettiView.getRootView())

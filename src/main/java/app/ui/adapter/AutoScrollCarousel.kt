@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.IndicatorPagerBaseBinding
+import app.databinding.LayoutCardViewPagerBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
@@ -21,7 +21,7 @@ class AutoScrollCarousel(
     values: LevelProgress
 ) : ItemSetBase<CarouselContract.Listener>(), CarouselContract {
 
-    private val binding: IndicatorPagerBaseBinding = DataBindingUtil.inflate<IndicatorPagerBaseBinding>(
+    private val binding: LayoutCardViewPagerBinding = DataBindingUtil.inflate<LayoutCardViewPagerBinding>(
         inflater, R.layout.layout_card_view_pager, parent, false
     ).apply {
         setRootView(root)

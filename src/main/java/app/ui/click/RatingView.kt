@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.GradientItemBinding
+import app.databinding.LayoutRatingBinding
 import app.ui.base.ItemSetBase
 import app.ui.base.ItemSetCollection
 import com.soldalio.colorbynumber.R
@@ -13,7 +13,7 @@ class RatingView(inflater: LayoutInflater, container: ViewGroup?) : ItemSetBase<
     /**
      * Inflated without a parent, so the container argument is never used here.
      */
-    val binding: GradientItemBinding = DataBindingUtil.inflate(inflater, R.layout.layout_rating, null, false)
+    val binding: LayoutRatingBinding = DataBindingUtil.inflate(inflater, R.layout.layout_rating, null, false)
 
     init {
         setRootView(binding.root)

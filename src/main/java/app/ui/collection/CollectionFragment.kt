@@ -22,7 +22,7 @@ import app.collection.model.CollectionView
 import app.consent2.AdUnitConfig
 import app.consent2.InterstitialAds
 import app.consent2.RewardedAds
-import app.databinding.FrameBaseBinding
+import app.databinding.FragmentCollectionBinding
 import app.domain.core.FeatureFlags
 import app.domain.core.LevelProgress
 import app.picture.repo.PictureDetailsSource
@@ -56,7 +56,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView.CollectionListener,
     Selectable {
-    private var binding: FrameBaseBinding? = null
+    private var binding: FragmentCollectionBinding? = null
     @JvmField var adapter: CollectionView? = null
     private lateinit var item: Item
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.databinding.MainActivityBinding;
+import app.databinding.FragmentHomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerOpenClick implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class DrawerOpenClick implements View.OnClickListener {
         HomeFragment owner = this.owner;
         int i = HomeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        MainActivityBinding mainActivityBinding = owner.binding;
+        FragmentHomeBinding mainActivityBinding = owner.binding;
         // binding must be non-null when the button is clicked, or checkNotNull throws.
         Intrinsics.checkNotNull(mainActivityBinding);
         DrawerLayout drawerLayout = mainActivityBinding.drawerLayout;

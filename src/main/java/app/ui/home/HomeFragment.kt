@@ -25,7 +25,7 @@ import app.consent2.ConsentFormHolder
 import app.consent2.ConsentStatusListener
 import app.core.ColorCountTracker
 import app.core.FrequencyCapper
-import app.databinding.MainActivityBinding
+import app.databinding.FragmentHomeBinding
 import app.domain.core.LevelProgress
 import app.data.consumables.ConsumableType
 import app.data.consumables.ConsumablesRepository
@@ -93,7 +93,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
     private val messenger by inject<MessagePresenter>()
     private val cardCatalog by inject<LevelProgress>()
 
-    @JvmField var binding: MainActivityBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     private lateinit var drawerListener: DrawerLayout.DrawerListener
     private var topSection: NavigationContract? = null
     private var promotionsSection: CarouselContract? = null

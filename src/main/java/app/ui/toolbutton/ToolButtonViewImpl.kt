@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.TintAnimatorFactory
-import app.databinding.StarItemBaseBinding
+import app.databinding.LayoutToolButtonBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.throttle.ClickIntervalTimer
@@ -22,7 +22,7 @@ class ToolButtonViewImpl(
     viewId: Int,
     val values: LevelProgress
 ) : ItemSetBase<ToolButtonView.ClickListener>(), ToolButtonView {
-    private val binding: StarItemBaseBinding =
+    private val binding: LayoutToolButtonBinding =
         DataBindingUtil.inflate(parentInflater, R.layout.layout_tool_button, parentContainer, false)
     private val colorAnimator = TintAnimatorFactory()
     private var selected: Boolean = false

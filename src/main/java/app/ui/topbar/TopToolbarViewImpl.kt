@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.DoneDialogBaseBinding
+import app.databinding.LayoutTopToolbarBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.throttle.ClickIntervalTimer
@@ -18,7 +18,7 @@ class TopToolbarViewImpl(
     gameValues: LevelProgress
 ) : ItemSetBase<TopToolbarView.TopToolbarListener>(), TopToolbarView {
 
-    private val binding = DataBindingUtil.inflate<DoneDialogBaseBinding>(
+    private val binding = DataBindingUtil.inflate<LayoutTopToolbarBinding>(
         inflater,
         R.layout.layout_top_toolbar,
         parent,

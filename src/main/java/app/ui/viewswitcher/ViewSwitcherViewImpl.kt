@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.TouchLayerBinding
+import app.databinding.LayoutViewSwitcherBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
@@ -16,7 +16,7 @@ class ViewSwitcherViewImpl(
     val values: LevelProgress
 ) : ItemSetBase<ViewSwitcherView.SwitchListener>(), ViewSwitcherView {
     private var _currentIndex: Int = 0
-    val binding: TouchLayerBinding =
+    val binding: LayoutViewSwitcherBinding =
         DataBindingUtil.inflate(parent, R.layout.layout_view_switcher, container, false)
     /**
      * Any value other than 0 or 1 does nothing. _currentIndex changes right after start(), not

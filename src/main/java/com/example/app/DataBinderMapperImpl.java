@@ -9,69 +9,69 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdTemplateBinding;
 import app.databinding.BottomBarBinding;
-import app.databinding.BuyCardBinding;
+import app.databinding.LayoutProductListItemWatchItemBindingImpl;
 import app.databinding.BuyItemBinding;
 import app.databinding.BundleDialogBinding;
 import app.databinding.ButtonCardBindingImpl;
 import app.databinding.CardImageBindingImpl;
-import app.databinding.CardItemBinding;
+import app.databinding.LayoutHardnessListGridItemBindingImpl;
 import app.databinding.ClaimRewardBindingImpl;
-import app.databinding.ColorSelectorBinding;
-import app.databinding.ConfettiDialogBinding;
+import app.databinding.LayoutBottomToolbarBindingImpl;
+import app.databinding.FrafmentShareBindingImpl;
 import app.databinding.CrayonLayoutBinding;
-import app.databinding.DatedBadgeItemBinding;
-import app.databinding.DoneDialogBinding;
-import app.databinding.FlatCardBinding;
+import app.databinding.LayoutCollectionItemDailyPictureItemBindingImpl;
+import app.databinding.LayoutTopToolbarBindingImpl;
+import app.databinding.LayoutConsumablesListItemFeatureProductBindingImpl;
 import app.databinding.FrameBinding;
-import app.databinding.FrameBinding2;
+import app.databinding.FragmentCollectionBindingImpl;
 import app.databinding.FrameOnlyBinding;
 import app.databinding.GameLayoutBindingImpl;
 import app.databinding.GoldenKeyDialogBindingImpl;
-import app.databinding.GradientBadgeItemBinding;
+import app.databinding.LayoutToolButtonBindingImpl;
 import app.databinding.GradientViewBinding2;
 import app.databinding.HardnessItemBinding;
-import app.databinding.IconButtonBinding;
-import app.databinding.ImageTextBinding;
-import app.databinding.ImageTitleItemBinding;
-import app.databinding.ImagesPanelBindingImpl;
+import app.databinding.LayoutConsumablesListItemWatchAdBindingImpl;
+import app.databinding.LayoutCollectionItemAppPromotionItemBindingImpl;
+import app.databinding.LayoutGalleryItemBindingImpl;
+import app.databinding.FragmentGalleryBindingImpl;
 import app.databinding.KonfettiBinding;
-import app.databinding.LevelProgressBinding;
-import app.databinding.MainActivityBindingImpl;
+import app.databinding.FragmentProgressionRewardsBindingImpl;
+import app.databinding.FragmentHomeBindingImpl;
 import app.databinding.NativeAdItemBindingImpl;
 import app.databinding.NavigationDrawerBinding;
 import app.databinding.NumberItemBinding;
 import app.databinding.ParachuteBinding;
-import app.databinding.ParachuteGiftBindingImpl;
+import app.databinding.LayoutGiftWithParachuteBindingImpl;
 import app.databinding.PremiumDialogBindingImpl;
-import app.databinding.RateDialogBinding;
-import app.databinding.RecyclerBindingImpl;
-import app.databinding.RecyclerBindingImpl2;
-import app.databinding.RecyclerFragmentBinding;
+import app.databinding.LayoutRatingBindingImpl;
+import app.databinding.LayoutHardnessListBindingImpl;
+import app.databinding.LayoutPictureListBindingImpl;
+import app.databinding.LayoutColorSelectorBindingImpl;
 import app.databinding.RecyclerItemBinding;
-import app.databinding.RecyclerListBindingImpl;
+import app.databinding.LayoutProgressionRewardsBindingImpl;
 import app.databinding.RecyclerTextBindingImpl;
-import app.databinding.RecyclerViewBinding;
-import app.databinding.RewardItemBindingImpl;
-import app.databinding.RouletteBinding;
-import app.databinding.RouletteDialogBinding;
-import app.databinding.RouletteDialogBinding2;
-import app.databinding.SettingsBinding;
-import app.databinding.ShopItemBindingImpl;
+import app.databinding.LayoutConsumablesListBindingImpl;
+import app.databinding.LayoutCollectionItemPictureItemBindingImpl;
+import app.databinding.DialogFragmentClaimDailyGoldBindingImpl;
+import app.databinding.DialogFragmentCrazyWheelBindingImpl;
+import app.databinding.DialogFragmentRewardInfoBindingImpl;
+import app.databinding.FragmentSettingsBindingImpl;
+import app.databinding.LayoutConsumablesListItemVirtualMoneyProductBindingImpl;
 import app.databinding.SpaceBindingImpl;
 import app.databinding.SpinCardBinding;
 import app.databinding.SplashScreenBindingImpl;
 import app.databinding.SplitViewBinding;
 import app.databinding.StatisticsBindingImpl;
-import app.databinding.SubscriptionScreenBindingImpl;
+import app.databinding.DialogFragmentLearnMoreBindingImpl;
 import app.databinding.TitleDescriptionBinding;
-import app.databinding.ToolSelectorBinding;
+import app.databinding.LayoutBottomToolbarColorBindingImpl;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarContentBinding;
-import app.databinding.ToolbarListBindingImpl;
-import app.databinding.TouchLayerBindingImpl;
+import app.databinding.DialogFragmentHardnessSelectionBindingImpl;
+import app.databinding.FragmentShopBindingImpl;
+import app.databinding.LayoutViewSwitcherBindingImpl;
 import app.databinding.ViewPagerBindingImpl;
-import app.databinding.ViewPagerIndicatorBindingImpl;
-import app.databinding.ViewSwitcherBinding;
+import app.databinding.LayoutCardViewPagerBindingImpl;
+import app.databinding.DialogFragmentUnlockPicturePromptBindingImpl;
 
 import app.util.text.builder.StringBuilderUtil;
 
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // this exact string is accepted. Any other tag throws, including the tag of a different
           // listed layout.
           if ("layout/dialog_fragment_claim_daily_gold_0".equals(tag)) {
-            return new RouletteBinding(component, view);
+            return new DialogFragmentClaimDailyGoldBindingImpl(component, view);
           }
           // A wrong tag on a listed layout is treated as an error, not a miss, so the method
           // throws instead of returning null.
@@ -215,19 +215,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/dialog_fragment_crazy_wheel_0".equals(tag)) {
-            return new RouletteDialogBinding(component, view);
+            return new DialogFragmentCrazyWheelBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for dialog_fragment_crazy_wheel is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/dialog_fragment_hardness_selection_0".equals(tag)) {
-            return new ToolbarContentBinding(component, view);
+            return new DialogFragmentHardnessSelectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for dialog_fragment_hardness_selection is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/dialog_fragment_learn_more_0".equals(tag)) {
-            return new SubscriptionScreenBindingImpl(component, view);
+            return new DialogFragmentLearnMoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for dialog_fragment_learn_more is invalid. Received: ", tag));
         }
@@ -239,13 +239,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/dialog_fragment_reward_info_0".equals(tag)) {
-            return new RouletteDialogBinding2(component, view);
+            return new DialogFragmentRewardInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for dialog_fragment_reward_info is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/dialog_fragment_unlock_picture_prompt_0".equals(tag)) {
-            return new ViewSwitcherBinding(component, view);
+            return new DialogFragmentUnlockPicturePromptBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for dialog_fragment_unlock_picture_prompt is invalid. Received: ", tag));
         }
@@ -253,13 +253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The resource id and the tag must stay in step for this case to match.
         case  8: {
           if ("layout/frafment_share_0".equals(tag)) {
-            return new ConfettiDialogBinding(component, view);
+            return new FrafmentShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for frafment_share is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_collection_0".equals(tag)) {
-            return new FrameBinding2(component, view);
+            return new FragmentCollectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for fragment_collection is invalid. Received: ", tag));
         }
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/fragment_gallery_0".equals(tag)) {
-            return new ImagesPanelBindingImpl(component, view);
+            return new FragmentGalleryBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for fragment_gallery is invalid. Received: ", tag));
         }
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new MainActivityBindingImpl(component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for fragment_home is invalid. Received: ", tag));
         }
@@ -297,19 +297,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/fragment_progression_rewards_0".equals(tag)) {
-            return new LevelProgressBinding(component, view);
+            return new FragmentProgressionRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for fragment_progression_rewards is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return new FragmentSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/fragment_shop_0".equals(tag)) {
-            return new ToolbarListBindingImpl(component, view);
+            return new FragmentShopBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for fragment_shop is invalid. Received: ", tag));
         }
@@ -339,19 +339,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/layout_bottom_toolbar_0".equals(tag)) {
-            return new ColorSelectorBinding(component, view);
+            return new LayoutBottomToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_bottom_toolbar is invalid. Received: ", tag));
         }
         case  23: {
           if ("layout/layout_bottom_toolbar_color_0".equals(tag)) {
-            return new ToolSelectorBinding(component, view);
+            return new LayoutBottomToolbarColorBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_bottom_toolbar_color is invalid. Received: ", tag));
         }
         case  24: {
           if ("layout/layout_card_view_pager_0".equals(tag)) {
-            return new ViewPagerIndicatorBindingImpl(component, view);
+            return new LayoutCardViewPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_card_view_pager is invalid. Received: ", tag));
         }
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/layout_collection_item_app_promotion_item_0".equals(tag)) {
-            return new ImageTextBinding(component, view);
+            return new LayoutCollectionItemAppPromotionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_collection_item_app_promotion_item is invalid. Received: ", tag));
         }
@@ -381,13 +381,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/layout_collection_item_daily_picture_item_0".equals(tag)) {
-            return new DatedBadgeItemBinding(component, view);
+            return new LayoutCollectionItemDailyPictureItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_collection_item_daily_picture_item is invalid. Received: ", tag));
         }
         case  30: {
           if ("layout/layout_collection_item_picture_item_0".equals(tag)) {
-            return new RewardItemBindingImpl(component, view);
+            return new LayoutCollectionItemPictureItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_collection_item_picture_item is invalid. Received: ", tag));
         }
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/layout_color_selector_0".equals(tag)) {
-            return new RecyclerFragmentBinding(component, view);
+            return new LayoutColorSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_color_selector is invalid. Received: ", tag));
         }
@@ -417,13 +417,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  35: {
           if ("layout/layout_consumables_list_0".equals(tag)) {
-            return new RecyclerViewBinding(component, view);
+            return new LayoutConsumablesListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_consumables_list is invalid. Received: ", tag));
         }
         case  36: {
           if ("layout/layout_consumables_list_item_feature_product_0".equals(tag)) {
-            return new FlatCardBinding(component, view);
+            return new LayoutConsumablesListItemFeatureProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_consumables_list_item_feature_product is invalid. Received: ", tag));
         }
@@ -441,13 +441,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/layout_consumables_list_item_virtual_money_product_0".equals(tag)) {
-            return new ShopItemBindingImpl(component, view);
+            return new LayoutConsumablesListItemVirtualMoneyProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_consumables_list_item_virtual_money_product is invalid. Received: ", tag));
         }
         case  40: {
           if ("layout/layout_consumables_list_item_watch_ad_0".equals(tag)) {
-            return new IconButtonBinding(component, view);
+            return new LayoutConsumablesListItemWatchAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_consumables_list_item_watch_ad is invalid. Received: ", tag));
         }
@@ -459,25 +459,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  42: {
           if ("layout/layout_gallery_item_0".equals(tag)) {
-            return new ImageTitleItemBinding(component, view);
+            return new LayoutGalleryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_gallery_item is invalid. Received: ", tag));
         }
         case  43: {
           if ("layout/layout_gift_with_parachute_0".equals(tag)) {
-            return new ParachuteGiftBindingImpl(component, view);
+            return new LayoutGiftWithParachuteBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_gift_with_parachute is invalid. Received: ", tag));
         }
         case  44: {
           if ("layout/layout_hardness_list_0".equals(tag)) {
-            return new RecyclerBindingImpl(component, view);
+            return new LayoutHardnessListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_hardness_list is invalid. Received: ", tag));
         }
         case  45: {
           if ("layout/layout_hardness_list_grid_item_0".equals(tag)) {
-            return new CardItemBinding(component, view);
+            return new LayoutHardnessListGridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_hardness_list_grid_item is invalid. Received: ", tag));
         }
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/layout_picture_list_0".equals(tag)) {
-            return new RecyclerBindingImpl2(component, view);
+            return new LayoutPictureListBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_picture_list is invalid. Received: ", tag));
         }
@@ -537,13 +537,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  55: {
           if ("layout/layout_product_list_item_watch_item_0".equals(tag)) {
-            return new BuyCardBinding(component, view);
+            return new LayoutProductListItemWatchItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_product_list_item_watch_item is invalid. Received: ", tag));
         }
         case  56: {
           if ("layout/layout_progression_rewards_0".equals(tag)) {
-            return new RecyclerListBindingImpl(component, view);
+            return new LayoutProgressionRewardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_progression_rewards is invalid. Received: ", tag));
         }
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  58: {
           if ("layout/layout_rating_0".equals(tag)) {
-            return new RateDialogBinding(component, view);
+            return new LayoutRatingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_rating is invalid. Received: ", tag));
         }
@@ -567,13 +567,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  60: {
           if ("layout/layout_tool_button_0".equals(tag)) {
-            return new GradientBadgeItemBinding(component, view);
+            return new LayoutToolButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_tool_button is invalid. Received: ", tag));
         }
         case  61: {
           if ("layout/layout_top_toolbar_0".equals(tag)) {
-            return new DoneDialogBinding(component, view);
+            return new LayoutTopToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_top_toolbar is invalid. Received: ", tag));
         }
@@ -591,7 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  64: {
           if ("layout/layout_view_switcher_0".equals(tag)) {
-            return new TouchLayerBindingImpl(component, view);
+            return new LayoutViewSwitcherBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_view_switcher is invalid. Received: ", tag));
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListBinding
+import app.databinding.LayoutColorSelectorBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.colorselector.ColorItem
@@ -19,7 +19,7 @@ import com.soldalio.colorbynumber.R
 class ColorSelectorViewImpl(inflater: LayoutInflater,
                             group: ViewGroup?,
                             values: LevelProgress) : ItemSetBase<ColorSelectorView.ItemClickListener>(), ColorSelectorView {
-    private val binding: ListBinding =
+    private val binding: LayoutColorSelectorBinding =
             DataBindingUtil.inflate(inflater, R.layout.layout_color_selector, group, false)
     private val adapter = ColorSelectorAdapter(values, onItemClick = { position, item ->
         selectedItems.forEach { clickListener ->

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
-import app.databinding.RadialGradientBinding
+import app.databinding.DialogFragmentRewardInfoBinding
 import app.data.consumables.ConsumableType
 import app.ui.dialog.CallbackDialogFragment
 import com.soldalio.colorbynumber.R
@@ -35,7 +35,7 @@ class RewardInfoDialog : CallbackDialogFragment() {
         }
     }
 
-    private lateinit var binding: RadialGradientBinding
+    private lateinit var binding: DialogFragmentRewardInfoBinding
     lateinit var item: ConsumableType
     /**
      * Stays -1 only when the arguments hold no amount.

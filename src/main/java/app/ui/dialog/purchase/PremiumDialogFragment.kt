@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.billing.BillingViewModel
 import app.core.TypefaceSpan
-import app.databinding.MaterialButtonBinding
+import app.databinding.DialogFragmentLearnMoreBinding
 import app.ui.dialog.CallbackDialogFragment
 import app.ui.toolbar.ToolbarView
 import app.ui.toolbar.ToolbarViewImpl
@@ -33,7 +33,7 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
     @JvmField internal val viewModel: Lazy<PremiumDialogViewModel> = viewModel()
     @JvmField val billingViewModel: Lazy<BillingViewModel> = sharedViewModel()
 
-    private lateinit var binding: MaterialButtonBinding
+    private lateinit var binding: DialogFragmentLearnMoreBinding
     private lateinit var toolbarView: ToolbarView
 
     override fun onNavigate() {

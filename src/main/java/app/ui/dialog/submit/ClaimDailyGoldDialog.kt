@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.BaseRadialBinding
+import app.databinding.DialogFragmentClaimDailyGoldBinding
 import com.example.app.widget.RadialGradientView
 import com.soldalio.colorbynumber.R
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The rotating rays behind the amount (glow_circle). */
-private val BaseRadialBinding.gradient: RadialGradientView
+private val DialogFragmentClaimDailyGoldBinding.gradient: RadialGradientView
   get() = glowCircle
 
 class ClaimDailyGoldDialog : DialogFragment() {
 
-  lateinit var binding: BaseRadialBinding
+  lateinit var binding: DialogFragmentClaimDailyGoldBinding
 
   // region Overriding DialogFragment methods.
   // ----------------------------------------------------------------------------------------------

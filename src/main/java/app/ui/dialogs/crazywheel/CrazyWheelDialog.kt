@@ -13,7 +13,7 @@ import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
 import app.data.consumables.ConsumableType
 import app.data.rewards.RewardSlots
-import app.databinding.BaseRouletteBinding
+import app.databinding.DialogFragmentCrazyWheelBinding
 import app.domain.core.LevelProgress
 import app.ui.dialog.CallbackDialogFragment
 import utils.ui.getDrawable as tintedDrawable
@@ -29,7 +29,7 @@ class CrazyWheelDialog : CallbackDialogFragment() {
     const val DEFAULT_FLAG = 0
   }
 
-  lateinit var binding: BaseRouletteBinding
+  lateinit var binding: DialogFragmentCrazyWheelBinding
 
   // region Overriding DialogFragment methods.
   // ----------------------------------------------------------------------------------------------

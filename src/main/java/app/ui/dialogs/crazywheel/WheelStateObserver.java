@@ -2,7 +2,7 @@ package app.ui.dialogs.crazywheel;
 
 import com.soldalio.colorbynumber.R;
 
-import app.databinding.BaseRouletteBinding;
+import app.databinding.DialogFragmentCrazyWheelBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -32,18 +32,18 @@ public final class WheelStateObserver implements Observer {
             case 1:
                 // binding is re-read before every call. If it is null at any step, the case ends
                 // in an exception and the view changes already made in that case stay.
-                BaseRouletteBinding baseRouletteBinding = crazyWheelDialog.binding;
+                DialogFragmentCrazyWheelBinding baseRouletteBinding = crazyWheelDialog.binding;
                 if (baseRouletteBinding != null) {
                     baseRouletteBinding.dropAmount.setText(R.string.wheel_of_hints_message);
-                    BaseRouletteBinding baseRouletteBinding2 = crazyWheelDialog.binding;
+                    DialogFragmentCrazyWheelBinding baseRouletteBinding2 = crazyWheelDialog.binding;
                     if (baseRouletteBinding2 != null) {
                         baseRouletteBinding2.claimButton.setText(R.string.stop);
-                        BaseRouletteBinding baseRouletteBinding3 = crazyWheelDialog.binding;
+                        DialogFragmentCrazyWheelBinding baseRouletteBinding3 = crazyWheelDialog.binding;
                         if (baseRouletteBinding3 != null) {
                             // The listener is set before the spin starts, so a tap during the spin
                             // already reaches onStopClicked.
                             baseRouletteBinding3.claimButton.setOnClickListener(new RetryClickListener(crazyWheelDialog));
-                            BaseRouletteBinding baseRouletteBinding4 = crazyWheelDialog.binding;
+                            DialogFragmentCrazyWheelBinding baseRouletteBinding4 = crazyWheelDialog.binding;
                             if (baseRouletteBinding4 != null) {
                                 baseRouletteBinding4.rouletteWheel.startSpinning();
                                 return;
@@ -66,13 +66,13 @@ public final class WheelStateObserver implements Observer {
             // Once the listener is cleared, taps on the claim button do nothing until a later
             // state sets one. The message and button texts keep their previous values.
             case 2:
-                BaseRouletteBinding baseRouletteBinding5 = crazyWheelDialog.binding;
+                DialogFragmentCrazyWheelBinding baseRouletteBinding5 = crazyWheelDialog.binding;
                 if (baseRouletteBinding5 != null) {
                     baseRouletteBinding5.claimButton.setOnClickListener(null);
-                    BaseRouletteBinding baseRouletteBinding6 = crazyWheelDialog.binding;
+                    DialogFragmentCrazyWheelBinding baseRouletteBinding6 = crazyWheelDialog.binding;
                     if (baseRouletteBinding6 != null) {
                         baseRouletteBinding6.rouletteWheel.setDim(false);
-                        BaseRouletteBinding baseRouletteBinding7 = crazyWheelDialog.binding;
+                        DialogFragmentCrazyWheelBinding baseRouletteBinding7 = crazyWheelDialog.binding;
                         if (baseRouletteBinding7 != null) {
                             baseRouletteBinding7.rouletteWheel.stopSpinning();
                             return;
@@ -91,16 +91,16 @@ public final class WheelStateObserver implements Observer {
             // After this dimmed result the claim button switches to ShareClickListener, which acts
             // only when a rewarded ad is loaded.
             case 3:
-                BaseRouletteBinding baseRouletteBinding8 = crazyWheelDialog.binding;
+                DialogFragmentCrazyWheelBinding baseRouletteBinding8 = crazyWheelDialog.binding;
                 if (baseRouletteBinding8 != null) {
                     baseRouletteBinding8.dropAmount.setText(R.string.wheel_of_hints_message_2);
-                    BaseRouletteBinding baseRouletteBinding9 = crazyWheelDialog.binding;
+                    DialogFragmentCrazyWheelBinding baseRouletteBinding9 = crazyWheelDialog.binding;
                     if (baseRouletteBinding9 != null) {
                         baseRouletteBinding9.claimButton.setText(R.string.wheel_of_hints_button_text_2);
-                        BaseRouletteBinding baseRouletteBinding10 = crazyWheelDialog.binding;
+                        DialogFragmentCrazyWheelBinding baseRouletteBinding10 = crazyWheelDialog.binding;
                         if (baseRouletteBinding10 != null) {
                             baseRouletteBinding10.rouletteWheel.setDim(true);
-                            BaseRouletteBinding baseRouletteBinding11 = crazyWheelDialog.binding;
+                            DialogFragmentCrazyWheelBinding baseRouletteBinding11 = crazyWheelDialog.binding;
                             if (baseRouletteBinding11 != null) {
                                 baseRouletteBinding11.claimButton.setOnClickListener(new ShareClickListener(crazyWheelDialog));
                                 return;
@@ -123,19 +123,19 @@ public final class WheelStateObserver implements Observer {
             // Like case 1 but undims the wheel first and installs ReloadClickListener, which makes
             // the same onStopClicked call as RetryClickListener.
             case 4:
-                BaseRouletteBinding baseRouletteBinding12 = crazyWheelDialog.binding;
+                DialogFragmentCrazyWheelBinding baseRouletteBinding12 = crazyWheelDialog.binding;
                 if (baseRouletteBinding12 != null) {
                     baseRouletteBinding12.dropAmount.setText(R.string.wheel_of_hints_message);
-                    BaseRouletteBinding baseRouletteBinding13 = crazyWheelDialog.binding;
+                    DialogFragmentCrazyWheelBinding baseRouletteBinding13 = crazyWheelDialog.binding;
                     if (baseRouletteBinding13 != null) {
                         baseRouletteBinding13.claimButton.setText(R.string.stop);
-                        BaseRouletteBinding baseRouletteBinding14 = crazyWheelDialog.binding;
+                        DialogFragmentCrazyWheelBinding baseRouletteBinding14 = crazyWheelDialog.binding;
                         if (baseRouletteBinding14 != null) {
                             baseRouletteBinding14.rouletteWheel.setDim(false);
-                            BaseRouletteBinding baseRouletteBinding15 = crazyWheelDialog.binding;
+                            DialogFragmentCrazyWheelBinding baseRouletteBinding15 = crazyWheelDialog.binding;
                             if (baseRouletteBinding15 != null) {
                                 baseRouletteBinding15.claimButton.setOnClickListener(new ReloadClickListener(crazyWheelDialog));
-                                BaseRouletteBinding baseRouletteBinding16 = crazyWheelDialog.binding;
+                                DialogFragmentCrazyWheelBinding baseRouletteBinding16 = crazyWheelDialog.binding;
                                 if (baseRouletteBinding16 != null) {
                                     baseRouletteBinding16.rouletteWheel.startSpinning();
                                     return;
@@ -162,10 +162,10 @@ public final class WheelStateObserver implements Observer {
             // Like case 2 but the claim button keeps its current listener, so taps still reach it
             // while the wheel stops.
             case 5:
-                BaseRouletteBinding baseRouletteBinding17 = crazyWheelDialog.binding;
+                DialogFragmentCrazyWheelBinding baseRouletteBinding17 = crazyWheelDialog.binding;
                 if (baseRouletteBinding17 != null) {
                     baseRouletteBinding17.rouletteWheel.setDim(false);
-                    BaseRouletteBinding baseRouletteBinding18 = crazyWheelDialog.binding;
+                    DialogFragmentCrazyWheelBinding baseRouletteBinding18 = crazyWheelDialog.binding;
                     if (baseRouletteBinding18 != null) {
                         baseRouletteBinding18.rouletteWheel.stopSpinning();
                         return;
@@ -180,16 +180,16 @@ public final class WheelStateObserver implements Observer {
             // Last dimmed message; the claim button gets CancelClickListener, whose only action is
             // O1(false, false) on this dialog.
             case 6:
-                BaseRouletteBinding baseRouletteBinding19 = crazyWheelDialog.binding;
+                DialogFragmentCrazyWheelBinding baseRouletteBinding19 = crazyWheelDialog.binding;
                 if (baseRouletteBinding19 != null) {
                     baseRouletteBinding19.dropAmount.setText(R.string.wheel_of_hints_message_3);
-                    BaseRouletteBinding baseRouletteBinding20 = crazyWheelDialog.binding;
+                    DialogFragmentCrazyWheelBinding baseRouletteBinding20 = crazyWheelDialog.binding;
                     if (baseRouletteBinding20 != null) {
                         baseRouletteBinding20.claimButton.setText(R.string.wheel_of_hints_button_text_3);
-                        BaseRouletteBinding baseRouletteBinding21 = crazyWheelDialog.binding;
+                        DialogFragmentCrazyWheelBinding baseRouletteBinding21 = crazyWheelDialog.binding;
                         if (baseRouletteBinding21 != null) {
                             baseRouletteBinding21.rouletteWheel.setDim(true);
-                            BaseRouletteBinding baseRouletteBinding22 = crazyWheelDialog.binding;
+                            DialogFragmentCrazyWheelBinding baseRouletteBinding22 = crazyWheelDialog.binding;
                             if (baseRouletteBinding22 != null) {
                                 baseRouletteBinding22.claimButton.setOnClickListener(new CancelClickListener(crazyWheelDialog));
                                 return;

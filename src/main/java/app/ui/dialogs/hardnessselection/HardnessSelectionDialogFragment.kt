@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.databinding.DataBindingUtil
-import app.databinding.ContentFramesBinding
+import app.databinding.DialogFragmentHardnessSelectionBinding
 import app.domain.core.LevelProgress
 import app.game.model.BrushType
 import app.ui.hardness.list.HardnessItem
@@ -30,7 +30,7 @@ class HardnessSelectionDialogFragment :
     ToolbarView.NavigationListener,
     HardnessListContract.ItemListener {
 
-    private lateinit var binding: ContentFramesBinding
+    private lateinit var binding: DialogFragmentHardnessSelectionBinding
 
     private lateinit var toolbarView: ToolbarView
     private lateinit var hardnessList: HardnessListContract

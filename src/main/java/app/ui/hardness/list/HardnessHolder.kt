@@ -1,7 +1,7 @@
 package app.ui.hardness.list
 
 import android.view.ViewGroup
-import app.databinding.HardnessPreviewBinding
+import app.databinding.LayoutHardnessListGridItemBinding
 import app.domain.core.LevelProgress
 import app.observable.ObservableValue
 import app.ui.binding.BindingViewHolder
@@ -13,7 +13,7 @@ class HardnessHolder(
         private val values: LevelProgress,
         private val selectionTracker: ObservableValue<Int>,
         onClick: (Int) -> Unit
-): BindingViewHolder<HardnessItem, HardnessPreviewBinding>(viewType, parent) {
+): BindingViewHolder<HardnessItem, LayoutHardnessListGridItemBinding>(viewType, parent) {
 
     init {
         binding.root.setOnClickListener(

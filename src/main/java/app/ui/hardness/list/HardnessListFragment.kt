@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.soldalio.colorbynumber.R
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.databinding.RecyclerBinding2 as RecyclerBinding
+import app.databinding.LayoutHardnessListBinding
 import app.domain.core.LevelProgress
 import app.ui.base.ItemSetBase
 import app.ui.hardness.list.HardnessListContract.ItemListener
@@ -18,7 +18,7 @@ class HardnessListFragment(
         value: Int
 ): ItemSetBase<ItemListener>(), HardnessListContract {
 
-    val binding: RecyclerBinding
+    val binding: LayoutHardnessListBinding
     val adapter: HardnessAdapter
 
     init {

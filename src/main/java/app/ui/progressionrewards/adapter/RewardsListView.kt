@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerBaseBinding
+import app.databinding.LayoutProgressionRewardsBinding
 import app.domain.core.LevelProgress
 import app.progression.ProgressionItem
 import app.progression.ProgressionRewardsView
@@ -25,7 +25,7 @@ class RewardsListView(
 
   private val adapter: ProgressionRewardsAdapter =
     ProgressionRewardsAdapter(values) { reward -> selectedItems.forEach { it.onRewardCollected(reward) } }
-  private val binding: RecyclerBaseBinding =
+  private val binding: LayoutProgressionRewardsBinding =
     DataBindingUtil.inflate(
       inflater,
       R.layout.layout_progression_rewards,

@@ -2,7 +2,7 @@ package app.ui.shop.holder
 
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.BaseFlatFrameBinding
+import app.databinding.LayoutConsumablesListItemWatchAdBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import shop.consumables.ShopItem.WatchAd as WatchAdItem
@@ -12,7 +12,7 @@ class BonusHolder(
     parent: ViewGroup,
     timerOperator: ClickTimer,
     onButtonClicked: (Int) -> Unit
-) : BindingViewHolder<WatchAdItem, BaseFlatFrameBinding>(viewType, parent) {
+) : BindingViewHolder<WatchAdItem, LayoutConsumablesListItemWatchAdBinding>(viewType, parent) {
 
     /**
      * The whole frame is the click target, not just the label.

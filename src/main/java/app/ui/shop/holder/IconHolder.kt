@@ -2,13 +2,13 @@ package app.ui.shop.holder
 
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FlatCardBaseBinding2
+import app.databinding.LayoutConsumablesListItemFeatureProductBinding
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
 import com.bumptech.glide.Glide
 import shop.consumables.ShopItem.Feature as FeatureItem
 
-class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, FlatCardBaseBinding2>(viewType, parent) {
+class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, LayoutConsumablesListItemFeatureProductBinding>(viewType, parent) {
     
     /**
      * The listener is set once per holder and reads the adapter position at click time, so a

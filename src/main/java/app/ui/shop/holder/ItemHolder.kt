@@ -2,7 +2,7 @@ package app.ui.shop.holder
 
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemBinding
+import app.databinding.LayoutConsumablesListItemVirtualMoneyProductBinding
 import app.data.consumables.ConsumableType
 import app.ui.binding.BindingViewHolder
 import app.ui.throttle.ClickTimer
@@ -15,7 +15,7 @@ class ItemHolder(
     parent: ViewGroup,
     timerOperator: ClickTimer,
     onButtonClicked: (Int) -> Unit
-) : BindingViewHolder<VirtualMoneyItem, ItemBinding>(viewType, parent) {
+) : BindingViewHolder<VirtualMoneyItem, LayoutConsumablesListItemVirtualMoneyProductBinding>(viewType, parent) {
 
     /**
      * Only the button reacts to clicks, and it reports the row position at click time.

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutPictureListBinding extends ViewDataBinding {
+  // Variables are set through their typed setters; a rebind re-reads them.
+  @Override public boolean setVariable(int variableId, Object value) { return false; }
+  @Override public void invalidateAll() { requestRebind(); }
+
+    /**
+     * Stores the passed RecyclerView as the only view field.
+     */
+    public LayoutPictureListBinding(Object data, View view, int i, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(data, view, i);
+        this.recyclerView = recyclerView;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+}
