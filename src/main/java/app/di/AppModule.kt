@@ -35,22 +35,22 @@ val module = module {
     viewModel { ConsentViewModel(androidContext()) }
     viewModel { BillingViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SplashViewModel(get(), get(), get(), get()) }
-    viewModel(definition = StatsViewModelDefinition)
-    viewModel(definition = SettingsViewModelDefinition)
-    viewModel(definition = DefinitionViewModelDefinition)
-    viewModel(definition = MainViewModelDefinition2)
-    viewModel(definition = ProgressViewModelDefinition)
-    viewModel(definition = ViewModelDefinition)
-    viewModel { HomeViewModelFactory(this, it) as ProgressionRewardsViewModel }
+    viewModel(definition = GalleryViewModelDefinition)
+    viewModel(definition = CollectionViewModelDefinition)
+    viewModel(definition = MainActivityViewModelDefinition)
+    viewModel(definition = HomeFragmentViewModelDefinition)
+    viewModel(definition = TimeoutViewModelDefinition)
+    viewModel(definition = StatisticsViewModelDefinition)
+    viewModel(definition = ProgressionRewardsViewModelDefinition)
     // androidApplication() needs Koin to be started with an Application context and fails
     // otherwise. androidContext() accepts any context.
-    viewModel { StatsViewModelFactory(this, it) as CrazyWheelViewModel }
-    viewModel { FavoritesViewModelFactory(this, it) as PremiumDialogViewModel }
-    viewModel { ProfileViewModelFactory(this, it) as FeatureViewModel }
+    viewModel(definition = CrazyWheelViewModelDefinition)
+    viewModel { PremiumDialogViewModelDefinition(this, it) as PremiumDialogViewModel }
+    viewModel { FeatureViewModelDefinition(this, it) as FeatureViewModel }
     viewModel { ShopPopupViewModel(get(), get()) }
-    viewModel { HistoryViewModelFactory(this, it) as RewardInfoViewModel }
-    viewModel(definition = MainViewModelDefinition)
-    viewModel(definition = ScreenViewModelDefinition)
-    viewModel(definition = CounterViewModelDefinition)
+    viewModel { RewardInfoViewModelDefinition(this, it) as RewardInfoViewModel }
+    viewModel(definition = ShopViewModelDefinition)
+    viewModel(definition = HardnessSelectionViewModelDefinition)
+    viewModel(definition = ClaimDailyGoldViewModelDefinition)
 }
 }

@@ -19,5 +19,5 @@ val AppModuleConfig: Module.() -> Unit = {
 
     single<BillingManager>(definition = BillingWrapperDefinition)
 
-    single<PurchaseStore>(definition = EmptyCacheDefinition)
+    single<PurchaseStore>(definition = PurchaseStoreDefinition)
 }

@@ -2,15 +2,15 @@ package app.di
 
 import app.billing.playstore.PlayStoreDataSource
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Android context first, then two dependencies each resolved from the scope by its constructor
  * parameter type.
  */
-object BillingClientDefinition : (Scope, DefinitionParameters) -> PlayStoreDataSource {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): PlayStoreDataSource {
+object BillingClientDefinition : (Scope, ParametersHolder) -> PlayStoreDataSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PlayStoreDataSource {
         return PlayStoreDataSource(
             scope.androidContext(),
             scope.get(),

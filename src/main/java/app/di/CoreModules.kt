@@ -49,46 +49,46 @@ object CoreModules {
     val module = module {
         single<Gson> { GsonProvider(this, it) as Gson }
         single<AppDatabase> { DatabaseProvider(this, it) as AppDatabase }
-        single<PictureDetailsRepository> { DaoRepositoryFactory(this, it) as PictureDetailsRepository }
-        single<PictureDetailsSource>(definition = AwardsDefinition)
-        single<ContextHolder> { PreferencesFactory(this, it) as ContextHolder }
+        single<PictureDetailsRepository>(definition = PictureDetailsRepositoryDefinition)
+        single<PictureDetailsSource>(definition = PictureDetailsSourceDefinition)
+        single<ContextHolder>(definition = ContextHolderDefinition)
         single<AssetManager>(definition = AssetsDefinition)
 
-        single<LevelProgress>(definition = ApplicationProvider)
-        single<RewardSlots>(definition = DefaultStateFactory)
-        single<PriceList>(definition = EmptyStoreProvider)
-        single<FeatureFlags> { ColorRepositoryFactory(this, it) as FeatureFlags }
-        single<IdListProvider>(definition = ContextFactory)
-        single<CollectionsSource>(definition = ContextRepositoryDefinition)
-        single<CollectionsLoader>(definition = PreferencesProvider)
-        single<SettingsStore>(definition = ContextServiceDefinition)
-        single<PreferenceStore>(definition = StorageServiceDefinition)
-        single<RainbowTextFactory>(definition = ServiceFactoryDefinition)
-        single<ConnectivityStatusMonitor>(definition = JobDispatcherProvider)
-        factory<ThrottleState>(definition = PresenterFactoryDefinition)
-        factory<ImageShareHelper> { ProviderUriFactory(this, it) as ImageShareHelper }
+        single<LevelProgress>(definition = AndroidResourcesDefinition)
+        single<RewardSlots>(definition = RewardConfigDefinition)
+        single<PriceList>(definition = ConsumableAmountsDefinition)
+        single<FeatureFlags> { FeatureAvailabilityDefinition(this, it) as FeatureFlags }
+        single<IdListProvider>(definition = AssetPictureIndexDefinition)
+        single<CollectionsSource>(definition = AssetCollectionsSourceDefinition)
+        single<CollectionsLoader>(definition = CollectionsLoaderDefinition)
+        single<SettingsStore>(definition = SettingsPreferencesDefinition)
+        single<PreferenceStore>(definition = PreferenceStoreDefinition)
+        single<RainbowTextFactory>(definition = RainbowTextFactoryDefinition)
+        single<ConnectivityStatusMonitor>(definition = ConnectivityStatusMonitorDefinition)
+        factory<ThrottleState>(definition = ThrottleStateDefinition)
+        factory<ImageShareHelper> { ImageShareHelperDefinition(this, it) as ImageShareHelper }
 
         // Daily levels and use cases
         single<DailyLevelRepository>(definition = DailyLevelCacheDefinition)
-        single<LevelDrawMachine>(definition = LevelFactoryDefinition)
-        factory<AssignLevelsToTheLastDays>(definition = ItemFactoryDefinition)
-        factory<DailyLevelLoader>(definition = ThemeFactoryDefinition)
-        factory<AddStarterConsumables>(definition = CachedSourceFactory)
-        factory<AddGold> { LocalRepositoryFactory(this, it) as AddGold }
+        single<LevelDrawMachine>(definition = LevelDrawerDefinition)
+        factory<AssignLevelsToTheLastDays>(definition = AssignLevelsToTheLastDaysDefinition)
+        factory<DailyLevelLoader>(definition = DailyLevelLoaderDefinition)
+        factory<AddStarterConsumables>(definition = AddStarterConsumablesDefinition)
+        factory<AddGold>(definition = AddGoldDefinition)
 
         // Analytics, remote config and ads
         single<EventLogger>(definition = AnalyticsDefinition)
-        single<RemoteConfigSource>(definition = EmptyServiceDefinition)
-        single<AdsConfig>(definition = CounterServiceDefinition)
-        single<TestDeviceIdsProvider>(definition = ClockFactory)
-        single<RewardedAds> { AdsManagerFactory(this, it) as RewardedAds }
-        single<InterstitialAds> { ReminderSchedulerFactory(this, it) as InterstitialAds }
-        single<NativeAdProvider> { NotificationFactory(this, it) as NativeAdProvider }
+        single<RemoteConfigSource>(definition = RemoteConfigSourceDefinition)
+        single<AdsConfig>(definition = RemoteAdsConfigDefinition)
+        single<TestDeviceIdsProvider>(definition = TestDeviceIdsDefinition)
+        single<RewardedAds> { RewardedAdsDefinition(this, it) as RewardedAds }
+        single<InterstitialAds>(definition = InterstitialAdsDefinition)
+        single<NativeAdProvider>(definition = NativeAdProviderDefinition)
         single { AdUnitConfig() }
         single { ConsentFormHolder() }
         single<MessagePresenter> { ToastMessagePresenter(androidContext()) }
 
         // The libGDX board's configuration, new for each board
-        factory<AndroidApplicationConfiguration> { AnalyticsFactory(this, it) as AndroidApplicationConfiguration }
+        factory<AndroidApplicationConfiguration>(definition = AndroidApplicationConfigurationDefinition)
     }
 }

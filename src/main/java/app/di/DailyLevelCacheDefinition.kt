@@ -2,15 +2,15 @@ package app.di
 
 import app.data.storage.ValueStore
 import app.gameplay.DailyLevelStore
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.joda.time.LocalDate
 import java.io.IOException
 import app.data.storage.value
 
-object DailyLevelCacheDefinition : (Scope, DefinitionParameters) -> DailyLevelStore {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters): DailyLevelStore {
+object DailyLevelCacheDefinition : (Scope, ParametersHolder) -> DailyLevelStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DailyLevelStore {
         // The name must match the qualifier the saver was registered under.
         val valueStore: ValueStore<DailyLevels> = scope.get(named("DailyLevelSaver"))
         val vg = DailyLevelStore(valueStore)

@@ -21,30 +21,30 @@ object DataModules {
     val dataModule: Module = module(
         false,
         {
-            single<TimeProvider>(definition = DefaultStoreProvider)
+            single<TimeProvider>(definition = TimeProviderDefinition)
 
             single<TaskQueue>(definition = TaskSchedulerStore)
 
-            // HomeViewModelFactory resolves CounterStore unqualified from this binding to build
-            // ProgressionRewardsViewModel.
+            // ProgressionRewardsViewModelDefinition resolves CounterStore unqualified from this binding
+            // to build ProgressionRewardsViewModel.
             single<CounterStore>(definition = UsageCounterStore)
 
             single<MapStore>(definition = StatusEffectStore)
 
-            // SettingsRepositoryFactory and HomeViewModelFactory both resolve ColorCountTracker
-            // from this binding.
+            // InventoryConsumablesDefinition and ProgressionRewardsViewModelDefinition both resolve
+            // ColorCountTracker from this binding.
             single<ColorCountTracker>(definition = InventoryStore)
 
-            single<DailyGate>(definition = DailyResponseCacheFactory)
+            single<DailyGate>(definition = DailyGateDefinition)
 
-            single<FrequencyCapper>(definition = FrequencyCapsCacheFactory)
+            single<FrequencyCapper>(definition = FrequencyCapperDefinition)
 
-            single<ConsumablesStore> { SettingsRepositoryFactory(this, it) as ConsumablesStore }
+            single<ConsumablesStore>(definition = InventoryConsumablesDefinition)
 
-            // CounterRepositoryFactory builds the implementation around the ConsumablesStore bound
-            // just above. AddGold, CrazyWheel, ShopPopup, RewardInfo and FeatureAvailability all
+            // ConsumablesRepositoryDefinition builds the implementation around the ConsumablesStore
+            // bound just above. AddGold, CrazyWheel, ShopPopup, RewardInfo and FeatureAvailability all
             // resolve this binding.
-            single<ConsumablesRepository> { CounterRepositoryFactory(this, it) as ConsumablesRepository }
+            single<ConsumablesRepository>(definition = ConsumablesRepositoryDefinition)
 
             single<PreferencesStore>(definition = PreferencesSingleDefinition)
         },

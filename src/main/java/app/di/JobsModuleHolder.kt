@@ -13,7 +13,7 @@ object JobsModuleHolder {
 val jobsModule = module {
 
     // The star-projected type needs this qualifier to be resolved.
-    factory<Serializer<*>>(qualifier = qualifier("JobRequestSerializer")) { JobRequestRepositoryFactory(this, it) }
+    factory<Serializer<*>>(qualifier = qualifier("JobRequestSerializer")) { JobRequestSerializerDefinition(this, it) }
 
     // Registered under its own type qualifier and bound to ListenableWorker
     worker<Executor> { JobExecutorFactory(this, it) }

@@ -22,7 +22,7 @@ val serializersModule = module {
     factory<Serializer<Map<Int, Long>>>(qualifier = qualifier("Map<Int, Long>")) { IntLongMapFactory(this, it) }
     factory<Serializer<Map<Int, Int>>>(qualifier = qualifier("Map<Int, Int>")) { IntIntMapFactory(this, it) }
     factory<Serializer<Map<Int, Map<String, Int>>>>(qualifier = qualifier("Map<Int, MutableMap<String, Int>>")) { NestedMapFactory(this, it) }
-    factory<Serializer<Map<Int, MutableList<Date>>>>(qualifier = qualifier("Map<Int, MutableList<Date>>")) { DateMapRepositoryFactory(this, it) }
+    factory<Serializer<Map<Int, MutableList<Date>>>>(qualifier = qualifier("Map<Int, MutableList<Date>>")) { DateListMapSerializerDefinition(this, it) }
     factory<Serializer<Map<Int, TaskQueue.Task>>>(qualifier = qualifier("TaskSerializer")) { TaskMapRepositoryFactory(this, it) }
     factory<Serializer<Map<LocalDate, String>>>(qualifier = qualifier("DailyLevelSerializer")) { DailyLevelSerializerFactory(this, it) }
 

@@ -1,0 +1,29 @@
+package app.di
+
+import app.billing.PurchaseStore
+import app.domain.core.FeatureFlags
+import app.ui.dialog.purchase.PremiumDialogViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PremiumDialogViewModelDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(
+        `$this$viewModel`: Scope,
+        it: ParametersHolder
+    ): Any {
+        // PremiumDialogViewModel takes PurchaseStore before FeatureFlags; both come from
+        // unqualified lookups that throw at the cast if the bound type differs.
+        return PremiumDialogViewModel(
+            `$this$viewModel`.get<Any>(
+                PurchaseStore::class,
+                null,
+                null
+            ) as PurchaseStore,
+            `$this$viewModel`.get<Any>(
+                FeatureFlags::class,
+                null,
+                null
+            ) as FeatureFlags
+        )
+    }
+}

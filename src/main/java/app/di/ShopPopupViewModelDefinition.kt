@@ -1,0 +1,26 @@
+package app.di
+
+import app.billing.PurchaseStore
+import app.data.consumables.ConsumablesRepository
+import app.stats.ui.ShopPopupViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ShopPopupViewModelDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(
+        `$this$viewModel`: Scope,
+        it: ParametersHolder
+    ): Any {
+        // ShopPopupViewModel takes PurchaseStore, then ConsumablesRepository. Both come from
+        // unqualified lookups that throw at the cast if the bound type differs.
+        return ShopPopupViewModel(`$this$viewModel`.get<Any>(
+            PurchaseStore::class,
+            null,
+            null
+        ) as PurchaseStore, `$this$viewModel`.get<Any>(
+            ConsumablesRepository::class,
+            null,
+            null
+        ) as ConsumablesRepository)
+    }
+}
