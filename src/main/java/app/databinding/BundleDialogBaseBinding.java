@@ -31,7 +31,7 @@ public abstract class BundleDialogBaseBinding extends ViewDataBinding {
   
   public final TextView smallBundlePrizeLabel;
   
-  public final FrameLayout toolbarLayout;
+  public final FrameLayout toolbar;
   
   /**
    * Parameters follow the alphabetical order of the field names, not layout order, so subclasses
@@ -40,7 +40,7 @@ public abstract class BundleDialogBaseBinding extends ViewDataBinding {
   public BundleDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FButton bigBundleButton, TextView bigBundlePrizeLabel, ImageView closeButton,
       FButton mediumBundleButton, TextView mediumBundlePrizeLabel, FButton smallBundleButton,
-      TextView smallBundlePrizeLabel, FrameLayout toolbarLayout) {
+      TextView smallBundlePrizeLabel, FrameLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bigBundleButton = bigBundleButton;
     this.bigBundlePrizeLabel = bigBundlePrizeLabel;
@@ -49,6 +49,6 @@ public abstract class BundleDialogBaseBinding extends ViewDataBinding {
     this.mediumBundlePrizeLabel = mediumBundlePrizeLabel;
     this.smallBundleButton = smallBundleButton;
     this.smallBundlePrizeLabel = smallBundlePrizeLabel;
-    this.toolbarLayout = toolbarLayout;
+    this.toolbar = toolbar;
   }
 }

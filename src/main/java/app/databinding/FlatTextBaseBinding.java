@@ -10,16 +10,16 @@ public abstract class FlatTextBaseBinding extends ViewDataBinding {
   @Override public void invalidateAll() { requestRebind(); }
 
     /**
-     * seekIcon is accepted but not kept. flatFrame, titleText and subtitleText are stored.
+     * icon is accepted but not kept. button, buttonLabel and nameLabel are stored.
      */
-    public FlatTextBaseBinding(Object data, View view, int i, com.example.app.widget.FlatFrameLayout flatFrame, android.widget.TextView titleText, android.widget.ImageView seekIcon, android.widget.TextView subtitleText) {
+    public FlatTextBaseBinding(Object data, View view, int i, com.example.app.widget.FlatFrameLayout button, android.widget.TextView buttonLabel, android.widget.ImageView icon, android.widget.TextView nameLabel) {
         super(data, view, i);
-        this.flatFrame = flatFrame;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.button = button;
+        this.buttonLabel = buttonLabel;
+        this.nameLabel = nameLabel;
     }
 
-    public final com.example.app.widget.FlatFrameLayout flatFrame;
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
+    public final com.example.app.widget.FlatFrameLayout button;
+    public final android.widget.TextView buttonLabel;
+    public final android.widget.TextView nameLabel;
 }

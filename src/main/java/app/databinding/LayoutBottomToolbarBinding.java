@@ -10,13 +10,13 @@ public abstract class LayoutBottomToolbarBinding extends ViewDataBinding {
   @Override public void invalidateAll() { requestRebind(); }
 
     /**
-     * Of the five views passed in, only frameLayout is kept. Subclasses must still pass all five
+     * Of the five views passed in, only colorSelectorContainer is kept. Subclasses must still pass all five
      * in this order.
      */
-    public LayoutBottomToolbarBinding(Object data, View view, int i, android.widget.ImageView arrow, android.widget.FrameLayout frameLayout, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolbox) {
+    public LayoutBottomToolbarBinding(Object data, View view, int i, android.widget.ImageView arrow, android.widget.FrameLayout colorSelectorContainer, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolbox) {
         super(data, view, i);
-        this.frameLayout = frameLayout;
+        this.colorSelectorContainer = colorSelectorContainer;
     }
 
-    public final android.widget.FrameLayout frameLayout;
+    public final android.widget.FrameLayout colorSelectorContainer;
 }

@@ -13,16 +13,16 @@ public abstract class LayoutConsumablesListItemFeatureProductBinding extends Vie
      * All five views are stored. LayoutConsumablesListItemFeatureProductBindingImpl fills them from slots 4, 5, 1, 3, 2, so parameter
      * order and slot order differ.
      */
-    public LayoutConsumablesListItemFeatureProductBinding(Object data, View view, int i, com.example.app.widget.FlatFrameLayout buttonFrame, android.widget.TextView buttonLabel, android.widget.ImageView imageIcon, android.widget.TextView nameLabel, android.widget.TextView textIcon) {
+    public LayoutConsumablesListItemFeatureProductBinding(Object data, View view, int i, com.example.app.widget.FlatFrameLayout button, android.widget.TextView buttonLabel, android.widget.ImageView imageIcon, android.widget.TextView nameLabel, android.widget.TextView textIcon) {
         super(data, view, i);
-        this.buttonFrame = buttonFrame;
+        this.button = button;
         this.buttonLabel = buttonLabel;
         this.imageIcon = imageIcon;
         this.nameLabel = nameLabel;
         this.textIcon = textIcon;
     }
 
-    public final com.example.app.widget.FlatFrameLayout buttonFrame;
+    public final com.example.app.widget.FlatFrameLayout button;
     public final android.widget.TextView buttonLabel;
     public final android.widget.ImageView imageIcon;
     public final android.widget.TextView nameLabel;

@@ -62,7 +62,7 @@ public class LayoutConsumablesListItemFeatureProductBindingImpl extends LayoutCo
         sViewsWithIds.put(R.id.image_icon, 1);
         sViewsWithIds.put(R.id.text_icon, 2);
         sViewsWithIds.put(R.id.name_label, 3);
-        // The button id maps to slot 4, which becomes buttonFrame and must be a FlatFrameLayout.
+        // The button id maps to slot 4, which becomes button and must be a FlatFrameLayout.
         sViewsWithIds.put(R.id.button, 4);
         sViewsWithIds.put(R.id.button_label, 5);
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout_consumables_list_item_virtual_money_product (LayoutConsumablesListItemVirtualMoneyProductBindingImpl fills it).
- * priceLabel is the button's label (R.id.button_label): it shows the price in gold.
+ * buttonLabel is the button's label (R.id.button_label): it shows the price in gold.
  */
 public abstract class LayoutConsumablesListItemVirtualMoneyProductBinding extends ViewDataBinding {
   // Variables are set through their typed setters; a rebind re-reads them.
@@ -16,7 +16,7 @@ public abstract class LayoutConsumablesListItemVirtualMoneyProductBinding extend
     public final android.widget.TextView amountLabel;
     public final com.example.app.widget.FlatFrameLayout button;
     public final android.widget.ImageView buttonIcon;
-    public final android.widget.TextView priceLabel;
+    public final android.widget.TextView buttonLabel;
     public final android.widget.ImageView imageIcon;
     public final android.widget.TextView nameLabel;
     public final android.widget.TextView textIcon;
@@ -25,7 +25,7 @@ public abstract class LayoutConsumablesListItemVirtualMoneyProductBinding extend
         , android.widget.TextView amountLabel
         , com.example.app.widget.FlatFrameLayout button
         , android.widget.ImageView buttonIcon
-        , android.widget.TextView priceLabel
+        , android.widget.TextView buttonLabel
         , android.widget.ImageView imageIcon
         , android.widget.TextView nameLabel
         , android.widget.TextView textIcon
@@ -34,7 +34,7 @@ public abstract class LayoutConsumablesListItemVirtualMoneyProductBinding extend
         this.amountLabel = amountLabel;
         this.button = button;
         this.buttonIcon = buttonIcon;
-        this.priceLabel = priceLabel;
+        this.buttonLabel = buttonLabel;
         this.imageIcon = imageIcon;
         this.nameLabel = nameLabel;
         this.textIcon = textIcon;

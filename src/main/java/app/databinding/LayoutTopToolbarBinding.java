@@ -13,16 +13,16 @@ public abstract class LayoutTopToolbarBinding extends ViewDataBinding {
      * All four views are stored. LayoutTopToolbarBindingImpl fills them from bindings slots 1 to 4 in this
      * same order.
      */
-    public LayoutTopToolbarBinding(Object data, View view, int i, android.widget.FrameLayout firstFrame, android.widget.FrameLayout secondFrame, android.widget.LinearLayout linearContainer, android.widget.TextView titleText) {
+    public LayoutTopToolbarBinding(Object data, View view, int i, android.widget.FrameLayout backButton, android.widget.FrameLayout centerButton, android.widget.LinearLayout doneButton, android.widget.TextView goldLabel) {
         super(data, view, i);
-        this.firstFrame = firstFrame;
-        this.secondFrame = secondFrame;
-        this.linearContainer = linearContainer;
-        this.titleText = titleText;
+        this.backButton = backButton;
+        this.centerButton = centerButton;
+        this.doneButton = doneButton;
+        this.goldLabel = goldLabel;
     }
 
-    public final android.widget.FrameLayout firstFrame;
-    public final android.widget.FrameLayout secondFrame;
-    public final android.widget.LinearLayout linearContainer;
-    public final android.widget.TextView titleText;
+    public final android.widget.FrameLayout backButton;
+    public final android.widget.FrameLayout centerButton;
+    public final android.widget.LinearLayout doneButton;
+    public final android.widget.TextView goldLabel;
 }

@@ -58,7 +58,7 @@ public class LayoutTopToolbarBindingImpl extends LayoutTopToolbarBinding {
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.center_button, 2);
         sViewsWithIds.put(R.id.done_button, 3);
-        // Index 4 is cast to TextView and becomes titleText, so the view under this id must be a
+        // Index 4 is cast to TextView and becomes goldLabel, so the view under this id must be a
         // TextView.
         sViewsWithIds.put(R.id.gold_label, 4);
     }

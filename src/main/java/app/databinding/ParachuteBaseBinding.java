@@ -10,19 +10,19 @@ public abstract class ParachuteBaseBinding extends ViewDataBinding {
   @Override public void invalidateAll() { requestRebind(); }
 
     /**
-     * The two Space views are accepted but not kept. The item argument is stored as itemLayout,
+     * The two Space views are accepted but not kept. The item argument is stored as item,
      * and itemRoot is the layout root in ParachuteBinding.
      */
     public ParachuteBaseBinding(Object data, View view, int i, android.widget.Space bottom, android.widget.ImageView giftIcon, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout item, android.widget.ImageView parachuteIcon, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout itemRoot, android.widget.Space top) {
         super(data, view, i);
         this.giftIcon = giftIcon;
-        this.itemLayout = item;
+        this.item = item;
         this.parachuteIcon = parachuteIcon;
         this.itemRoot = itemRoot;
     }
 
     public final android.widget.ImageView giftIcon;
-    public final com.soldalio.constraintframelayout.widget.ConstraintFrameLayout itemLayout;
+    public final com.soldalio.constraintframelayout.widget.ConstraintFrameLayout item;
     public final android.widget.ImageView parachuteIcon;
     public final com.soldalio.constraintframelayout.widget.ConstraintFrameLayout itemRoot;
 }

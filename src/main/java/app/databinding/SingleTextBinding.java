@@ -10,13 +10,13 @@ public abstract class SingleTextBinding extends ViewDataBinding {
   // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
-    public final TextView label;
+    public final TextView spinButton;
 
     /**
-     * label is the second TextView argument, not the first, so callers must keep this order.
+     * spinButton is the second TextView argument, not the first, so callers must keep this order.
      */
-    public SingleTextBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, TextView textView3) {
+    public SingleTextBinding(Object obj, View view, int i, TextView badge, ImageView rouletteWheel, TextView spinButton, TextView titleLabel) {
         super(obj, view, i);
-        this.label = textView2;
+        this.spinButton = spinButton;
     }
 }

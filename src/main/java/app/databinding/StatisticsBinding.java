@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
  * Binding of fragment_statistics, filled by StatisticsBindingImpl. The counter labels are named
  * after the formatter that fills each: a = days played, b = coloured cells, t = finished pictures,
  * u = opened gifts, v = used bombs, w = used buckets, x = used keys, y = used navigation,
- * z = used tickets; durationLabel shows the playing time.
+ * z = used tickets; playingTime shows the playing time.
  */
 public abstract class StatisticsBinding extends ViewDataBinding {
   // The layout declares no binding variables, so there is nothing to set or to invalidate.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
-    public final TextView aValueLabel;
-    public final TextView bValueLabel;
-    public final TextView tValueLabel;
-    public final TextView uValueLabel;
-    public final TextView vValueLabel;
-    public final TextView wValueLabel;
-    public final TextView xValueLabel;
-    public final TextView yValueLabel;
-    public final TextView zValueLabel;
-    public final TextView durationLabel;
+    public final TextView daysPlayed;
+    public final TextView numberOfColoredCells;
+    public final TextView numberOfCompletedColoring;
+    public final TextView numberOfOpenedGifts;
+    public final TextView numberOfUsedBombs;
+    public final TextView numberOfUsedBuckets;
+    public final TextView numberOfUsedKeys;
+    public final TextView numberOfUsedNavigation;
+    public final TextView numberOfUsedTickets;
+    public final TextView playingTime;
     public final FrameLayout toolbarContainer;
 
     /**
@@ -35,20 +35,20 @@ public abstract class StatisticsBinding extends ViewDataBinding {
      * number_of_used_tickets, playing_time, toolbar_container.
      */
     public StatisticsBinding(Object bindingComponent, View root, int localFieldCount, TextView daysPlayed,
-        TextView coloredCells, TextView completedColoring, TextView openedGifts, TextView usedBombs,
-        TextView usedBuckets, TextView usedKeys, TextView usedNavigation, TextView usedTickets,
+        TextView numberOfColoredCells, TextView numberOfCompletedColoring, TextView numberOfOpenedGifts, TextView numberOfUsedBombs,
+        TextView numberOfUsedBuckets, TextView numberOfUsedKeys, TextView numberOfUsedNavigation, TextView numberOfUsedTickets,
         TextView playingTime, FrameLayout toolbarContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.aValueLabel = daysPlayed;
-        this.bValueLabel = coloredCells;
-        this.tValueLabel = completedColoring;
-        this.uValueLabel = openedGifts;
-        this.vValueLabel = usedBombs;
-        this.wValueLabel = usedBuckets;
-        this.xValueLabel = usedKeys;
-        this.yValueLabel = usedNavigation;
-        this.zValueLabel = usedTickets;
-        this.durationLabel = playingTime;
+        this.daysPlayed = daysPlayed;
+        this.numberOfColoredCells = numberOfColoredCells;
+        this.numberOfCompletedColoring = numberOfCompletedColoring;
+        this.numberOfOpenedGifts = numberOfOpenedGifts;
+        this.numberOfUsedBombs = numberOfUsedBombs;
+        this.numberOfUsedBuckets = numberOfUsedBuckets;
+        this.numberOfUsedKeys = numberOfUsedKeys;
+        this.numberOfUsedNavigation = numberOfUsedNavigation;
+        this.numberOfUsedTickets = numberOfUsedTickets;
+        this.playingTime = playingTime;
         this.toolbarContainer = toolbarContainer;
     }
 }

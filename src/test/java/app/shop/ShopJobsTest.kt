@@ -162,7 +162,7 @@ class ShopJobsTest : AppTest() {
         val list = openShop()
         val gold = count(ConsumableType.GOLD)
         val before = shopItems()
-        (row(list) { it is ShopItem.RealMoneyProduct && it.sku == sku("big_bundle") } as CountHolder).binding.flatFrame.performClick()
+        (row(list) { it is ShopItem.RealMoneyProduct && it.sku == sku("big_bundle") } as CountHolder).binding.button.performClick()
         idle(1000)
         assertEquals(listOf(sku("big_bundle")), BillingClient.launchedFlows)
         assertEquals(gold, count(ConsumableType.GOLD))

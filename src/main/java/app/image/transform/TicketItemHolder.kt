@@ -24,7 +24,7 @@ class TicketItemHolder(viewType: Int,
             // Same sizing as InstallItemHolder: an inner width of 1032 gives a height of 580.
             height = ((parent.width - parent.paddingStart - parent.paddingEnd) * (9f / 16f)).toInt()
         }
-        binding.label.setOnClickListener(TicketClickListener(onItemClicked, this, timerOperator))
+        binding.spinButton.setOnClickListener(TicketClickListener(onItemClicked, this, timerOperator))
     }
 
     class TicketClickListener(private val onItemClicked: (CrazyWheelItem) -> Unit,
@@ -50,12 +50,12 @@ class TicketItemHolder(viewType: Int,
         // Both branches set text and color, so a recycled holder never keeps the other state.
         if (item.enabled) {
 
-            binding.label.setText(R.string.button_text_has_ticket)
-            binding.label.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            binding.spinButton.setText(R.string.button_text_has_ticket)
+            binding.spinButton.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
         } else {
 
-            binding.label.setText(R.string.button_text_has_not_ticket)
-            binding.label.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_500))
+            binding.spinButton.setText(R.string.button_text_has_not_ticket)
+            binding.spinButton.setTextColor(ContextCompat.getColor(itemView.context, R.color.grey_500))
         }
     }
 }

@@ -32,8 +32,8 @@ class FallingItemsOverlay(
 
     init {
         rootView = binding.root
-        binding.itemLayout.visibility = View.GONE
-        binding.itemLayout.setOnClickListener(AnimatorCancelClick(this))
+        binding.item.visibility = View.GONE
+        binding.item.setOnClickListener(AnimatorCancelClick(this))
     }
 
     override fun stop() {
@@ -41,6 +41,6 @@ class FallingItemsOverlay(
         giftAnimator?.cancel()
         fallAnimator = null
         giftAnimator = null
-        binding.itemLayout.visibility = View.GONE
+        binding.item.visibility = View.GONE
     }
 }

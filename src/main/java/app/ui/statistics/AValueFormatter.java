@@ -28,7 +28,7 @@ public final class AValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView aValueLabel = binding.aValueLabel;
+            TextView aValueLabel = binding.daysPlayed;
             Object[] objects = new Object[1];
             objects[0] = value;
             // Grouping follows the default locale, so 12345 reads "12,345" in English. A null

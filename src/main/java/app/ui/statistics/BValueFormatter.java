@@ -28,7 +28,7 @@ public final class BValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView bValueLabel = binding.bValueLabel;
+            TextView bValueLabel = binding.numberOfColoredCells;
             Object[] values = new Object[1];
             values[0] = value;
             // "%,d" groups digits in threes with the locale's separator: 7654321 becomes

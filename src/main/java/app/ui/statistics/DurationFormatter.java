@@ -38,11 +38,11 @@ public final class DurationFormatter implements Observer {
         builder.appendSeconds();
         builder.appendSuffix("s");
         // The built formatter is applied to the raw long value, and only then is the text placed
-        // in durationLabel. A missing binding stops the update after formatting.
+        // in playingTime. A missing binding stops the update after formatting.
         String containing = builder.toFormatter().print(new Period(it));
         StatisticsBinding binding =
             this$0.bindings;
-        if (binding != null) binding.durationLabel.setText((CharSequence) containing);
+        if (binding != null) binding.playingTime.setText((CharSequence) containing);
         else {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;

@@ -28,7 +28,7 @@ public final class TValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView tValueLabel = binding.tValueLabel;
+            TextView tValueLabel = binding.numberOfCompletedColoring;
             Object[] objects = new Object[1];
             objects[0] = value;
             // Grouping follows the default locale: 98765 shows as "98,765" in English and with

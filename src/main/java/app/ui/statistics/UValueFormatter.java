@@ -28,7 +28,7 @@ public final class UValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView uValueLabel = binding.uValueLabel;
+            TextView uValueLabel = binding.numberOfOpenedGifts;
             Object[] values = new Object[1];
             values[0] = value;
             // Digits are grouped by the default locale, so 45000 reads "45,000" in English. A null

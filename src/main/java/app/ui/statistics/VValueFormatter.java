@@ -28,7 +28,7 @@ public final class VValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView vValueLabel = binding.vValueLabel;
+            TextView vValueLabel = binding.numberOfUsedBombs;
             Object[] objects = new Object[1];
             objects[0] = value;
             // Digits are grouped by the default locale: 300000 shows as "300,000" in English. A

@@ -28,7 +28,7 @@ public final class WValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView wValueLabel = binding.wValueLabel;
+            TextView wValueLabel = binding.numberOfUsedBuckets;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" inserts the default locale's grouping separator, so 1500 becomes "1,500" in

@@ -28,7 +28,7 @@ public final class XValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView xValueLabel = binding.xValueLabel;
+            TextView xValueLabel = binding.numberOfUsedKeys;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" groups digits in threes with the default locale's separator: 1000000 becomes

@@ -28,7 +28,7 @@ public final class YValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView yValueLabel = binding.yValueLabel;
+            TextView yValueLabel = binding.numberOfUsedNavigation;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" uses the default locale's grouping separator: 2500000 becomes "2,500,000" in

@@ -28,7 +28,7 @@ public final class ZValueFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView zValueLabel = binding.zValueLabel;
+            TextView zValueLabel = binding.numberOfUsedTickets;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" inserts the default locale's grouping separator, so 1234567 becomes

@@ -33,14 +33,14 @@ class TopToolbarViewImpl(
     init {
         rootView = binding.root
 
-        binding.firstFrame.setOnClickListener(
+        binding.backButton.setOnClickListener(
             object : ThrottledClickListener(feedback) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onBackClicked() }
                 }
             }
         )
-        binding.secondFrame.setOnClickListener(
+        binding.centerButton.setOnClickListener(
             object : ThrottledClickListener(feedback) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onCenterClicked() }
@@ -48,7 +48,7 @@ class TopToolbarViewImpl(
             }
         )
 
-        binding.linearContainer.setOnClickListener(
+        binding.doneButton.setOnClickListener(
             object : ThrottledClickListener(feedback) {
                 override fun onClicked(v: View) {
                     selectedItems.forEach { it.onOptionsClicked() }
@@ -58,7 +58,7 @@ class TopToolbarViewImpl(
     }
 
     override fun setCounterText(text: Int) {
-        binding.titleText.text = text.toString()
+        binding.goldLabel.text = text.toString()
     }
 
     /**
@@ -80,7 +80,7 @@ class TopToolbarViewImpl(
      * 0.5 both show at half alpha.
      */
     override fun setTransitionProgress(progress: Float) {
-        updateVisibility(binding.firstFrame, progress)
-        updateVisibility(binding.secondFrame, 1 - progress)
+        updateVisibility(binding.backButton, progress)
+        updateVisibility(binding.centerButton, 1 - progress)
     }
 }

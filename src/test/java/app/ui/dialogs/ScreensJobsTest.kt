@@ -209,9 +209,9 @@ class ScreensJobsTest : AppTest() {
         runUntil { activity.shown<StatisticsFragment>() != null }
         val stats = activity.shown<StatisticsFragment>()!!
         idle()
-        assertEquals("2", stats.bindings.vValueLabel.text.toString())
-        assertEquals("0", stats.bindings.bValueLabel.text.toString())
-        assertTrue(stats.bindings.durationLabel.text.endsWith("s"))
+        assertEquals("2", stats.bindings.numberOfUsedBombs.text.toString())
+        assertEquals("0", stats.bindings.numberOfColoredCells.text.toString())
+        assertTrue(stats.bindings.playingTime.text.endsWith("s"))
     }
 
     @Test

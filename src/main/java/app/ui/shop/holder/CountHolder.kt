@@ -17,7 +17,7 @@ class CountHolder(
     init {
         // The listener is set once here rather than in bind, so rebinding never stacks listeners.
         // The position is read when the click happens.
-        binding.flatFrame.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
             override fun onClicked(view: View) {
                 onButtonClicked(bindingAdapterPosition)
             }
@@ -26,7 +26,7 @@ class CountHolder(
     }
 
     override fun bind(data: RealMoneyItem) {
-        binding.subtitleText.text = data.quantity.toString()
-        binding.titleText.text = data.price
+        binding.nameLabel.text = data.quantity.toString()
+        binding.buttonLabel.text = data.price
     }
 }

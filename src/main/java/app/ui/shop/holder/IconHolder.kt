@@ -15,7 +15,7 @@ class IconHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, on
      * recycled holder reports the row it currently shows.
      */
     init {
-        binding.buttonFrame.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
             override fun onClicked(view: View) {
                 onButtonClicked(bindingAdapterPosition)
             }

@@ -60,10 +60,10 @@ class ItemHolder(
         }
         // Owned items replace the price with a fixed label and hide the button icon.
         if (data.canBuy) {
-            binding.priceLabel.text = data.price.toString()
+            binding.buttonLabel.text = data.price.toString()
             binding.buttonIcon.visibility = View.VISIBLE
         } else {
-            binding.priceLabel.text = "purchased"
+            binding.buttonLabel.text = "purchased"
             binding.buttonIcon.visibility = View.GONE
         }
 
