@@ -14,22 +14,22 @@ public abstract class DialogFragmentClaimDailyGoldBinding extends ViewDataBindin
   // Variables are set through their typed setters; a rebind re-reads them.
   @Override public boolean setVariable(int variableId, Object value) { return false; }
   @Override public void invalidateAll() { requestRebind(); }
-    public final View divider;
-    public final FlatFrameLayout frame;
-    public final RadialGradientView glowCircle;
+    public final View glowCircle;
+    public final FlatFrameLayout claimButton;
+    public final RadialGradientView rouletteWheel;
     public final View iconBackground;
-    public final TextView title;
+    public final TextView amountOfItem;
 
     /**
-     * Fields are filled by position: first TextView is title, the FlatFrameLayout is frame, view2
-     * is divider, view3 is iconBackground. Subclasses must pass views in this exact order.
+     * Fields are filled by position: first TextView is amountOfItem, the FlatFrameLayout is
+     * claimButton. Subclasses must pass views in this exact order.
      */
-    public DialogFragmentClaimDailyGoldBinding(Object obj, View view, int i, TextView textView, Space space, TextView textView2, Space space2, FlatFrameLayout flatFrameLayout, View view2, ImageView imageView, View view3, RadialGradientView radialGradientView) {
+    public DialogFragmentClaimDailyGoldBinding(Object obj, View view, int i, TextView amountOfItem, Space boundingBox, TextView buttonLabel, Space circle, FlatFrameLayout claimButton, View glowCircle, ImageView icon, View iconBackground, RadialGradientView rouletteWheel) {
         super(obj, view, i);
-        this.title = textView;
-        this.frame = flatFrameLayout;
-        this.divider = view2;
-        this.iconBackground = view3;
-        this.glowCircle = radialGradientView;
+        this.amountOfItem = amountOfItem;
+        this.claimButton = claimButton;
+        this.glowCircle = glowCircle;
+        this.iconBackground = iconBackground;
+        this.rouletteWheel = rouletteWheel;
     }
 }

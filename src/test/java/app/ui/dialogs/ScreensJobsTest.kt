@@ -137,8 +137,8 @@ class ScreensJobsTest : AppTest() {
         runUntil { activity.shown<ClaimDailyGoldDialog>() != null }
         val gold = count(ConsumableType.GOLD)
         val dialog = activity.shown<ClaimDailyGoldDialog>()!!
-        assertEquals("50", dialog.binding.title.text.toString())
-        dialog.binding.frame.performClick()
+        assertEquals("50", dialog.binding.amountOfItem.text.toString())
+        dialog.binding.claimButton.performClick()
         runUntil { count(ConsumableType.GOLD) == gold + 50 }
         idle()
         assertNull(activity.shown<ClaimDailyGoldDialog>())

@@ -16,9 +16,9 @@ import com.soldalio.colorbynumber.R
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The rotating rays behind the amount (glow_circle). */
+/** The rotating rays behind the amount (roulette_wheel). */
 private val DialogFragmentClaimDailyGoldBinding.gradient: RadialGradientView
-  get() = glowCircle
+  get() = rouletteWheel
 
 class ClaimDailyGoldDialog : DialogFragment() {
 
@@ -55,7 +55,7 @@ class ClaimDailyGoldDialog : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val claimAmount = claimedAmount.toString()
-    binding.title.text = claimAmount
+    binding.amountOfItem.text = claimAmount
     // Endless slow rotation of the background gradient.
     val anim = ObjectAnimator.ofFloat(binding.gradient, "rotation", 0F, 360F).apply {
       // -1 is ValueAnimator.INFINITE, so the rotation never ends.
@@ -66,7 +66,7 @@ class ClaimDailyGoldDialog : DialogFragment() {
       duration = TimeUnit.SECONDS.toMillis(8L)
     }
     anim.start()
-    binding.frame.setOnClickListener(SubmitClickListener(this))
+    binding.claimButton.setOnClickListener(SubmitClickListener(this))
   }
 
   // endregion
