@@ -49,7 +49,8 @@ public class DialogFragmentClaimDailyGoldBindingImpl extends DialogFragmentClaim
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks one pending rebind before m(). e() stays true until c() clears it.
+            // Marks one pending rebind before requestRebind(). hasPendingBindings() stays true
+            // until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -39,7 +39,8 @@ public class FrafmentShareBindingImpl extends FrafmentShareBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that the constructor and c() use to write the flags.
+            // Reads under the same lock that the constructor and executeBindings() use to write the
+            // flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -22,8 +22,8 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses pass views in the order root layout, title, first frame, second frame. The root
-     * layout is not stored as a field.
+     * Subclasses pass views in the order done button, gold label, list container, toolbar
+     * container. The done button is not stored as a field.
      */
     public FragmentShopBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.LinearLayout rootLayout

@@ -18,7 +18,8 @@ public class FrameBinding extends BaseFrameBinding {
         // Tagging the root with this binding lets it be found again from the view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 under the lock before m(), so e() reports pending work until c() zeroes it.
+            // Set to 1 under the lock before requestRebind(), so hasPendingBindings() reports
+            // pending work until executeBindings() zeroes it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

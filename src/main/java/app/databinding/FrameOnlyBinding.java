@@ -19,8 +19,8 @@ public class FrameOnlyBinding extends EmptyBaseBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This is set under the lock that e() and c() also take, so a reader never sees a
-        // half-written 64-bit long.
+        // This is set under the lock that hasPendingBindings() and executeBindings() also take, so
+        // a reader never sees a half-written 64-bit long.
         synchronized(this) {
             mDirtyFlags = 1L;
         }

@@ -53,8 +53,8 @@ public class LayoutBottomToolbarBindingImpl extends LayoutBottomToolbarBinding {
         }
     }
     /**
-     * This is overwritten with 1 in the constructor body, which runs after field initializers. e()
-     * then reports pending work until c() runs.
+     * This is overwritten with 1 in the constructor body, which runs after field initializers.
+     * hasPendingBindings() then reports pending work until executeBindings() runs.
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
     // view id -> index in the bindings array

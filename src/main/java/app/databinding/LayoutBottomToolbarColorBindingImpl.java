@@ -56,7 +56,7 @@ public class LayoutBottomToolbarColorBindingImpl extends LayoutBottomToolbarColo
     }
     /**
      * This is replaced by 1 in the constructor, since field initializers run before the
-     * constructor body. c() sets it to 0.
+     * constructor body. executeBindings() sets it to 0.
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
     // view id -> index in the bindings array

@@ -35,8 +35,8 @@ public class LayoutConsumablesListItemFeatureProductBindingImpl extends LayoutCo
 
     @Override
     public boolean hasPendingBindings() {
-        // This is true from construction until c() runs, because the constructor leaves the flags
-        // at 1.
+        // This is true from construction until executeBindings() runs, because the constructor
+        // leaves the flags at 1.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

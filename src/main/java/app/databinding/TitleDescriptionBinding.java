@@ -43,7 +43,8 @@ public class TitleDescriptionBinding extends BaseConstraintBinding {
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks one pending rebind before m(). e() stays true until c() clears it.
+            // Marks one pending rebind before requestRebind(). hasPendingBindings() stays true
+            // until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();
