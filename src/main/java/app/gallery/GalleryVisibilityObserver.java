@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import app.databinding.ImageFrameBaseBinding;
+import app.databinding.FragmentGalleryBinding;
 
 import app.ui.gallery.GalleryView;
 
@@ -31,7 +31,7 @@ public final class GalleryVisibilityObserver implements Observer {
             // whatever items it held before. A non-empty list hides contentLayout and replaces the
             // items.
             if (!list.isEmpty()) {
-                ImageFrameBaseBinding binding = fragment.binding;
+                FragmentGalleryBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -44,7 +44,7 @@ public final class GalleryVisibilityObserver implements Observer {
                 }
                 galleryView.submitItems(list);
             } else {
-                ImageFrameBaseBinding binding = fragment.binding;
+                FragmentGalleryBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

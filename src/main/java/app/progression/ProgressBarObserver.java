@@ -2,7 +2,7 @@ package app.progression;
 
 import android.widget.ProgressBar;
 
-import app.databinding.ProgressBinding;
+import app.databinding.FragmentProgressionRewardsBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -21,7 +21,7 @@ public final class ProgressBarObserver implements Observer {
         ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ProgressBinding binding = this$0.bindings;
+        FragmentProgressionRewardsBinding binding = this$0.bindings;
         if (binding != null) {
             ProgressBar progressBar =
                 binding.progress;

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.billing.BillingViewModel
 import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
-import app.databinding.ToolbarTitleBinding
+import app.databinding.FragmentShopBinding
 import androidx.databinding.DataBindingUtil
 import app.domain.core.AppResources
 import app.ui.toast.MessagePresenter
@@ -43,7 +43,7 @@ class ShopFragment : DialogFragment(),
 	private val billingViewModel: BillingViewModel by sharedViewModel()
 	private val rewardedAds: RewardedAds by inject()
 	private val adUnitConfig: AdUnitConfig by inject()
-	private lateinit var binding: ToolbarTitleBinding
+	private lateinit var binding: FragmentShopBinding
 	private lateinit var toolbarView: ToolbarView
 	private lateinit var consumablesList: ConsumablesView
 	private lateinit var adListener: RewardedAds.RewardedAdListener

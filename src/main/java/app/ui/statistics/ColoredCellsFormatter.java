@@ -26,7 +26,7 @@ public final class ColoredCellsFormatter implements Observer {
         StatisticsBinding binding =
             this$0.bindings;
         if (binding != null) {
-            TextView bValueLabel = binding.bValueLabel;
+            TextView bValueLabel = binding.numberOfColoredCells;
             Object[] values = new Object[1];
             values[0] = value;
             // "%,d" groups digits in threes with the locale's separator: 7654321 becomes

@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.BaseRadialBinding
+import app.databinding.DialogFragmentClaimDailyGoldBinding
 import com.example.app.widget.RadialGradientView
 import com.soldalio.colorbynumber.R
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The rotating rays behind the amount (glow_circle). */
-private val BaseRadialBinding.gradient: RadialGradientView
-  get() = glowCircle
+/** The rotating rays behind the amount (roulette_wheel). */
+private val DialogFragmentClaimDailyGoldBinding.gradient: RadialGradientView
+  get() = rouletteWheel
 
 class ClaimDailyGoldDialog : DialogFragment() {
 
-  lateinit var binding: BaseRadialBinding
+  lateinit var binding: DialogFragmentClaimDailyGoldBinding
 
   // region Overriding DialogFragment methods.
   // ----------------------------------------------------------------------------------------------
@@ -55,7 +55,7 @@ class ClaimDailyGoldDialog : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val claimAmount = claimedAmount.toString()
-    binding.title.text = claimAmount
+    binding.amountOfItem.text = claimAmount
     // Endless slow rotation of the background gradient.
     val anim = ObjectAnimator.ofFloat(binding.gradient, "rotation", 0F, 360F).apply {
       repeatCount = ValueAnimator.INFINITE
@@ -65,7 +65,7 @@ class ClaimDailyGoldDialog : DialogFragment() {
       duration = TimeUnit.SECONDS.toMillis(8L)
     }
     anim.start()
-    binding.frame.setOnClickListener(SubmitClickListener(this))
+    binding.claimButton.setOnClickListener(SubmitClickListener(this))
   }
 
   // endregion

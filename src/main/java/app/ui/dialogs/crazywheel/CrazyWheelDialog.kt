@@ -13,7 +13,7 @@ import app.consent2.AdUnitConfig
 import app.consent2.RewardedAds
 import app.data.consumables.ConsumableType
 import app.data.rewards.RewardSlots
-import app.databinding.BaseRouletteBinding
+import app.databinding.DialogFragmentCrazyWheelBinding
 import app.domain.core.AppResources
 import app.ui.dialog.CallbackDialogFragment
 import utils.ui.getDrawable as tintedDrawable
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CrazyWheelDialog : CallbackDialogFragment() {
 
-  lateinit var binding: BaseRouletteBinding
+  lateinit var binding: DialogFragmentCrazyWheelBinding
 
   // region Overriding DialogFragment methods.
   // ----------------------------------------------------------------------------------------------
