@@ -11,7 +11,7 @@ import billing.listeners.Listenable
 interface BillingManager: Listenable<BillingManager.BillingListener>,
     PurchaseListener {
         suspend fun connect()
-        fun endConnection()
+        fun startConnection()
         /**
          * Product type is a plain String; nothing here checks it.
          */
@@ -22,7 +22,7 @@ interface BillingManager: Listenable<BillingManager.BillingListener>,
     interface BillingListener {
         fun onConnected()
         fun onPurchaseCompleted(skuId: String)
-        fun onPurchaseError(error: String)
+        fun onPurchaseAcknowledged(sku: String)
         fun onSkuDetailsLoaded(skuDetails: Set<SkuDetailsSnippet>)
         fun onSkuRemoved(sku: String)
         fun onSkusLoaded(skus: Set<String>)

@@ -36,7 +36,7 @@ class BillingViewModel(
 
     init {
         billingManager.addListener(this)
-        billingManager.endConnection()
+        billingManager.startConnection()
         viewModelScope.launch {
             connectivityStatusMonitor.isAvailable.collect { available ->
                 if (available) {
@@ -47,7 +47,7 @@ class BillingViewModel(
         }
     }
 
-    override fun onPurchaseError(sku: String) {
+    override fun onPurchaseAcknowledged(sku: String) {
         EventBus.getDefault().post(OnPurchaseAcknowledged(sku))
         EventBus.getDefault().post(OnPurchaseSuccess(sku))
     }

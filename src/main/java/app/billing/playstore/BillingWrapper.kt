@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
- * BillingManager over the Play Store. BillingViewModel calls endConnection() when it is made, to
+ * BillingManager over the Play Store. BillingViewModel calls startConnection() when it is made, to
  * open the connection (onConnected follows), connect() to load the owned SKUs, and disconnect() to
  * close it.
  */
@@ -33,7 +33,7 @@ class BillingWrapper(private val dataSource: PlayStoreDataSource) :
 
     private fun notifyListeners(action: (BillingListener) -> Unit) = listeners.toList().forEach(action)
 
-    override fun endConnection() {
+    override fun startConnection() {
         scope.launch {
             if (dataSource.connect()) notifyListeners { it.onConnected() }
         }
@@ -71,7 +71,7 @@ class BillingWrapper(private val dataSource: PlayStoreDataSource) :
     /**
      * Verified purchases only: a consumable is consumed, then granted (onPurchaseCompleted) and
      * reported consumed (onSkuRemoved); any other SKU is acknowledged, then owned (onSkusLoaded)
-     * and reported acknowledged (onPurchaseError, whose listener posts OnPurchaseAcknowledged).
+     * and reported acknowledged (onPurchaseAcknowledged, whose listener posts OnPurchaseAcknowledged).
      */
     override fun onPurchasesUpdated(purchases: List<Purchase>) {
         scope.launch {
@@ -86,7 +86,7 @@ class BillingWrapper(private val dataSource: PlayStoreDataSource) :
                     val owned = ownedSkus.toSet()
                     notifyListeners {
                         it.onSkusLoaded(owned)
-                        it.onPurchaseError(sku)
+                        it.onPurchaseAcknowledged(sku)
                     }
                 }
             }
