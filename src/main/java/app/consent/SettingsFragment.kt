@@ -78,11 +78,11 @@ class SettingsFragment : CallbackDialogFragment(), NavigationListener {
         super.onStart()
         // Registered only while started and removed in onStop, so navigation events never reach a
         // stopped fragment.
-        toolbar.addItem(this)
+        toolbar.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        toolbar.removeItem(this)
+        toolbar.removeListener(this)
     }
 }

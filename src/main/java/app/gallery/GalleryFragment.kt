@@ -76,8 +76,8 @@ class GalleryFragment : Fragment(),
         // fragment is started.
         EventBus.getDefault().register(this)
 
-        toolbarView.addItem(listener = this)
-        galleryView.addItem(listener = this)
+        toolbarView.addListener(listener = this)
+        galleryView.addListener(listener = this)
     }
 
     @Subscribe
@@ -91,8 +91,8 @@ class GalleryFragment : Fragment(),
 
         EventBus.getDefault().unregister(this)
 
-        toolbarView.removeItem(listener = this)
-        galleryView.removeItem(listener = this)
+        toolbarView.removeListener(listener = this)
+        galleryView.removeListener(listener = this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -149,14 +149,14 @@ class ProgressionRewardsFragment : CallbackDialogFragment(),
     override fun onStart() {
         super.onStart()
         // Listeners are attached only between onStart and onStop, matching the removal below.
-        toolbarView.addItem(listener = this)
-        progressionRewardsView.addItem(listener = this)
+        toolbarView.addListener(listener = this)
+        progressionRewardsView.addListener(listener = this)
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarView.removeItem(listener = this)
-        progressionRewardsView.removeItem(listener = this)
+        toolbarView.removeListener(listener = this)
+        progressionRewardsView.removeListener(listener = this)
     }
 
 }

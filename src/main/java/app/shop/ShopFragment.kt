@@ -102,8 +102,8 @@ class ShopFragment : DialogFragment(),
      */
     override fun onStart() {
         super.onStart()
-        toolbarView.addItem(this)
-        consumablesList.addItem(this)
+        toolbarView.addListener(this)
+        consumablesList.addListener(this)
         // adListener is assigned in onViewCreated, which runs before onStart, so the lateinit is
         // always set here.
         rewardedAds.addListener(adListener)
@@ -119,8 +119,8 @@ class ShopFragment : DialogFragment(),
 	
 	override fun onStop() {
         super.onStop()
-        toolbarView.removeItem(this)
-        consumablesList.removeItem(this)
+        toolbarView.removeListener(this)
+        consumablesList.removeListener(this)
         rewardedAds.removeListener(adListener)
     }
 	

@@ -100,7 +100,7 @@ internal class ConsumablesAdapter(
                 VirtualMoneyProductHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = virtualMoneyClickTimer,
+                    clickTimer = virtualMoneyClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@VirtualMoneyProductHolder
                         onVirtualMoneyProductItemClicked(
@@ -114,7 +114,7 @@ internal class ConsumablesAdapter(
                 RealMoneyProductHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = sharedClickTimer,
+                    clickTimer = sharedClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@RealMoneyProductHolder
                         onRealMoneyProductItemClicked(
@@ -128,7 +128,7 @@ internal class ConsumablesAdapter(
                 WatchAdHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = sharedClickTimer,
+                    clickTimer = sharedClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@WatchAdHolder
                         onWatchAdItemClicked(
@@ -142,7 +142,7 @@ internal class ConsumablesAdapter(
                 FeatureProductHolder(
                     viewType = viewType,
                     parent = parent,
-                    timerOperator = sharedClickTimer,
+                    clickTimer = sharedClickTimer,
                     onButtonClicked = { index ->
                         if (index == RecyclerView.NO_POSITION) return@FeatureProductHolder
                         onFeatureItemClicked(

@@ -30,27 +30,27 @@ internal class ConsumablesListController(
     private val layoutManager: GridLayoutManager
 
     /**
-     * Every click is forwarded to every listener in selectedItems, in iteration order.
+     * Every click is forwarded to every listener in listeners, in iteration order.
      */
     private val adapter: ConsumablesAdapter = ConsumablesAdapter(
         values = values,
         onVirtualMoneyProductItemClicked = { item ->
-            selectedItems.forEach { listener ->
+            listeners.forEach { listener ->
                 listener.onVirtualMoneyClicked(item)
             }
         },
         onRealMoneyProductItemClicked = { item ->
-            selectedItems.forEach { listener ->
+            listeners.forEach { listener ->
                 listener.onRealMoneyClicked(item)
             }
         },
         onWatchAdItemClicked = { item ->
-            selectedItems.forEach { listener ->
+            listeners.forEach { listener ->
                 listener.onWatchAdClicked(item)
             }
         },
         onFeatureItemClicked = { item ->
-            selectedItems.forEach { listener ->
+            listeners.forEach { listener ->
                 listener.onFeatureClicked(item)
             }
         }

@@ -157,7 +157,7 @@ class AdsConsentJobsTest : AppTest() {
     fun settingsSwitchStoresThePersonalizedAdsChoice() {
         val activity = startApp()
         val home = visibleFragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().first()
-        home.onBack()
+        home.onSettings()
         idle()
         val settings = visibleFragments(activity.supportFragmentManager).filterIsInstance<SettingsPreferenceFragment>().first()
         val switch = settings.findPreference<SwitchPreferenceCompat>("personalized_ads")!!

@@ -33,7 +33,7 @@ class CatalogPagerView(
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Runs for user swipes and for setCurrentPage when the page changes.
-                selectedItems.forEach { it.onPageSelected(position) }
+                listeners.forEach { it.onPageSelected(position) }
             }
 
             // Once scrolling settles, deactivate the previous page and activate the current one

@@ -16,7 +16,7 @@ import com.soldalio.colorbynumber.R
 
 class CollectionAdapter(
     private val nativeAdProvider: NativeAdProvider,
-    private val timerOperator: ClickTimer,
+    private val clickTimer: ClickTimer,
     val onPictureItemClicked:       (CollectionItem.PictureItem) -> Unit,
     val onCrazyWheelItemClicked:    (CollectionItem.CrazyWheelItem) -> Unit,
     val onAppPromotionItemClicked:  (CollectionItem.AppPromotionItem) -> Unit
@@ -57,13 +57,13 @@ class CollectionAdapter(
     override fun createBindingViewHolder(parent: ViewGroup, viewType: Int)
     : BindingViewHolder<*, ViewDataBinding> = when (viewType) {
         R.layout.layout_collection_item_app_promotion_item ->
-            InstallItemHolder(viewType, parent, timerOperator, onAppPromotionItemClicked)
+            InstallItemHolder(viewType, parent, clickTimer, onAppPromotionItemClicked)
         R.layout.layout_collection_item_crazy_wheel_item ->
-            TicketItemHolder(viewType, parent, timerOperator, onCrazyWheelItemClicked)
+            TicketItemHolder(viewType, parent, clickTimer, onCrazyWheelItemClicked)
         R.layout.layout_collection_item_daily_picture_item ->
-            ImageItemHolder(viewType, parent, timerOperator, onPictureItemClicked)
+            ImageItemHolder(viewType, parent, clickTimer, onPictureItemClicked)
         R.layout.layout_collection_item_picture_item ->
-            GradientItemHolder(viewType, parent, timerOperator, onPictureItemClicked)
+            GradientItemHolder(viewType, parent, clickTimer, onPictureItemClicked)
         R.layout.layout_collection_item_small_native_ad_item ->
             NativeAdHolder(viewType, parent, nativeAdProvider)
 

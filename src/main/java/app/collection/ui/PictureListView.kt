@@ -49,15 +49,15 @@ class PictureListView(
 
                     this@PictureListView.adapter = CollectionAdapter(
                 nativeAdProvider = nativeAdProvider,
-                timerOperator = ClickIntervalTimer(appResources.longAnimationMillis),
+                clickTimer = ClickIntervalTimer(appResources.longAnimationMillis),
                 onPictureItemClicked = { item: CollectionItem.PictureItem ->
-                    selectedItems.forEach { it.onPictureItemClicked(item) }
+                    listeners.forEach { it.onPictureItemClicked(item) }
                 },
                 onCrazyWheelItemClicked = { item: CollectionItem.CrazyWheelItem ->
-                    selectedItems.forEach { it.onCrazyWheelItemClicked(item) }
+                    listeners.forEach { it.onCrazyWheelItemClicked(item) }
                 },
                 onAppPromotionItemClicked = { item: CollectionItem.AppPromotionItem ->
-                    selectedItems.forEach { it.onAppPromotionItemClicked(item) }
+                    listeners.forEach { it.onAppPromotionItemClicked(item) }
                 })
             adapter = this@PictureListView.adapter
 
@@ -70,7 +70,7 @@ class PictureListView(
                     // by allItems.
                     if (firstVisible != -1 && lastVisible != -1) {
                         val visibleItems = allItems.subList(firstVisible, lastVisible + 1)
-                                        selectedItems.forEach { it.onVisibleItemsChanged(visibleItems) }
+                                        listeners.forEach { it.onVisibleItemsChanged(visibleItems) }
 
                     }
                 }

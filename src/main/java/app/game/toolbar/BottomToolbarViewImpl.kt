@@ -63,7 +63,7 @@ class BottomToolbarViewImpl(
         binding.navigateButton.setOnClickListener(
             object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
-                    selectedItems.forEach { it.onActionClicked() }
+                    listeners.forEach { it.onActionClicked() }
                 }
             }
         )
@@ -73,10 +73,10 @@ class BottomToolbarViewImpl(
         // A tool click goes to every registered toolbar listener, tagged with that button's Tool.
         val bucketClickListener = object : ToolButtonView.ClickListener {
             override fun onClick() {
-                selectedItems.forEach { it.onToolSelected(Tool.BUCKET) }
+                listeners.forEach { it.onToolSelected(Tool.BUCKET) }
             }
         }
-        bucketButton.addItem(bucketClickListener)
+        bucketButton.addListener(bucketClickListener)
         // The order of these addView calls sets the order in the toolbox: bucket, bomb, then magic
         // wand.
         binding.toolboxLayout.addView(bucketButton.rootView)
@@ -85,20 +85,20 @@ class BottomToolbarViewImpl(
         bombButton.setIconBias(0.55f)
         val bombClickListener = object : ToolButtonView.ClickListener {
             override fun onClick() {
-                selectedItems.forEach { it.onToolSelected(Tool.BOMB) }
+                listeners.forEach { it.onToolSelected(Tool.BOMB) }
             }
         }
-        bombButton.addItem(bombClickListener)
+        bombButton.addListener(bombClickListener)
         binding.toolboxLayout.addView(bombButton.rootView)
 
         magicWandButton.setIcon(R.drawable.ic_magic_wand_color)
         magicWandButton.setIconBias(0.55f)
         val magicWandClickListener = object : ToolButtonView.ClickListener {
             override fun onClick() {
-                selectedItems.forEach { it.onToolSelected(Tool.MAGIC_WAND) }
+                listeners.forEach { it.onToolSelected(Tool.MAGIC_WAND) }
             }
         }
-        magicWandButton.addItem(magicWandClickListener)
+        magicWandButton.addListener(magicWandClickListener)
         binding.toolboxLayout.addView(magicWandButton.rootView)
 
         // Thickness clicks are forwarded through ToolbarNotifyClick, which is given this view.

@@ -17,9 +17,9 @@ public final class ToolbarNotifyClick implements View.OnClickListener {
     public final void onClick(View view) {
         BottomToolbarViewImpl owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Every bottom-toolbar listener in selectedItems receives onThicknessClicked in iteration order.
+        // Every bottom-toolbar listener in listeners receives onThicknessClicked in iteration order.
         // Nothing happens when the collection is empty.
-        Iterator iterator = owner.selectedItems.iterator();
+        Iterator iterator = owner.listeners.iterator();
         while (iterator.hasNext()) {
             ((BottomToolbarView.BottomToolbarListener) iterator.next()).onThicknessClicked();
         }

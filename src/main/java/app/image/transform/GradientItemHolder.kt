@@ -22,7 +22,7 @@ import com.soldalio.colorbynumber.R
 
 class GradientItemHolder(viewType: Int,
                          parent: ViewGroup,
-                         timerOperator: ClickTimer,
+                         clickTimer: ClickTimer,
                          onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, LayoutCollectionItemPictureItemBinding>(viewType, parent) {
 
     lateinit var item: PictureItem
@@ -37,13 +37,13 @@ class GradientItemHolder(viewType: Int,
             width = (parent.width - parent.paddingStart - parent.paddingEnd) / 2
             height = width
         }
-        binding.root.setOnClickListener(GradientClickListener(onItemClicked, this, timerOperator))
+        binding.root.setOnClickListener(GradientClickListener(onItemClicked, this, clickTimer))
     }
 
     class GradientClickListener(private val onItemClicked: (PictureItem) -> Unit,
                                 private val holder: GradientItemHolder,
-                                timerOperator: ClickTimer) :
-            ThrottledClickListener(timerOperator) {
+                                clickTimer: ClickTimer) :
+            ThrottledClickListener(clickTimer) {
 
         override fun onClicked(v: View) {
             onItemClicked(holder.item)

@@ -20,7 +20,7 @@ import imageloader.transform.TransformationList
 
 class ImageItemHolder(viewType: Int,
                       parent: ViewGroup,
-                      timerOperator: ClickTimer,
+                      clickTimer: ClickTimer,
                       onItemClicked: (PictureItem) -> Unit) : BindingViewHolder<Any, LayoutCollectionItemDailyPictureItemBinding>(viewType, parent) {
 
     lateinit var item: PictureItem
@@ -35,13 +35,13 @@ class ImageItemHolder(viewType: Int,
             width = (parent.width - parent.paddingStart - parent.paddingEnd) / 2
             height = width
         }
-        binding.root.setOnClickListener(ImageClickListener(onItemClicked, this, timerOperator))
+        binding.root.setOnClickListener(ImageClickListener(onItemClicked, this, clickTimer))
     }
 
     class ImageClickListener(private val onItemClicked: (PictureItem) -> Unit,
                              private val holder: ImageItemHolder,
-                             timerOperator: ClickTimer) :
-            ThrottledClickListener(timerOperator) {
+                             clickTimer: ClickTimer) :
+            ThrottledClickListener(clickTimer) {
 
         override fun onClicked(v: View) {
             onItemClicked(holder.item)

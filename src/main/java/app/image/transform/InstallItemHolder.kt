@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 
 class InstallItemHolder(viewType: Int,
                         parent: ViewGroup,
-                        timerOperator: ClickTimer,
+                        clickTimer: ClickTimer,
                         onItemClicked: (AppPromotionItem) -> Unit) : BindingViewHolder<Any, LayoutCollectionItemAppPromotionItemBinding>(viewType, parent) {
 
     lateinit var item: AppPromotionItem
@@ -31,7 +31,7 @@ class InstallItemHolder(viewType: Int,
             // width 0, so the item gets height 0.
             height = ((parent.width - parent.paddingStart - parent.paddingEnd) * (9f / 16f)).toInt()
         }
-        binding.installButton.setOnClickListener(InstallClickListener(onItemClicked, this, timerOperator))
+        binding.installButton.setOnClickListener(InstallClickListener(onItemClicked, this, clickTimer))
 
         // Pulse the install button in an endless loop
         val animator = AnimatorSet().apply {
@@ -67,8 +67,8 @@ class InstallItemHolder(viewType: Int,
 
     class InstallClickListener(private val onItemClicked: (AppPromotionItem) -> Unit,
                                private val holder: InstallItemHolder,
-                               timerOperator: ClickTimer) :
-            ThrottledClickListener(timerOperator) {
+                               clickTimer: ClickTimer) :
+            ThrottledClickListener(clickTimer) {
 
         override fun onClicked(v: View) {
             // Reads item at click time, so a rebound holder reports its current item. A click

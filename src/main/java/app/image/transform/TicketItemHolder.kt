@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 class TicketItemHolder(viewType: Int,
                        parent: ViewGroup,
-                       timerOperator: ClickTimer,
+                       clickTimer: ClickTimer,
                        onItemClicked: (CrazyWheelItem) -> Unit) : BindingViewHolder<Any, SingleTextBinding>(viewType, parent) {
 
     lateinit var item: CrazyWheelItem
@@ -24,13 +24,13 @@ class TicketItemHolder(viewType: Int,
             // Same sizing as InstallItemHolder: an inner width of 1032 gives a height of 580.
             height = ((parent.width - parent.paddingStart - parent.paddingEnd) * (9f / 16f)).toInt()
         }
-        binding.spinButton.setOnClickListener(TicketClickListener(onItemClicked, this, timerOperator))
+        binding.spinButton.setOnClickListener(TicketClickListener(onItemClicked, this, clickTimer))
     }
 
     class TicketClickListener(private val onItemClicked: (CrazyWheelItem) -> Unit,
                               private val holder: TicketItemHolder,
-                              timerOperator: ClickTimer) :
-            ThrottledClickListener(timerOperator) {
+                              clickTimer: ClickTimer) :
+            ThrottledClickListener(clickTimer) {
 
         override fun onClicked(v: View) {
             // item is read at click time, so the callback gets the item bound last.

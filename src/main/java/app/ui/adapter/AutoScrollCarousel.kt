@@ -33,7 +33,7 @@ class AutoScrollCarousel(
     private val handler = Handler(Looper.getMainLooper())
     private val intervalMillis = 4000L
     private val adapter: CarouselAdapter = CarouselAdapter { item ->
-        selectedItems.forEach { it.onItemSelected(item) }
+        listeners.forEach { it.onItemSelected(item) }
     }
 
     private var currentPage = 0

@@ -23,7 +23,7 @@ public final class AnimatorCancelClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Every listener hears onFinished before either animator is cancelled. Each animator may
         // be null, and a null one is skipped.
-        Iterator<FallingItemsContract.FallingItemsListener> iterator = owner.selectedItems.iterator();
+        Iterator<FallingItemsContract.FallingItemsListener> iterator = owner.listeners.iterator();
         while (iterator.hasNext()) {
             iterator.next().onFinished();
         }

@@ -3,16 +3,16 @@ package app.ui.base
 abstract class ItemSetBase<T> : BaseRootView(), ItemSetCollection<T> {
 
     /**
-     * A set, so adding a present item or removing an absent one changes nothing.
+     * A set, so adding a present listener or removing an absent one changes nothing.
      */
-    @JvmField val selectedItems = mutableSetOf<T>()
+    @JvmField val listeners = mutableSetOf<T>()
 
-    override fun addItem(item: T) {
-        selectedItems.add(item)
+    override fun addListener(listener: T) {
+        listeners.add(listener)
     }
 
-    override fun removeItem(item: T) {
-        selectedItems.remove(item)
+    override fun removeListener(listener: T) {
+        listeners.remove(listener)
     }
 
 }

@@ -3,9 +3,9 @@ package app.ui.base
 interface ItemSetCollection<T> : RootViewProvider{
 
     /**
-     * Adds an item to this view's selection.
+     * Registers a listener for this view's events.
      */
-    fun addItem(listener: T)
+    fun addListener(listener: T)
 
-    fun removeItem(listener: T)
+    fun removeListener(listener: T)
 }

@@ -16,9 +16,9 @@ public final class ButtonNotifyClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Every listener in selectedItems gets onRate in iteration order. With an empty collection
+        // Every listener in listeners gets onRate in iteration order. With an empty collection
         // the click does nothing.
-        Iterator iterator = owner.selectedItems.iterator();
+        Iterator iterator = owner.listeners.iterator();
         while (iterator.hasNext()) {
             ((RatingActionListener) iterator.next()).onRate();
         }

@@ -170,13 +170,13 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
         super.onStart()
         // onCreateView always sets the collectionView before onStart, and onStop undoes this
         // registration.
-        collectionView!!.addItem(this)
+        collectionView!!.addListener(this)
         rewardedAds.addListener(adListener)
     }
 
     override fun onStop() {
         super.onStop()
-        collectionView!!.removeItem(this)
+        collectionView!!.removeListener(this)
         rewardedAds.removeListener(adListener)
     }
 

@@ -228,16 +228,16 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
         // Registering here and unregistering in onStop means RequestLoadPicture is delivered only
         // while the fragment is started.
         EventBus.getDefault().register(this)
-        topToolbar.addItem(this)
-        bottomToolbarView.addItem(this)
-        colorSelector.addItem(this)
+        topToolbar.addListener(this)
+        bottomToolbarView.addListener(this)
+        colorSelector.addListener(this)
     }
 
     override fun onStop() {
         EventBus.getDefault().unregister(this)
-        topToolbar.removeItem(this)
-        bottomToolbarView.removeItem(this)
-        colorSelector.removeItem(this)
+        topToolbar.removeListener(this)
+        bottomToolbarView.removeListener(this)
+        colorSelector.removeListener(this)
         super.onStop()
     }
 

@@ -19,10 +19,10 @@ public final class DrawerOpenClick implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        FragmentHomeBinding mainActivityBinding = owner.binding;
+        FragmentHomeBinding binding = owner.binding;
         // binding must be non-null when the button is clicked, or checkNotNull throws.
-        Intrinsics.checkNotNull(mainActivityBinding);
-        DrawerLayout drawerLayout = mainActivityBinding.drawerLayout;
+        Intrinsics.checkNotNull(binding);
+        DrawerLayout drawerLayout = binding.drawerLayout;
         // Open the start-side drawer with animation
         int gravity = GravityCompat.START;
         // If the layout has no drawer at the start edge, this throws IllegalArgumentException

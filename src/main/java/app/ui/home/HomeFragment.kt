@@ -99,13 +99,13 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
     private var promotionsSection: CarouselContract? = null
     @JvmField var pagerSection: CatalogView? = null
 
-    override fun onBack() {
+    override fun onSettings() {
         SettingsFragment().also {
             it.arguments = Bundle().apply { putInt("request_code", -1) }
         }.show(parentFragmentManager, SettingsFragment::class.java.name)
     }
 
-    override fun onInfo() {
+    override fun onPremium() {
         val fragment = PremiumDialogFragment()
         fragment.arguments = Bundle()
         fragment.show(parentFragmentManager, PremiumDialogFragment::class.java.name)
@@ -164,7 +164,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         binding = null
     }
 
-    override fun onPlay() {
+    override fun onDeveloper() {
         val context = requireContext()
         val developerActions = arrayOf(LabeledAction("reset seen (new labels)") {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -241,9 +241,9 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         // Registration and listener wiring are paired with onStop, so events and section callbacks
         // reach this fragment only while it is started.
         EventBus.getDefault().register(this)
-        topSection!!.addItem(this)
-        promotionsSection!!.addItem(this)
-        pagerSection!!.addItem(this)
+        topSection!!.addListener(this)
+        promotionsSection!!.addListener(this)
+        pagerSection!!.addListener(this)
     }
 
     /**
@@ -258,9 +258,9 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
-        topSection!!.removeItem(this)
-        promotionsSection!!.removeItem(this)
-        pagerSection!!.removeItem(this)
+        topSection!!.removeListener(this)
+        promotionsSection!!.removeListener(this)
+        pagerSection!!.removeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -442,7 +442,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         val dialog = BottomSheetDialog(requireContext())
         val inflater = LayoutInflater.from(requireContext())
         RatingView(inflater, null).let {
-            it.addItem(object : RatingActionListener {
+            it.addListener(object : RatingActionListener {
                 override fun onRate() {
                     // close dialog. cancel listener won't be invoked
                     dialog.dismiss()
@@ -500,11 +500,11 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
 
     }
 
-    override fun onClose() {
+    override fun onRate() {
         showRatingDialog()
     }
 
-    override fun onHome() {
+    override fun onRewards() {
         ProgressionRewardsFragment().also {
             // Shown on the child manager, so the dialog is tied to this fragment rather than its
             // parent.
@@ -512,7 +512,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         }.show(childFragmentManager, ProgressionRewardsFragment::class.java.name)
     }
 
-    override fun onSettings() {
+    override fun onMoreApps() {
         try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")))
         } catch (ignored: ActivityNotFoundException) {

@@ -8,15 +8,15 @@ import app.ui.base.ItemSetCollection
 interface NavigationContract : ItemSetCollection<NavigationContract.NavigationListener> {
 
     interface NavigationListener {
-        fun onHome()
+        fun onRewards()
         fun onGallery()
         fun onShop()
-        fun onInfo()
-        fun onBack()
+        fun onPremium()
         fun onSettings()
+        fun onMoreApps()
         fun onContact()
-        fun onClose()
-        fun onPlay()
+        fun onRate()
+        fun onDeveloper()
         fun onCloseDrawer()
     }
 }

@@ -25,17 +25,17 @@ class NavigationHolder(inflater: LayoutInflater, parent: ViewGroup) :
     }
 
     fun onNavigationItemSelected(item: MenuItem): Boolean {
-        selectedItems.toList().forEach { listener ->
+        listeners.toList().forEach { listener ->
             when (item.itemId) {
-                R.id.nav_rewards -> listener.onHome()
+                R.id.nav_rewards -> listener.onRewards()
                 R.id.nav_gallery -> listener.onGallery()
                 R.id.nav_shop -> listener.onShop()
-                R.id.nav_premium -> listener.onInfo()
-                R.id.nav_settings -> listener.onBack()
-                R.id.nav_more_apps -> listener.onSettings()
+                R.id.nav_premium -> listener.onPremium()
+                R.id.nav_settings -> listener.onSettings()
+                R.id.nav_more_apps -> listener.onMoreApps()
                 R.id.nav_contact -> listener.onContact()
-                R.id.nav_rate -> listener.onClose()
-                R.id.nav_developer -> listener.onPlay()
+                R.id.nav_rate -> listener.onRate()
+                R.id.nav_developer -> listener.onDeveloper()
             }
             listener.onCloseDrawer()
         }

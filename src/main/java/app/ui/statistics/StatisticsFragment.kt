@@ -88,13 +88,13 @@ class StatisticsFragment : CallbackDialogFragment(), NavigationListener {
 
     override fun onStart() {
         super.onStart()
-        // Paired with removeItem in onStop, so the listener is registered only while the fragment
+        // Paired with removeListener in onStop, so the listener is registered only while the fragment
         // is started.
-        toolbarView.addItem(this)
+        toolbarView.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarView.removeItem(this)
+        toolbarView.removeListener(this)
     }
 }

@@ -2,12 +2,12 @@ package app.ui.throttle
 
 import android.view.View
 
-abstract class ThrottledClickListener(val timerOperator: ClickTimer) : View.OnClickListener {
+abstract class ThrottledClickListener(val clickTimer: ClickTimer) : View.OnClickListener {
 
 	override fun onClick(v: View) {
-		if (!timerOperator.canProceed()) return
+		if (!clickTimer.canProceed()) return
 		// Marked before onClicked runs, so a repeat click during the handler is rejected.
-		timerOperator.markProceeded()
+		clickTimer.markProceeded()
 		onClicked(v)
 	}
 

@@ -16,9 +16,9 @@ public final class ToolbarNotifyClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        // Each navigation listener in selectedItems is notified in iteration order. With no
+        // Each navigation listener in listeners is notified in iteration order. With no
         // listeners the click has no effect.
-        Iterator iterator = owner.selectedItems.iterator();
+        Iterator iterator = owner.listeners.iterator();
         while (iterator.hasNext()) {
             ((ToolbarView.NavigationListener) iterator.next()).onNavigate();
         }

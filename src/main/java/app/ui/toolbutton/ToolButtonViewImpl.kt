@@ -33,10 +33,10 @@ class ToolButtonViewImpl(
         setRootView(binding.root)
 
         // Clicks go through a ThrottledClickListener timed by values.longAnimationMillis; each entry
-        // in selectedItems then gets onClick.
+        // in listeners then gets onClick.
         binding.root.setOnClickListener(object : ThrottledClickListener(ClickIntervalTimer(values.longAnimationMillis)) {
             override fun onClicked(view: View) {
-                selectedItems.forEach { it.onClick() }
+                listeners.forEach { it.onClick() }
             }
         })
     }

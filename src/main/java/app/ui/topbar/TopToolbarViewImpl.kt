@@ -36,14 +36,14 @@ class TopToolbarViewImpl(
         binding.backButton.setOnClickListener(
             object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
-                    selectedItems.forEach { it.onBackClicked() }
+                    listeners.forEach { it.onBackClicked() }
                 }
             }
         )
         binding.centerButton.setOnClickListener(
             object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
-                    selectedItems.forEach { it.onCenterClicked() }
+                    listeners.forEach { it.onCenterClicked() }
                 }
             }
         )
@@ -51,7 +51,7 @@ class TopToolbarViewImpl(
         binding.doneButton.setOnClickListener(
             object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {
-                    selectedItems.forEach { it.onOptionsClicked() }
+                    listeners.forEach { it.onOptionsClicked() }
                 }
             }
         )

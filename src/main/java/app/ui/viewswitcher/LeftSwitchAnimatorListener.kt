@@ -16,13 +16,13 @@ class LeftSwitchAnimatorListener(val switcher: ViewSwitcherViewImpl) : Animator.
      */
     override fun onAnimationEnd(animator: Animator) {
         switcher.binding.leftPanel.visibility = View.INVISIBLE
-        switcher.selectedItems.forEach { it.onLeftSwitchEnd() }
+        switcher.listeners.forEach { it.onLeftSwitchEnd() }
         switcher.binding.touchLayer.visibility = View.INVISIBLE
     }
 
     override fun onAnimationCancel(animator: Animator) {
         switcher.binding.leftPanel.visibility = View.INVISIBLE
-        switcher.selectedItems.forEach { it.onLeftSwitchCancel() }
+        switcher.listeners.forEach { it.onLeftSwitchCancel() }
         switcher.binding.touchLayer.visibility = View.INVISIBLE
     }
 
@@ -32,6 +32,6 @@ class LeftSwitchAnimatorListener(val switcher: ViewSwitcherViewImpl) : Animator.
     override fun onAnimationStart(animator: Animator) {
         switcher.binding.touchLayer.visibility = View.VISIBLE
         switcher.binding.rightPanel.visibility = View.VISIBLE
-        switcher.selectedItems.forEach { it.onLeftSwitchStart() }
+        switcher.listeners.forEach { it.onLeftSwitchStart() }
     }
 }

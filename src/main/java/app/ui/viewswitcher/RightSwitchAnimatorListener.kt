@@ -16,13 +16,13 @@ class RightSwitchAnimatorListener(val switcher: ViewSwitcherViewImpl) : Animator
      */
     override fun onAnimationEnd(animator: Animator) {
         switcher.binding.rightPanel.visibility = View.INVISIBLE
-        switcher.selectedItems.forEach { it.onRightSwitchEnd() }
+        switcher.listeners.forEach { it.onRightSwitchEnd() }
         switcher.binding.touchLayer.visibility = View.INVISIBLE
     }
 
     override fun onAnimationCancel(animator: Animator) {
         switcher.binding.rightPanel.visibility = View.INVISIBLE
-        switcher.selectedItems.forEach { it.onRightSwitchCancel() }
+        switcher.listeners.forEach { it.onRightSwitchCancel() }
         switcher.binding.touchLayer.visibility = View.INVISIBLE
     }
 
@@ -30,6 +30,6 @@ class RightSwitchAnimatorListener(val switcher: ViewSwitcherViewImpl) : Animator
         switcher.binding.touchLayer.visibility = View.VISIBLE
         // The left panel must be visible before it fades back in.
         switcher.binding.leftPanel.visibility = View.VISIBLE
-        switcher.selectedItems.forEach { it.onRightSwitchStart() }
+        switcher.listeners.forEach { it.onRightSwitchStart() }
     }
 }

@@ -21,7 +21,7 @@ import com.soldalio.colorbynumber.R
 
 class ColorItemViewImpl(inflater: LayoutInflater,
                         parent: ViewGroup,
-                        private val timerOperator: ClickTimer,
+                        private val clickTimer: ClickTimer,
                         private val values: AppResources): ItemSetBase<ColorItemView.ClickListener>(), ColorItemView {
     private val binding: NumberItemBaseBinding
 
@@ -34,9 +34,9 @@ class ColorItemViewImpl(inflater: LayoutInflater,
         rootView = binding.root
 
         // Clicks pass through the shared timer before being sent to every registered listener.
-        binding.root.setOnClickListener(object : ThrottledClickListener(timerOperator) {
+        binding.root.setOnClickListener(object : ThrottledClickListener(clickTimer) {
             override fun onClicked(v: View) {
-                selectedItems.forEach { clickListener ->
+                listeners.forEach { clickListener ->
                     clickListener.onClick()
                 }
             }

@@ -16,7 +16,7 @@ class ColorSelectorAdapter(val values: AppResources,
     /**
      * Every item view created by this adapter gets this same timer instance.
      */
-    private val timerOperator: ClickTimer = ClickIntervalTimer(values.longAnimationMillis)
+    private val clickTimer: ClickTimer = ClickIntervalTimer(values.longAnimationMillis)
 
     override fun getItemCount(): Int {
         return items.size
@@ -30,7 +30,7 @@ class ColorSelectorAdapter(val values: AppResources,
         val inflater = LayoutInflater.from(parent.context)
         val view = ColorItemViewImpl(inflater,
                 parent,
-                timerOperator,
+                clickTimer,
                 values)
         // The position is read when the click happens, so the item looked up is whatever sits
         // there at that moment.
@@ -52,7 +52,7 @@ class ColorSelectorAdapter(val values: AppResources,
          * Registers this holder with the view, so clicks on the view reach onClick.
          */
         init {
-            view.addItem(this)
+            view.addListener(this)
         }
 
         override fun onClick() {

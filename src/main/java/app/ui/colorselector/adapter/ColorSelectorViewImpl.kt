@@ -22,7 +22,7 @@ class ColorSelectorViewImpl(inflater: LayoutInflater,
     private val binding: LayoutColorSelectorBinding =
             DataBindingUtil.inflate(inflater, R.layout.layout_color_selector, group, false)
     private val adapter = ColorSelectorAdapter(values, onItemClick = { position, item ->
-        selectedItems.forEach { clickListener ->
+        listeners.forEach { clickListener ->
             clickListener.onItemClick(position, item)
         }
     })

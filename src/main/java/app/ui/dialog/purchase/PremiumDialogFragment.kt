@@ -73,12 +73,12 @@ class PremiumDialogFragment : CallbackDialogFragment(), ToolbarView.NavigationLi
 
     override fun onStart() {
         super.onStart()
-        toolbarView.addItem(this)
+        toolbarView.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarView.removeItem(this)
+        toolbarView.removeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

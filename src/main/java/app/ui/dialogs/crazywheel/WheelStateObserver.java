@@ -31,20 +31,20 @@ public final class WheelStateObserver implements Observer {
             case 1:
                 // binding is re-read before every call. If it is null at any step, the case ends
                 // in an exception and the view changes already made in that case stay.
-                DialogFragmentCrazyWheelBinding baseRouletteBinding = crazyWheelDialog.binding;
-                if (baseRouletteBinding != null) {
-                    baseRouletteBinding.dropAmount.setText(R.string.wheel_of_hints_message);
-                    DialogFragmentCrazyWheelBinding baseRouletteBinding2 = crazyWheelDialog.binding;
-                    if (baseRouletteBinding2 != null) {
-                        baseRouletteBinding2.claimButton.setText(R.string.stop);
-                        DialogFragmentCrazyWheelBinding baseRouletteBinding3 = crazyWheelDialog.binding;
-                        if (baseRouletteBinding3 != null) {
+                DialogFragmentCrazyWheelBinding binding = crazyWheelDialog.binding;
+                if (binding != null) {
+                    binding.dropAmount.setText(R.string.wheel_of_hints_message);
+                    DialogFragmentCrazyWheelBinding binding2 = crazyWheelDialog.binding;
+                    if (binding2 != null) {
+                        binding2.claimButton.setText(R.string.stop);
+                        DialogFragmentCrazyWheelBinding binding3 = crazyWheelDialog.binding;
+                        if (binding3 != null) {
                             // The listener is set before the spin starts, so a tap during the spin
                             // already reaches onStopClicked.
-                            baseRouletteBinding3.claimButton.setOnClickListener(new StopSpinClickListener(crazyWheelDialog));
-                            DialogFragmentCrazyWheelBinding baseRouletteBinding4 = crazyWheelDialog.binding;
-                            if (baseRouletteBinding4 != null) {
-                                baseRouletteBinding4.rouletteWheel.startSpinning();
+                            binding3.claimButton.setOnClickListener(new StopSpinClickListener(crazyWheelDialog));
+                            DialogFragmentCrazyWheelBinding binding4 = crazyWheelDialog.binding;
+                            if (binding4 != null) {
+                                binding4.rouletteWheel.startSpinning();
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,15 +65,15 @@ public final class WheelStateObserver implements Observer {
             // Once the listener is cleared, taps on the claim button do nothing until a later
             // state sets one. The message and button texts keep their previous values.
             case 2:
-                DialogFragmentCrazyWheelBinding baseRouletteBinding5 = crazyWheelDialog.binding;
-                if (baseRouletteBinding5 != null) {
-                    baseRouletteBinding5.claimButton.setOnClickListener(null);
-                    DialogFragmentCrazyWheelBinding baseRouletteBinding6 = crazyWheelDialog.binding;
-                    if (baseRouletteBinding6 != null) {
-                        baseRouletteBinding6.rouletteWheel.setDim(false);
-                        DialogFragmentCrazyWheelBinding baseRouletteBinding7 = crazyWheelDialog.binding;
-                        if (baseRouletteBinding7 != null) {
-                            baseRouletteBinding7.rouletteWheel.stopSpinning();
+                DialogFragmentCrazyWheelBinding binding5 = crazyWheelDialog.binding;
+                if (binding5 != null) {
+                    binding5.claimButton.setOnClickListener(null);
+                    DialogFragmentCrazyWheelBinding binding6 = crazyWheelDialog.binding;
+                    if (binding6 != null) {
+                        binding6.rouletteWheel.setDim(false);
+                        DialogFragmentCrazyWheelBinding binding7 = crazyWheelDialog.binding;
+                        if (binding7 != null) {
+                            binding7.rouletteWheel.stopSpinning();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,18 +90,18 @@ public final class WheelStateObserver implements Observer {
             // After this dimmed result the claim button switches to WatchAdClickListener, which
             // acts only when a rewarded ad is loaded.
             case 3:
-                DialogFragmentCrazyWheelBinding baseRouletteBinding8 = crazyWheelDialog.binding;
-                if (baseRouletteBinding8 != null) {
-                    baseRouletteBinding8.dropAmount.setText(R.string.wheel_of_hints_message_2);
-                    DialogFragmentCrazyWheelBinding baseRouletteBinding9 = crazyWheelDialog.binding;
-                    if (baseRouletteBinding9 != null) {
-                        baseRouletteBinding9.claimButton.setText(R.string.wheel_of_hints_button_text_2);
-                        DialogFragmentCrazyWheelBinding baseRouletteBinding10 = crazyWheelDialog.binding;
-                        if (baseRouletteBinding10 != null) {
-                            baseRouletteBinding10.rouletteWheel.setDim(true);
-                            DialogFragmentCrazyWheelBinding baseRouletteBinding11 = crazyWheelDialog.binding;
-                            if (baseRouletteBinding11 != null) {
-                                baseRouletteBinding11.claimButton.setOnClickListener(new WatchAdClickListener(crazyWheelDialog));
+                DialogFragmentCrazyWheelBinding binding8 = crazyWheelDialog.binding;
+                if (binding8 != null) {
+                    binding8.dropAmount.setText(R.string.wheel_of_hints_message_2);
+                    DialogFragmentCrazyWheelBinding binding9 = crazyWheelDialog.binding;
+                    if (binding9 != null) {
+                        binding9.claimButton.setText(R.string.wheel_of_hints_button_text_2);
+                        DialogFragmentCrazyWheelBinding binding10 = crazyWheelDialog.binding;
+                        if (binding10 != null) {
+                            binding10.rouletteWheel.setDim(true);
+                            DialogFragmentCrazyWheelBinding binding11 = crazyWheelDialog.binding;
+                            if (binding11 != null) {
+                                binding11.claimButton.setOnClickListener(new WatchAdClickListener(crazyWheelDialog));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,21 +122,21 @@ public final class WheelStateObserver implements Observer {
             // Like case 1 but undims the wheel first and installs StopNextSpinClickListener, which
             // makes the same onStopClicked call as StopSpinClickListener.
             case 4:
-                DialogFragmentCrazyWheelBinding baseRouletteBinding12 = crazyWheelDialog.binding;
-                if (baseRouletteBinding12 != null) {
-                    baseRouletteBinding12.dropAmount.setText(R.string.wheel_of_hints_message);
-                    DialogFragmentCrazyWheelBinding baseRouletteBinding13 = crazyWheelDialog.binding;
-                    if (baseRouletteBinding13 != null) {
-                        baseRouletteBinding13.claimButton.setText(R.string.stop);
-                        DialogFragmentCrazyWheelBinding baseRouletteBinding14 = crazyWheelDialog.binding;
-                        if (baseRouletteBinding14 != null) {
-                            baseRouletteBinding14.rouletteWheel.setDim(false);
-                            DialogFragmentCrazyWheelBinding baseRouletteBinding15 = crazyWheelDialog.binding;
-                            if (baseRouletteBinding15 != null) {
-                                baseRouletteBinding15.claimButton.setOnClickListener(new StopNextSpinClickListener(crazyWheelDialog));
-                                DialogFragmentCrazyWheelBinding baseRouletteBinding16 = crazyWheelDialog.binding;
-                                if (baseRouletteBinding16 != null) {
-                                    baseRouletteBinding16.rouletteWheel.startSpinning();
+                DialogFragmentCrazyWheelBinding binding12 = crazyWheelDialog.binding;
+                if (binding12 != null) {
+                    binding12.dropAmount.setText(R.string.wheel_of_hints_message);
+                    DialogFragmentCrazyWheelBinding binding13 = crazyWheelDialog.binding;
+                    if (binding13 != null) {
+                        binding13.claimButton.setText(R.string.stop);
+                        DialogFragmentCrazyWheelBinding binding14 = crazyWheelDialog.binding;
+                        if (binding14 != null) {
+                            binding14.rouletteWheel.setDim(false);
+                            DialogFragmentCrazyWheelBinding binding15 = crazyWheelDialog.binding;
+                            if (binding15 != null) {
+                                binding15.claimButton.setOnClickListener(new StopNextSpinClickListener(crazyWheelDialog));
+                                DialogFragmentCrazyWheelBinding binding16 = crazyWheelDialog.binding;
+                                if (binding16 != null) {
+                                    binding16.rouletteWheel.startSpinning();
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,12 +161,12 @@ public final class WheelStateObserver implements Observer {
             // Like case 2 but the claim button keeps its current listener, so taps still reach it
             // while the wheel stops.
             case 5:
-                DialogFragmentCrazyWheelBinding baseRouletteBinding17 = crazyWheelDialog.binding;
-                if (baseRouletteBinding17 != null) {
-                    baseRouletteBinding17.rouletteWheel.setDim(false);
-                    DialogFragmentCrazyWheelBinding baseRouletteBinding18 = crazyWheelDialog.binding;
-                    if (baseRouletteBinding18 != null) {
-                        baseRouletteBinding18.rouletteWheel.stopSpinning();
+                DialogFragmentCrazyWheelBinding binding17 = crazyWheelDialog.binding;
+                if (binding17 != null) {
+                    binding17.rouletteWheel.setDim(false);
+                    DialogFragmentCrazyWheelBinding binding18 = crazyWheelDialog.binding;
+                    if (binding18 != null) {
+                        binding18.rouletteWheel.stopSpinning();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,18 +179,18 @@ public final class WheelStateObserver implements Observer {
             // Last dimmed message; the claim button gets ClaimClickListener, whose only action is
             // dismiss() on this dialog.
             case 6:
-                DialogFragmentCrazyWheelBinding baseRouletteBinding19 = crazyWheelDialog.binding;
-                if (baseRouletteBinding19 != null) {
-                    baseRouletteBinding19.dropAmount.setText(R.string.wheel_of_hints_message_3);
-                    DialogFragmentCrazyWheelBinding baseRouletteBinding20 = crazyWheelDialog.binding;
-                    if (baseRouletteBinding20 != null) {
-                        baseRouletteBinding20.claimButton.setText(R.string.wheel_of_hints_button_text_3);
-                        DialogFragmentCrazyWheelBinding baseRouletteBinding21 = crazyWheelDialog.binding;
-                        if (baseRouletteBinding21 != null) {
-                            baseRouletteBinding21.rouletteWheel.setDim(true);
-                            DialogFragmentCrazyWheelBinding baseRouletteBinding22 = crazyWheelDialog.binding;
-                            if (baseRouletteBinding22 != null) {
-                                baseRouletteBinding22.claimButton.setOnClickListener(new ClaimClickListener(crazyWheelDialog));
+                DialogFragmentCrazyWheelBinding binding19 = crazyWheelDialog.binding;
+                if (binding19 != null) {
+                    binding19.dropAmount.setText(R.string.wheel_of_hints_message_3);
+                    DialogFragmentCrazyWheelBinding binding20 = crazyWheelDialog.binding;
+                    if (binding20 != null) {
+                        binding20.claimButton.setText(R.string.wheel_of_hints_button_text_3);
+                        DialogFragmentCrazyWheelBinding binding21 = crazyWheelDialog.binding;
+                        if (binding21 != null) {
+                            binding21.rouletteWheel.setDim(true);
+                            DialogFragmentCrazyWheelBinding binding22 = crazyWheelDialog.binding;
+                            if (binding22 != null) {
+                                binding22.claimButton.setOnClickListener(new ClaimClickListener(crazyWheelDialog));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

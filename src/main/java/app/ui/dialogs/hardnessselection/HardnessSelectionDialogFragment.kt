@@ -81,14 +81,14 @@ class HardnessSelectionDialogFragment :
         super.onStart()
         // Listeners attach in onStart and detach in onStop, so clicks are handled only while
         // started.
-        toolbarView.addItem(this)
-        hardnessList.addItem(this)
+        toolbarView.addListener(this)
+        hardnessList.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        toolbarView.removeItem(this)
-        hardnessList.removeItem(this)
+        toolbarView.removeListener(this)
+        hardnessList.removeListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class GalleryViewImpl(layoutInflater: LayoutInflater, parent: ViewGroup?) :
         }
 
     private val adapter = GalleryAdapter { item ->
-        selectedItems.forEach { it.onPictureClick(item) }
+        listeners.forEach { it.onPictureClick(item) }
     }
 
     /**

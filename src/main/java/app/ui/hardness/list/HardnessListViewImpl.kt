@@ -33,13 +33,13 @@ class HardnessListViewImpl(
                 values = values,
                 selectedIndex = selectedIndex,
                 onItemSelected = { item ->
-                    for (listener in selectedItems) {
-                        // Each adapter event is forwarded to every listener in selectedItems.
+                    for (listener in listeners) {
+                        // Each adapter event is forwarded to every listener in listeners.
                         listener.onItemSelected(item)
                     }
                 },
                 onItemClicked = { item ->
-                    for (listener in selectedItems) {
+                    for (listener in listeners) {
                         listener.onItemClicked(item)
                     }
                 }

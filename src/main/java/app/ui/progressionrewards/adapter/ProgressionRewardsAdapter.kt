@@ -26,7 +26,7 @@ class ProgressionRewardsAdapter(
     init {
       // Registers this holder as the view's listener so taps on the view reach onItemsChanged.
       @Suppress("UNCHECKED_CAST")
-      (view as ItemSetBase<ProgressionItemView.ProgressionItemViewListener>).selectedItems.add(this)
+      (view as ItemSetBase<ProgressionItemView.ProgressionItemViewListener>).listeners.add(this)
     }
 
     override fun onItemsChanged() {

@@ -48,7 +48,7 @@ class RewardItemView(
     binding.titleText.setOnClickListener(object : ThrottledClickListener(clickTimer) {
       override fun onClicked(v: View) {
         // Notifies every registered listener. The adapter's holder adds itself in its init block.
-        selectedItems.forEach { it.onItemsChanged() }
+        listeners.forEach { it.onItemsChanged() }
       }
     })
   }

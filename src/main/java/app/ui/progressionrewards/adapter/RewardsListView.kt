@@ -24,7 +24,7 @@ class RewardsListView(
   ItemSetBase<ProgressionRewardsView.ProgressionRewardsListener>(), ProgressionRewardsView {
 
   private val adapter: ProgressionRewardsAdapter =
-    ProgressionRewardsAdapter(values) { reward -> selectedItems.forEach { it.onRewardCollected(reward) } }
+    ProgressionRewardsAdapter(values) { reward -> listeners.forEach { it.onRewardCollected(reward) } }
   private val binding: LayoutProgressionRewardsBinding =
     DataBindingUtil.inflate(
       inflater,

@@ -8,14 +8,14 @@ import app.ui.throttle.ClickTimer
 import com.bumptech.glide.Glide
 import shop.consumables.ShopItem.Feature as FeatureItem
 
-class FeatureProductHolder(viewType: Int, parent: ViewGroup, timerOperator: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, LayoutConsumablesListItemFeatureProductBinding>(viewType, parent) {
+class FeatureProductHolder(viewType: Int, parent: ViewGroup, clickTimer: ClickTimer, onButtonClicked: (Int) -> Unit): BindingViewHolder<FeatureItem, LayoutConsumablesListItemFeatureProductBinding>(viewType, parent) {
     
     /**
      * The listener is set once per holder and reads the adapter position at click time, so a
      * recycled holder reports the row it currently shows.
      */
     init {
-        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(clickTimer){
             override fun onClicked(view: View) {
                 onButtonClicked(bindingAdapterPosition)
             }

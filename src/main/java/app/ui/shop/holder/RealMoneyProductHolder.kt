@@ -10,14 +10,14 @@ import shop.consumables.ShopItem.RealMoneyProduct as RealMoneyItem
 class RealMoneyProductHolder(
     viewType: Int,
     parent: ViewGroup,
-    timerOperator: ClickTimer,
+    clickTimer: ClickTimer,
     onButtonClicked: (Int) -> Unit
 ) : BindingViewHolder<RealMoneyItem, FlatTextBaseBinding>(viewType, parent) {
 
     init {
         // The listener is set once here rather than in bind, so rebinding never stacks listeners.
         // The position is read when the click happens.
-        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(clickTimer){
             override fun onClicked(view: View) {
                 onButtonClicked(bindingAdapterPosition)
             }

@@ -13,7 +13,7 @@ import shop.consumables.ShopItem.VirtualMoneyProduct as VirtualMoneyItem
 class VirtualMoneyProductHolder(
     viewType: Int,
     parent: ViewGroup,
-    timerOperator: ClickTimer,
+    clickTimer: ClickTimer,
     onButtonClicked: (Int) -> Unit
 ) : BindingViewHolder<VirtualMoneyItem, LayoutConsumablesListItemVirtualMoneyProductBinding>(viewType, parent) {
 
@@ -21,7 +21,7 @@ class VirtualMoneyProductHolder(
      * Only the button reacts to clicks, and it reports the row position at click time.
      */
     init {
-        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+        binding.button.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(clickTimer){
             override fun onClicked(view: View) {
                 onButtonClicked(bindingAdapterPosition)
             }

@@ -10,7 +10,7 @@ import shop.consumables.ShopItem.WatchAd as WatchAdItem
 class WatchAdHolder(
     viewType: Int,
     parent: ViewGroup,
-    timerOperator: ClickTimer,
+    clickTimer: ClickTimer,
     onButtonClicked: (Int) -> Unit
 ) : BindingViewHolder<WatchAdItem, LayoutConsumablesListItemWatchAdBinding>(viewType, parent) {
 
@@ -18,7 +18,7 @@ class WatchAdHolder(
      * The whole frame is the click target, not just the label.
      */
     init {
-        binding.frame.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(timerOperator){
+        binding.frame.setOnClickListener(object : app.ui.throttle.ThrottledClickListener(clickTimer){
             override fun onClicked(view: View) {
                 onButtonClicked(bindingAdapterPosition)
             }

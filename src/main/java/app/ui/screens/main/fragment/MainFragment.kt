@@ -197,9 +197,9 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
 
     override fun onStart() {
         super.onStart()
-        // Registration and addItem here are undone in reverse order in onStop.
+        // Registration and addListener here are undone in reverse order in onStop.
         EventBus.getDefault().register(this)
-        this.pagerController!!.addItem(this)
+        this.pagerController!!.addListener(this)
     }
 
     @Subscribe
@@ -220,7 +220,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
 
     override fun onStop() {
         super.onStop()
-        this.pagerController!!.removeItem(this)
+        this.pagerController!!.removeListener(this)
         EventBus.getDefault().unregister(this)
     }
 
