@@ -16,10 +16,9 @@ public final class LevelLabelsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ProgressionRewardsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentProgressionRewardsBinding binding = this$0.bindings;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        FragmentProgressionRewardsBinding binding = owner.bindings;
         // valueLabel and nameLabel both show the level and captionLabel shows the next one, so 7
         // gives "7", "7", "8". bindings is read again before each label, and a missing binding
         // stops the remaining labels.
@@ -29,14 +28,14 @@ public final class LevelLabelsObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
-        binding = this$0.bindings;
+        binding = owner.bindings;
         if (binding != null)
             binding.titleLabel.setText(String.valueOf(value));
         else {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
-        binding = this$0.bindings;
+        binding = owner.bindings;
         if (binding != null)
             binding.captionLabel.setText(String.valueOf(value + 1));
         else {

@@ -16,10 +16,9 @@ public final class LevelPointsNeededObserver implements Observer {
 
     @Override
     public void onChanged(final Object o) {
-        ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentProgressionRewardsBinding binding = this$0.bindings;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        FragmentProgressionRewardsBinding binding = owner.bindings;
         // The cast truncates toward zero, so 42.9 shows as "42" and -0.5 as "0". A missing binding
         // stops here before any text is set.
         if (binding != null)

@@ -16,10 +16,9 @@ public final class LevelPointsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentProgressionRewardsBinding binding = this$0.bindings;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        FragmentProgressionRewardsBinding binding = owner.bindings;
         // Only the whole part reaches footerLabel, so 99.99 becomes "99". Without bindings the
         // method never returns normally and the label stays unchanged.
         if (binding != null)

@@ -17,13 +17,12 @@ public final class LevelRewardsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ProgressionRewardsViewModel this$0 = owner;
         Integer level = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MutableLiveData<List<ProgressionItem>> rewards = this$0.getRewards();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        MutableLiveData<List<ProgressionItem>> rewards = owner.getRewards();
         Intrinsics.checkNotNullExpressionValue(level, "level");
         // Each published level rebuilds the full reward list through buildRewards and hands the
         // result to rewards; nothing is kept between levels.
-        rewards.setValue(this$0.buildRewards(level));
+        rewards.setValue(owner.buildRewards(level));
     }
 }

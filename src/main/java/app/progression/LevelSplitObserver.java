@@ -15,8 +15,7 @@ public final class LevelSplitObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         Integer it = (Integer) o;
-        ProgressionRewardsViewModel this$0 = owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Each level needs 250 more points than the previous one, starting at 2000.
         float threshold = 2000f;
         float rem = it;
@@ -28,9 +27,9 @@ public final class LevelSplitObserver implements Observer {
         }
         // With 4500 points, 2000 go to level 1 and 2250 to level 2, leaving 250 of 2500 at level
         // 3, so 0.1 is posted. Negative input stays at level 1.
-        this$0.getLevelProgress().setValue(rem / threshold);
-        this$0.getCurrentLevel().setValue(level);
-        this$0.getLevelPoints().setValue(rem);
-        this$0.getLevelPointsNeeded().setValue(threshold);
+        owner.getLevelProgress().setValue(rem / threshold);
+        owner.getCurrentLevel().setValue(level);
+        owner.getLevelPoints().setValue(rem);
+        owner.getLevelPointsNeeded().setValue(threshold);
     }
 }

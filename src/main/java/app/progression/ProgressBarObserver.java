@@ -18,10 +18,9 @@ public final class ProgressBarObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        ProgressionRewardsFragment this$0 = owner;
         Float value = (Float) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentProgressionRewardsBinding binding = this$0.bindings;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        FragmentProgressionRewardsBinding binding = owner.bindings;
         if (binding != null) {
             ProgressBar progressBar =
                 binding.progress;

@@ -16,11 +16,10 @@ public final class RewardsListObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ProgressionRewardsFragment this$0 = owner;
         List<ProgressionItem> list = (List<ProgressionItem>) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ProgressionRewardsView progressionRewardsView =
-            this$0.progressionRewardsView;
+            owner.progressionRewardsView;
         // The list goes to showRewards exactly as received; this method neither copies nor filters
         // it. If progressionRewardsView is unset, the update ends before anything is shown.
         if (progressionRewardsView != null) {

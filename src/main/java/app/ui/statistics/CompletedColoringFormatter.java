@@ -20,19 +20,18 @@ public final class CompletedColoringFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView tValueLabel = binding.numberOfCompletedColoring;
+            TextView label = binding.numberOfCompletedColoring;
             Object[] objects = new Object[1];
             objects[0] = value;
             // Grouping follows the default locale: 98765 shows as "98,765" in English and with
             // another separator elsewhere. A null value is printed as "null" rather than throwing.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            tValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -20,20 +20,19 @@ public final class DaysPlayedFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView aValueLabel = binding.daysPlayed;
+            TextView label = binding.daysPlayed;
             Object[] objects = new Object[1];
             objects[0] = value;
             // Grouping follows the default locale, so 12345 reads "12,345" in English. A null
             // value is printed as "null". Without bindings the method never returns normally and
             // the label stays unchanged.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            aValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

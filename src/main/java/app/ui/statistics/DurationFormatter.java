@@ -19,9 +19,8 @@ public final class DurationFormatter implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Long value = (Long) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(value, "it");
         long it = value;
         // A new builder is made on every update. Its four append pairs run in a fixed order, with
@@ -39,7 +38,7 @@ public final class DurationFormatter implements Observer {
         // in playingTime. A missing binding stops the update after formatting.
         String formatted = builder.toFormatter().print(new Period(it));
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) binding.playingTime.setText(formatted);
         else {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -20,19 +20,18 @@ public final class UsedBombsFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView vValueLabel = binding.numberOfUsedBombs;
+            TextView label = binding.numberOfUsedBombs;
             Object[] objects = new Object[1];
             objects[0] = value;
             // Digits are grouped by the default locale: 300000 shows as "300,000" in English. A
             // null value prints "null". Missing bindings stop here before any text is set.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            vValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -20,20 +20,19 @@ public final class UsedBucketsFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView wValueLabel = binding.numberOfUsedBuckets;
+            TextView label = binding.numberOfUsedBuckets;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" inserts the default locale's grouping separator, so 1500 becomes "1,500" in
             // English. A null value is printed as "null". Without bindings the label is left
             // untouched.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            wValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -20,20 +20,19 @@ public final class UsedKeysFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView xValueLabel = binding.numberOfUsedKeys;
+            TextView label = binding.numberOfUsedKeys;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" groups digits in threes with the default locale's separator: 1000000 becomes
             // "1,000,000" in English. A null value prints "null"; a missing binding leaves the
             // label unchanged.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            xValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -20,19 +20,18 @@ public final class UsedNavigationFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView yValueLabel = binding.numberOfUsedNavigation;
+            TextView label = binding.numberOfUsedNavigation;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" uses the default locale's grouping separator: 2500000 becomes "2,500,000" in
             // English. A null value prints "null"; missing bindings stop before any text is set.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            yValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

@@ -20,20 +20,19 @@ public final class UsedTicketsFormatter implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StatisticsFragment this$0 = owner;
         Integer value = (Integer) o;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         StatisticsBinding binding =
-            this$0.bindings;
+            owner.bindings;
         if (binding != null) {
-            TextView zValueLabel = binding.numberOfUsedTickets;
+            TextView label = binding.numberOfUsedTickets;
             Object[] objects = new Object[1];
             objects[0] = value;
             // "%,d" inserts the default locale's grouping separator, so 1234567 becomes
             // "1,234,567" in English. A null value prints "null"; missing bindings stop before any
             // text is set.
             String format = String.format("%,d", Arrays.copyOf(objects, 1));
-            zValueLabel.setText(format);
+            label.setText(format);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bindings");

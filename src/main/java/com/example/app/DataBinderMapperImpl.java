@@ -28,7 +28,7 @@ import app.databinding.FrameOnlyBinding;
 import app.databinding.GameLayoutBindingImpl;
 import app.databinding.GoldenKeyDialogBindingImpl;
 import app.databinding.LayoutToolButtonBindingImpl;
-import app.databinding.GradientViewBinding2;
+import app.databinding.LayoutProductListItemDividerItemBinding;
 import app.databinding.HardnessItemBinding;
 import app.databinding.LayoutConsumablesListItemWatchAdBindingImpl;
 import app.databinding.LayoutCollectionItemAppPromotionItemBindingImpl;
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  52: {
           if ("layout/layout_product_list_item_divider_item_0".equals(tag)) {
-            return new GradientViewBinding2(component, view);
+            return new LayoutProductListItemDividerItemBinding(component, view);
           }
           throw new IllegalArgumentException(StringBuilderUtil.concat("The tag for layout_product_list_item_divider_item is invalid. Received: ", tag));
         }

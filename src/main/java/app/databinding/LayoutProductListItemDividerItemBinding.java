@@ -12,18 +12,18 @@ import com.soldalio.colorbynumber.R;
  * Binding for a layout whose only bound view is a GradientView. It declares no variables, so a
  * rebind has nothing to set.
  */
-public class GradientViewBinding2 extends EmptyLayoutBinding {
+public class LayoutProductListItemDividerItemBinding extends EmptyLayoutBinding {
     /**
      * Starts at -1 so the binding counts as pending before the constructor stores 1.
      */
     public long dirtyFlags = -1;
     public final GradientView gradientView;
 
-    public GradientViewBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public LayoutProductListItemDividerItemBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
     }
 
-    private GradientViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LayoutProductListItemDividerItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0);
         GradientView gradientView2 = (GradientView) objArr[0];
         this.gradientView = gradientView2;
