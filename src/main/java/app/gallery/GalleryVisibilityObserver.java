@@ -21,9 +21,9 @@ public final class GalleryVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
         GalleryFragment fragment = owner;
-        List list = (List) o;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null list leaves the screen untouched.
         if (list != null) {

@@ -16,9 +16,9 @@ public final class ItemsObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CollectionFragment collectionFragment = this.owner;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(collectionFragment, "this$0");
         // A null list is ignored, so the adapter keeps its current items. The adapter is read from
         // the owner on every emission, not held here.

@@ -15,9 +15,9 @@ public final class ItemsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HomeFragment owner = this.owner;
-        List list = (List) obj;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // pagerSection must be non-null when items arrive. A null list also throws rather than
         // being skipped.
