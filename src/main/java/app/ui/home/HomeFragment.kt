@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
@@ -457,7 +458,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
                         ratingStore.schedule(R.id.show_rating_dialog, availableAt)
                         ratingStore.save()
                     } catch (ignored: ActivityNotFoundException) {
-                        messenger.showToast("unable to find market app", 1)
+                        messenger.showToast("unable to find market app", Toast.LENGTH_LONG)
                         val availableAt = Date().time + TimeUnit.DAYS.toMillis(28 * 1)
                         ratingStore.schedule(R.id.show_rating_dialog, availableAt)
                         ratingStore.save()
@@ -516,7 +517,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")))
         } catch (ignored: ActivityNotFoundException) {
-            messenger.showToast("unable to find market app", 1)
+            messenger.showToast("unable to find market app", Toast.LENGTH_LONG)
         }
     }
 
@@ -528,7 +529,7 @@ class HomeFragment : BackStackFragment(), CatalogView.PageListener, CarouselCont
         try {
             startActivity(goToMarket)
         } catch (ignored: ActivityNotFoundException) {
-            messenger.showToast("unable to find market app", 1)
+            messenger.showToast("unable to find market app", Toast.LENGTH_LONG)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.app.eventbus.ShowToast;
 import com.soldalio.colorbynumber.R;
@@ -24,6 +25,6 @@ public final class NoMoreTicketClick implements View.OnClickListener {
         EventBus eventBus = EventBus.getDefault();
         String message = owner.getString(R.string.warning_no_more_ticket);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.warning_no_more_ticket)");
-        eventBus.post(new ShowToast(message, 1));
+        eventBus.post(new ShowToast(message, Toast.LENGTH_LONG));
     }
 }
