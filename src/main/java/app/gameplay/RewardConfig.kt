@@ -14,7 +14,7 @@ class RewardConfig : RewardSlots {
     override fun getThirdReward(): RewardResult
         {
             // Rebuilt on every read, so each access draws a new random reward.
-            val attributionsMap = mutableMapOf<ConsumableType, Float>().apply {
+            val weights = mutableMapOf<ConsumableType, Float>().apply {
                 put(ConsumableType.BOMB, 50.0f)
                 put(ConsumableType.BUCKET, 50.0f)
                 put(ConsumableType.MAGIC_WAND, 50.0f)
@@ -22,10 +22,10 @@ class RewardConfig : RewardSlots {
                 put(ConsumableType.GOLD, 5.0f)
                 put(ConsumableType.CRAZY_WHEEL_TICKET, 1.0f)
             }
-            val weightTotal = attributionsMap.values.sum() // 181
+            val weightTotal = weights.values.sum() // 181
 
             // Each type appears in proportion to its weight, per mille of the total
-            val randomElements = attributionsMap.flatMap { item ->
+            val randomElements = weights.flatMap { item ->
                 MutableList(((item.value / weightTotal) * 1000).toInt()) { item.key }
             }
 

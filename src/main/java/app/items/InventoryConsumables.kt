@@ -40,8 +40,8 @@ class InventoryConsumables(
 
 	override fun increment(consumable: ConsumableType) {
         val viewId = toViewId(consumable)
-        val remaining = inventory.counts.getOrPut(viewId) { 0 } + 1
-        inventory.counts[viewId] = remaining
+        val count = inventory.counts.getOrPut(viewId) { 0 } + 1
+        inventory.counts[viewId] = count
         inventory.saver.setValue(inventory.counts)
     }
 	

@@ -14,9 +14,9 @@ class GrayscaleTransformation : BitmapTransformation {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         for (i in pixels.indices) {
-            val c = pixels[i]
-            val grey = (0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)).toInt()
-            pixels[i] = Color.argb(Color.alpha(c), grey, grey, grey)
+            val pixel = pixels[i]
+            val grey = (0.299 * Color.red(pixel) + 0.587 * Color.green(pixel) + 0.114 * Color.blue(pixel)).toInt()
+            pixels[i] = Color.argb(Color.alpha(pixel), grey, grey, grey)
         }
         return Bitmap.createBitmap(pixels, bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
     }

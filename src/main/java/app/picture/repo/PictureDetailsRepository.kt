@@ -26,8 +26,8 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureDetailsDao, val roo
         withContext(Dispatchers.IO) { pictureDetailsDao.insert(pictureDetails) }
 
     suspend fun update(assetPath: String, newFields: Map<String, Any?>): Int = withContext(Dispatchers.IO) {
-        val sb = StringBuilder()
-        sb.append("UPDATE `picture_details` SET ")
+        val sql = StringBuilder()
+        sql.append("UPDATE `picture_details` SET ")
 
         // values are bound as arguments instead of being spliced into the SQL
         val args = ArrayList<Any?>()
@@ -38,20 +38,20 @@ class PictureDetailsRepository(val pictureDetailsDao: PictureDetailsDao, val roo
             val entry = iterator.next()
 
             // Backticks inside a key are doubled so it stays a single quoted identifier.
-            sb.append("`${entry.key.replace("`", "``")}`")
-            sb.append(" = ")
-            sb.append("?")
+            sql.append("`${entry.key.replace("`", "``")}`")
+            sql.append(" = ")
+            sql.append("?")
             args.add(entry.value)
 
             if (iterator.hasNext()) {
-                sb.append(", ")
+                sql.append(", ")
             }
         }
 
-        sb.append(" WHERE `assetPath` = ?")
+        sql.append(" WHERE `assetPath` = ?")
         args.add(assetPath)
 
-        val statement = roomDatabase.compileStatement(sb.toString())
+        val statement = roomDatabase.compileStatement(sql.toString())
         // Each value is bound by its type (null, booleans as 1 or 0); assetPath is bound last,
         // matching the WHERE placeholder.
         SimpleSQLiteQuery.bind(statement, args.toTypedArray())
