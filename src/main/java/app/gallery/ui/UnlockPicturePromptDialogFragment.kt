@@ -226,6 +226,4 @@ class UnlockPicturePromptDialogFragment : CallbackDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
-
-    companion object
 }

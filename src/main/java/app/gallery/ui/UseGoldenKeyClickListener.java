@@ -27,8 +27,7 @@ public final class UseGoldenKeyClickListener implements View.OnClickListener {
             // request for pictureKey, and finally the dismissal.
             viewModel.consumeGoldenKey();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkAdAwardObtainedCoroutine(fragment));
-            EventBus eventBus = EventBus.getDefault();
-            eventBus.post(new RequestLoadPicture(fragment.pictureKey));
+            EventBus.getDefault().post(new RequestLoadPicture(fragment.pictureKey));
             // Only reached when a key was available; with zero keys the dialog stays open and
             // nothing else happens.
             fragment.dismiss();

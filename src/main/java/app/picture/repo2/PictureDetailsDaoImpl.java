@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads and writes rows of picture_details. Every query closes its cursor and statement in
@@ -28,7 +27,7 @@ public final class PictureDetailsDaoImpl implements PictureDetailsDao {
     public PictureDetailsDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        // Parameter indices are 1-based and follow the column list in b(): assetPath is 1,
+        // Parameter indices are 1-based and follow the column list in createQuery(): assetPath is 1,
         // save_path is 3 and seen is 10. Changing one side alone shifts values into the wrong
         // columns.
         this.insertionAdapter = new EntityInsertionAdapter<>(database) {
@@ -68,7 +67,6 @@ public final class PictureDetailsDaoImpl implements PictureDetailsDao {
                 return "INSERT OR REPLACE INTO `picture_details` (`assetPath`,`adAwardObtained`,`save_path`,`last_modified`,`coloring_history`,`current_step`,`total_step`,`width`,`height`,`seen`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        new AtomicBoolean(false);
     }
 
     @Override

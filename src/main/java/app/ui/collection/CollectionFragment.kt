@@ -129,9 +129,9 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_collection, container, false)
 
-        val holder: FrameLayout = binding!!.contentFrame
+        val contentFrame: FrameLayout = binding!!.contentFrame
         // The list view builds its own root, which is added to the content frame by hand.
-        collectionView = app.collection.ui.PictureListView(inflater, holder, get(), appResources)
+        collectionView = app.collection.ui.PictureListView(inflater, contentFrame, get(), appResources)
         binding!!.contentFrame.addView(collectionView!!.rootView)
         return binding!!.root
     }
@@ -227,7 +227,7 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
                 openItem(item)
             } else {
                 // Locked picture: use a golden key if one is left, otherwise offer a rewarded ad
-                if (viewModel.goldenKeyCount.value.toInt() > 0) {
+                if (viewModel.goldenKeyCount.value > 0) {
                     // The picture is unlocked without waiting for the key count to drop.
                     viewModel.viewModelScope.launch {
                         viewModel.consumeGoldenKey()
@@ -280,6 +280,4 @@ class CollectionFragment : BackStackFragment(), BackPressHandler, CollectionView
             viewModel.markAsObtained(assetName)
         }
     }
-
-    companion object
 }

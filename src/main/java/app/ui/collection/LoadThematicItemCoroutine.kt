@@ -44,10 +44,9 @@ class LoadThematicItemCoroutine(
         iterator.next()
         count++
         if (count % 14 == 0) {
-          val nativeAd = SmallNativeAdItem
           // ListIterator.add inserts before the cursor, so next() never returns the ad and count
           // only counts pictures. With 30 pictures, ads follow pictures 14 and 28.
-          iterator.add(nativeAd)
+          iterator.add(SmallNativeAdItem)
         }
       }
     }

@@ -24,9 +24,8 @@ public final class DrawerOpenClick implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         DrawerLayout drawerLayout = binding.drawerLayout;
         // Open the start-side drawer with animation
-        int gravity = GravityCompat.START;
         // If the layout has no drawer at the start edge, this throws IllegalArgumentException
         // naming the gravity instead of silently doing nothing.
-        drawerLayout.openDrawer(gravity, true);
+        drawerLayout.openDrawer(GravityCompat.START, true);
     }
 }
