@@ -15,14 +15,14 @@ class PictureLoadLayoutListener(
 
     override fun onLayoutChange(
         view: View,
-        oldLeft: Int,
-        oldTop: Int,
-        oldRight: Int,
-        oldBottom: Int,
         left: Int,
         top: Int,
         right: Int,
-        bottom: Int
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
     ) {
         // Detach first so the image is requested once; every later layout pass would otherwise
         // enqueue another load.

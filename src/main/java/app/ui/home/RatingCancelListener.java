@@ -18,7 +18,7 @@ public final class RatingCancelListener implements DialogInterface.OnCancelListe
     }
 
     @Override
-    public final void onCancel(DialogInterface dialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
         HomeFragment owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Log.d("HomeFragment", "showRatingDialog: cancel()");
