@@ -101,14 +101,14 @@ class GradientItemHolder(viewType: Int,
 
             // The tag still holds the assetPath from the previous bind and is overwritten only
             // after this check. It is keyed by assetPath even when the image came from savePath.
-            when (val res = binding.imageView.drawable) {
+            when (val currentDrawable = binding.imageView.drawable) {
 
-                is BitmapDrawable -> options.placeholder = res.bitmap
+                is BitmapDrawable -> options.placeholder = currentDrawable.bitmap
 
                 is TransitionDrawable -> {
 
                     // Index 1 is the second layer of the transition, the one it fades to.
-                    val drawable = res.getDrawable(1)
+                    val drawable = currentDrawable.getDrawable(1)
 
                     if (drawable is BitmapDrawable) {
 

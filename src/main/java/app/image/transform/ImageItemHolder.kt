@@ -100,14 +100,14 @@ class ImageItemHolder(viewType: Int,
 
             // The tag still holds the assetPath from the previous bind and is overwritten only
             // after this check. It is keyed by assetPath even when the image came from savePath.
-            when (val res = binding.iconView.drawable) {
+            when (val currentDrawable = binding.iconView.drawable) {
 
-                is BitmapDrawable -> options.placeholder = res.bitmap
+                is BitmapDrawable -> options.placeholder = currentDrawable.bitmap
 
                 is TransitionDrawable -> {
 
                     // Index 1 is the second layer of the transition, the one it fades to.
-                    val drawable = res.getDrawable(1)
+                    val drawable = currentDrawable.getDrawable(1)
 
                     if (drawable is BitmapDrawable) {
 

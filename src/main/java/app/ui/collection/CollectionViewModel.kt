@@ -35,7 +35,7 @@ class CollectionViewModel(
     val gson: Gson,
     val billingRepository: PurchaseStore,
     val adsConfig: AdsConfig,
-    val getDailyLevels: DailyLevelLoader,
+    val dailyLevelLoader: DailyLevelLoader,
     val consumablesRepository: ConsumablesRepository,
     val featureAvailability: FeatureFlags
 ) : ViewModel() {

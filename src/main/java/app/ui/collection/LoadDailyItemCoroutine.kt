@@ -12,7 +12,7 @@ class LoadDailyItemCoroutine(
 ) {
   suspend operator fun invoke() {
     // Loads as many daily levels as the refill parameter asks for.
-    val dailyLevels = viewModel.getDailyLevels.dailyLevelRepository.getLastLevels(refillParameter.amount)
+    val dailyLevels = viewModel.dailyLevelLoader.dailyLevelRepository.getLastLevels(refillParameter.amount)
 
     val items = mutableListOf<PictureItem>()
     dailyLevels.forEach { daily ->
