@@ -15,7 +15,7 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
     /**
      * Only forwards the binding component, root view and int to ViewDataBinding.
      */
-    public BaseConstraintBinding(Object obj, View view, int i, ConstraintFrameLayout constraintFrameLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public BaseConstraintBinding(Object bindingComponent, View root, int localFieldCount, ConstraintFrameLayout constraintFrameLayout, LinearLayout linearLayout, TextView buyButton, TextView descriptionLabel, TextView titleLabel) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

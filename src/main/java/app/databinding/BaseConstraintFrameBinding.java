@@ -15,7 +15,7 @@ public abstract class BaseConstraintFrameBinding extends ViewDataBinding {
     /**
      * Only forwards the binding component, root view and int to ViewDataBinding.
      */
-    public BaseConstraintFrameBinding(Object obj, View view, int i, ConstraintFrameLayout constraintFrameLayout, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    public BaseConstraintFrameBinding(Object bindingComponent, View root, int localFieldCount, ConstraintFrameLayout constraintFrameLayout, LinearLayout linearLayout, TextView buyButton, TextView descriptionLabel, TextView textView, TextView titleLabel) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

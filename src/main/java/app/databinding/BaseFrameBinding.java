@@ -14,8 +14,8 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
   @Override public void invalidateAll() { requestRebind(); }
     public final FrameLayout frame;
 
-    public BaseFrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    public BaseFrameBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.frame = frameLayout;
     }
 }

@@ -25,17 +25,17 @@ public class CrayonLayoutBinding extends CrayonBinding {
 
     public final LinearLayout rootLayout;
 
-    public CrayonLayoutBinding(DataBindingComponent dataBindingComponent, View view) {
+    public CrayonLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 must cover every slot in sViewsWithIds plus the root at 0.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private CrayonLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CrayonLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 must agree with the slot stored for R.id.crayon_view in the static block.
-        super(dataBindingComponent, view, 0, (CrayonView) objArr[1]);
-        this.rootLayout = (LinearLayout) objArr[0];
+        super(bindingComponent, root, 0, (CrayonView) bindings[1]);
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // mark everything dirty and schedule a rebind
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -61,14 +61,13 @@ public class CrayonLayoutBinding extends CrayonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object object, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The slot must stay below the count of 2 passed in the public constructor.
-        sparseIntArray.put(R.id.crayon_view, 1);
+        sViewsWithIds.put(R.id.crayon_view, 1);
     }
 }

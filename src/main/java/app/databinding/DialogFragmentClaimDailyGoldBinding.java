@@ -24,8 +24,8 @@ public abstract class DialogFragmentClaimDailyGoldBinding extends ViewDataBindin
      * Fields are filled by position: first TextView is amountOfItem, the FlatFrameLayout is
      * claimButton. Subclasses must pass views in this exact order.
      */
-    public DialogFragmentClaimDailyGoldBinding(Object obj, View view, int i, TextView amountOfItem, Space boundingBox, TextView buttonLabel, Space circle, FlatFrameLayout claimButton, View glowCircle, ImageView icon, View iconBackground, RadialGradientView rouletteWheel) {
-        super(obj, view, i);
+    public DialogFragmentClaimDailyGoldBinding(Object bindingComponent, View root, int localFieldCount, TextView amountOfItem, Space boundingBox, TextView buttonLabel, Space circle, FlatFrameLayout claimButton, View glowCircle, ImageView icon, View iconBackground, RadialGradientView rouletteWheel) {
+        super(bindingComponent, root, localFieldCount);
         this.amountOfItem = amountOfItem;
         this.claimButton = claimButton;
         this.glowCircle = glowCircle;

@@ -74,7 +74,7 @@ public class DialogFragmentClaimDailyGoldBindingImpl extends DialogFragmentClaim
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -31,21 +31,21 @@ public abstract class DialogFragmentCrazyWheelBinding extends ViewDataBinding {
 
     /**
      * Fields are filled by position: first TextView is title, second is dropAmount, the first
-     * ImageView is icon and the second is pointer, view2 is background and view3 is ring. Callers
+     * ImageView is icon and the second is pointer, the two Views are background and ring. Callers
      * must keep this order.
      */
-    public DialogFragmentCrazyWheelBinding(Object obj, View view, int i, TextView textView, Space space, AppCompatButton appCompatButton, Space space2, ImageView imageView, View view2, ImageView imageView2, View view3, TextView textView2, RadialGradientView radialGradientView, RouletteWheelView rouletteWheelView, FrameLayout frameLayout) {
-        super(obj, view, i);
-        this.title = textView;
-        this.claimButton = appCompatButton;
-        this.icon = imageView;
-        this.background = view2;
-        this.pointer = imageView2;
-        this.ring = view3;
-        this.dropAmount = textView2;
-        this.glow = radialGradientView;
-        this.rouletteWheel = rouletteWheelView;
-        this.container = frameLayout;
+    public DialogFragmentCrazyWheelBinding(Object bindingComponent, View root, int localFieldCount, TextView title, Space boundingBox, AppCompatButton claimButton, Space circle, ImageView icon, View background, ImageView pointer, View ring, TextView dropAmount, RadialGradientView glow, RouletteWheelView rouletteWheel, FrameLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.claimButton = claimButton;
+        this.icon = icon;
+        this.background = background;
+        this.pointer = pointer;
+        this.ring = ring;
+        this.dropAmount = dropAmount;
+        this.glow = glow;
+        this.rouletteWheel = rouletteWheel;
+        this.container = container;
     }
 
     /**

@@ -12,8 +12,8 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
     /**
      * This base holds no views; subclasses keep their own root field.
      */
-    public EmptyBaseBinding(Object data, View view, int i) {
-        super(data, view, i);
+    public EmptyBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -12,8 +12,8 @@ public abstract class FlatTextBaseBinding extends ViewDataBinding {
     /**
      * icon is accepted but not kept. button, buttonLabel and nameLabel are stored.
      */
-    public FlatTextBaseBinding(Object data, View view, int i, com.example.app.widget.FlatFrameLayout button, android.widget.TextView buttonLabel, android.widget.ImageView icon, android.widget.TextView nameLabel) {
-        super(data, view, i);
+    public FlatTextBaseBinding(Object bindingComponent, View root, int localFieldCount, com.example.app.widget.FlatFrameLayout button, android.widget.TextView buttonLabel, android.widget.ImageView icon, android.widget.TextView nameLabel) {
+        super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.buttonLabel = buttonLabel;
         this.nameLabel = nameLabel;

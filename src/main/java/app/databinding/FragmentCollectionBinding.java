@@ -12,8 +12,8 @@ public abstract class FragmentCollectionBinding extends ViewDataBinding {
     /**
      * FragmentCollectionBindingImpl passes its root view, so contentFrame is the layout root.
      */
-    public FragmentCollectionBinding(Object data, View view, int i, android.widget.FrameLayout contentFrame) {
-        super(data, view, i);
+    public FragmentCollectionBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout contentFrame) {
+        super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;
     }
 

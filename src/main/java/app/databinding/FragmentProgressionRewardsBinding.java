@@ -24,8 +24,8 @@ public abstract class FragmentProgressionRewardsBinding extends ViewDataBinding 
      * The five TextViews map in order to title, value, subtitle, caption and footer. The first
      * FrameLayout is container and the last is overlay.
      */
-    public FragmentProgressionRewardsBinding(Object obj, View view, int i, ProgressBar progressBar, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, FrameLayout frameLayout2) {
-        super(obj, view, i);
+    public FragmentProgressionRewardsBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, FrameLayout frameLayout2) {
+        super(bindingComponent, root, localFieldCount);
         this.progress = progressBar;
         this.container = frameLayout;
         this.titleLabel = textView;

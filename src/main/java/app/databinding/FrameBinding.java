@@ -10,13 +10,13 @@ import com.soldalio.colorbynumber.R;
 public class FrameBinding extends BaseFrameBinding {
     public long mDirtyFlags;
 
-    public FrameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public FrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot and no id map, so element 0 is the root frame.
-        super(dataBindingComponent, view, 0, (FrameLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.frame.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Set to 1 under the lock before requestRebind(), so hasPendingBindings() reports
             // pending work until executeBindings() zeroes it.
@@ -43,7 +43,7 @@ public class FrameBinding extends BaseFrameBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,8 +13,8 @@ public abstract class LayoutBottomToolbarBinding extends ViewDataBinding {
      * Of the five views passed in, only colorSelectorContainer is kept. Subclasses must still pass all five
      * in this order.
      */
-    public LayoutBottomToolbarBinding(Object data, View view, int i, android.widget.ImageView arrow, android.widget.FrameLayout colorSelectorContainer, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolbox) {
-        super(data, view, i);
+    public LayoutBottomToolbarBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView arrow, android.widget.FrameLayout colorSelectorContainer, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolbox) {
+        super(bindingComponent, root, localFieldCount);
         this.colorSelectorContainer = colorSelectorContainer;
     }
 

@@ -13,8 +13,8 @@ public abstract class LayoutBottomToolbarColorBinding extends ViewDataBinding {
      * Six of the seven views are stored; tipIcon is accepted but not kept. LayoutBottomToolbarColorBindingImpl
      * passes slots 7, 5, 4, 1, 2, 6, 3 in this parameter order.
      */
-    public LayoutBottomToolbarColorBinding(Object data, View view, int i, android.widget.FrameLayout colorSelectorContainer, View lightBulbBackground, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout thicknessButton, android.widget.TextView thicknessLabel, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolboxLayout) {
-        super(data, view, i);
+    public LayoutBottomToolbarColorBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout colorSelectorContainer, View lightBulbBackground, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout navigateButton, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout thicknessButton, android.widget.TextView thicknessLabel, com.example.app.widget.GradientImageView tipIcon, android.widget.LinearLayout toolboxLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.colorSelectorContainer = colorSelectorContainer;
         this.lightBulbBackground = lightBulbBackground;
         this.navigateButton = navigateButton;

@@ -63,7 +63,7 @@ public class LayoutCollectionItemAppPromotionItemBindingImpl extends LayoutColle
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

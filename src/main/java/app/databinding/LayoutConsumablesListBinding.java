@@ -13,8 +13,8 @@ public abstract class LayoutConsumablesListBinding extends ViewDataBinding {
     /**
      * LayoutConsumablesListBindingImpl passes its root view here, so the RecyclerView is the whole layout.
      */
-    public LayoutConsumablesListBinding(Object data, View view, int i, androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(data, view, i);
+    public LayoutConsumablesListBinding(Object bindingComponent, View root, int localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
 

@@ -13,8 +13,8 @@ public abstract class LayoutConsumablesListItemFeatureProductBinding extends Vie
      * All five views are stored. LayoutConsumablesListItemFeatureProductBindingImpl fills them from slots 4, 5, 1, 3, 2, so parameter
      * order and slot order differ.
      */
-    public LayoutConsumablesListItemFeatureProductBinding(Object data, View view, int i, com.example.app.widget.FlatFrameLayout button, android.widget.TextView buttonLabel, android.widget.ImageView imageIcon, android.widget.TextView nameLabel, android.widget.TextView textIcon) {
-        super(data, view, i);
+    public LayoutConsumablesListItemFeatureProductBinding(Object bindingComponent, View root, int localFieldCount, com.example.app.widget.FlatFrameLayout button, android.widget.TextView buttonLabel, android.widget.ImageView imageIcon, android.widget.TextView nameLabel, android.widget.TextView textIcon) {
+        super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.buttonLabel = buttonLabel;
         this.imageIcon = imageIcon;

@@ -19,16 +19,16 @@ public class LayoutProductListItemDividerItemBinding extends EmptyLayoutBinding 
     public long dirtyFlags = -1;
     public final GradientView gradientView;
 
-    public LayoutProductListItemDividerItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null));
+    public LayoutProductListItemDividerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LayoutProductListItemDividerItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0);
-        GradientView gradientView2 = (GradientView) objArr[0];
-        this.gradientView = gradientView2;
-        gradientView2.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+    private LayoutProductListItemDividerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        GradientView gradientView = (GradientView) bindings[0];
+        this.gradientView = gradientView;
+        gradientView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         // mark everything dirty and schedule a rebind
         synchronized (this) {
             this.dirtyFlags = 1;
@@ -55,7 +55,7 @@ public class LayoutProductListItemDividerItemBinding extends EmptyLayoutBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false means no field change ever marks this binding dirty.
         return false;
     }

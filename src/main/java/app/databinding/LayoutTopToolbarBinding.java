@@ -13,8 +13,8 @@ public abstract class LayoutTopToolbarBinding extends ViewDataBinding {
      * All four views are stored. LayoutTopToolbarBindingImpl fills them from bindings slots 1 to 4 in this
      * same order.
      */
-    public LayoutTopToolbarBinding(Object data, View view, int i, android.widget.FrameLayout backButton, android.widget.FrameLayout centerButton, android.widget.LinearLayout doneButton, android.widget.TextView goldLabel) {
-        super(data, view, i);
+    public LayoutTopToolbarBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout backButton, android.widget.FrameLayout centerButton, android.widget.LinearLayout doneButton, android.widget.TextView goldLabel) {
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.centerButton = centerButton;
         this.doneButton = doneButton;

@@ -12,8 +12,8 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
     /**
      * NavigationDrawerBinding passes its root view here, so there is no separate root field.
      */
-    public NavigationBaseBinding(Object data, View view, int i, com.google.android.material.navigation.NavigationView navigationView) {
-        super(data, view, i);
+    public NavigationBaseBinding(Object bindingComponent, View root, int localFieldCount, com.google.android.material.navigation.NavigationView navigationView) {
+        super(bindingComponent, root, localFieldCount);
         this.navigationView = navigationView;
     }
 

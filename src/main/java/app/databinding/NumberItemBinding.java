@@ -79,11 +79,11 @@ public class NumberItemBinding extends NumberItemBaseBinding {
   
   @Override
   public void executeBindings() {
-    int itemColor0 = 0;
-    boolean itemSelected2 = false;
-    int viewImageViewTint5 = 0;
-    int viewViewVisibility4 = 0;
-    int viewCircleFillVisibility2 = 0;
+    int itemColor = 0;
+    boolean itemSelected = false;
+    int circleFillTint = 0;
+    int shadowAndNumberVisibility = 0;
+    int circleFillVisibility = 0;
     long dirtyFlags = 0;
     // Copy and clear the flags under the lock, so a setItem arriving during this pass leaves its
     // bit set for the next pass.
@@ -97,11 +97,11 @@ public class NumberItemBinding extends NumberItemBaseBinding {
         // With a null item, color stays 0 and selected stays false, so the unselected look with a
         // zero tint is shown.
         if(item != null) {
-            itemColor0 = item.color;
-            itemSelected2 = item.selected;
+            itemColor = item.color;
+            itemSelected = item.selected;
         }
             if((dirtyFlags & 0x3L) != 0) {
-                if(itemSelected2) {
+                if(itemSelected) {
                         dirtyFlags |= 0x8L;
                     dirtyFlags |= 0x20L;
                 } else {
@@ -109,20 +109,20 @@ public class NumberItemBinding extends NumberItemBaseBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            viewImageViewTint5 = itemColor0;
-        viewViewVisibility4 = itemSelected2 ? android.view.View.GONE : android.view.View.VISIBLE;
-        viewCircleFillVisibility2 = itemSelected2 ? android.view.View.VISIBLE : android.view.View.GONE;
+            circleFillTint = itemColor;
+        shadowAndNumberVisibility = itemSelected ? android.view.View.GONE : android.view.View.VISIBLE;
+        circleFillVisibility = itemSelected ? android.view.View.VISIBLE : android.view.View.GONE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
         
             // When this check fails, the tint is skipped but the visibility changes below still
             // apply.
             if(android.os.Build.VERSION.SDK_INT >= 21) {
-                this.circleFill.setBackgroundTintList(ColorStateList.valueOf(viewImageViewTint5));
+                this.circleFill.setBackgroundTintList(ColorStateList.valueOf(circleFillTint));
             }
-        this.circleFill.setVisibility(viewCircleFillVisibility2);
-        this.shadowView.setVisibility(viewViewVisibility4);
-        this.numberText.setVisibility(viewViewVisibility4);
+        this.circleFill.setVisibility(circleFillVisibility);
+        this.shadowView.setVisibility(shadowAndNumberVisibility);
+        this.numberText.setVisibility(shadowAndNumberVisibility);
     }
   }
 }

@@ -13,8 +13,8 @@ public abstract class ParachuteBaseBinding extends ViewDataBinding {
      * The two Space views are accepted but not kept. The item argument is stored as item,
      * and itemRoot is the layout root in ParachuteBinding.
      */
-    public ParachuteBaseBinding(Object data, View view, int i, android.widget.Space bottom, android.widget.ImageView giftIcon, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout item, android.widget.ImageView parachuteIcon, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout itemRoot, android.widget.Space top) {
-        super(data, view, i);
+    public ParachuteBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.Space bottom, android.widget.ImageView giftIcon, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout item, android.widget.ImageView parachuteIcon, com.soldalio.constraintframelayout.widget.ConstraintFrameLayout itemRoot, android.widget.Space top) {
+        super(bindingComponent, root, localFieldCount);
         this.giftIcon = giftIcon;
         this.item = item;
         this.parachuteIcon = parachuteIcon;

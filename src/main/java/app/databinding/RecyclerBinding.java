@@ -14,8 +14,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     /**
      * Keeps the RecyclerView passed in as list.
      */
-    public RecyclerBinding(Object obj, View view, int i, RecyclerView recyclerView) {
-        super(obj, view, i);
+    public RecyclerBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.list = recyclerView;
     }
 }

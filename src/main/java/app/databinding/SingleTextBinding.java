@@ -15,8 +15,8 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     /**
      * spinButton is the second TextView argument, not the first, so callers must keep this order.
      */
-    public SingleTextBinding(Object obj, View view, int i, TextView badge, ImageView rouletteWheel, TextView spinButton, TextView titleLabel) {
-        super(obj, view, i);
+    public SingleTextBinding(Object bindingComponent, View root, int localFieldCount, TextView badge, ImageView rouletteWheel, TextView spinButton, TextView titleLabel) {
+        super(bindingComponent, root, localFieldCount);
         this.spinButton = spinButton;
     }
 }

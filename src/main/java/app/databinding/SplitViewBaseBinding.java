@@ -13,8 +13,8 @@ public abstract class SplitViewBaseBinding extends ViewDataBinding {
      * hostAnimator is the layout root in SplitViewBinding, and the two hosts come from slots 1 and
      * 2.
      */
-    public SplitViewBaseBinding(Object data, View view, int i, android.widget.FrameLayout leftHost, android.widget.FrameLayout rightHost, com.example.app.utility.MyViewAnimator hostAnimator) {
-        super(data, view, i);
+    public SplitViewBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.FrameLayout leftHost, android.widget.FrameLayout rightHost, com.example.app.utility.MyViewAnimator hostAnimator) {
+        super(bindingComponent, root, localFieldCount);
         this.leftHost = leftHost;
         this.rightHost = rightHost;
         this.hostAnimator = hostAnimator;
