@@ -16,7 +16,6 @@ import app.ui.dialogs.hardnessselection.HardnessSelectionViewModel
 import app.ui.game.GameViewModel
 import app.ui.game.TimeoutViewModel
 import app.ui.home.HomeFragmentViewModel
-import app.ui.screens.main.fragment.FeatureViewModel
 import app.ui.statistics.StatisticsViewModel
 import app.main.MainActivityViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -46,7 +45,7 @@ val module = module {
     // otherwise. androidContext() accepts any context.
     viewModel(definition = CrazyWheelViewModelDefinition)
     viewModel { PremiumDialogViewModelDefinition(this, it) as PremiumDialogViewModel }
-    viewModel { FeatureViewModelDefinition(this, it) as FeatureViewModel }
+    viewModel(definition = FeatureViewModelDefinition)
     viewModel { ShopPopupViewModel(get(), get()) }
     viewModel { RewardInfoViewModelDefinition(this, it) as RewardInfoViewModel }
     viewModel(definition = ShopViewModelDefinition)

@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * The scope and parameters are ignored. Each call builds a new AssetPictureIndex over the Koin
  * Android context.
  */
-val AssetPictureIndexDefinition = { s: Scope, p: ParametersHolder -> AssetPictureIndex(s.androidContext()) }
+val AssetPictureIndexDefinition = { scope: Scope, params: ParametersHolder -> AssetPictureIndex(scope.androidContext()) }

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
 /**
  * Exposes the AssetManager of the context registered with Koin.
  */
-val AssetsDefinition: (Scope, ParametersHolder) -> AssetManager = { c, _ -> c.androidContext().assets }
+val AssetsDefinition: (Scope, ParametersHolder) -> AssetManager = { scope, _ -> scope.androidContext().assets }

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * Only addGold is resolved, and injection parameters are ignored.
  */
 val ClaimDailyGoldViewModelDefinition: (Scope, ParametersHolder) -> ClaimDailyGoldViewModel =
-    { c, _ -> ClaimDailyGoldViewModel(addGold = c.get()) }
+    { scope, _ -> ClaimDailyGoldViewModel(addGold = scope.get()) }

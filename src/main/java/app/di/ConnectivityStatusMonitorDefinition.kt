@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * SupervisorJob keeps one failing child coroutine from cancelling the others. Dispatchers.Main
  * runs all launched work on the main thread.
  */
-val ConnectivityStatusMonitorDefinition = { scope: Scope, p: ParametersHolder ->
+val ConnectivityStatusMonitorDefinition = { scope: Scope, params: ParametersHolder ->
     ConnectivityStatusMonitor(
         scope.androidContext(),
         CoroutineScope(SupervisorJob() + Dispatchers.Main)

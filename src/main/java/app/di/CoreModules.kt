@@ -47,8 +47,8 @@ import org.koin.dsl.module
  */
 object CoreModules {
     val module = module {
-        single<Gson> { GsonProvider(this, it) as Gson }
-        single<AppDatabase> { DatabaseProvider(this, it) as AppDatabase }
+        single<Gson>(definition = GsonProvider)
+        single<AppDatabase>(definition = DatabaseProvider)
         single<PictureDetailsRepository>(definition = PictureDetailsRepositoryDefinition)
         single<PictureDetailsSource>(definition = PictureDetailsSourceDefinition)
         single<ContextHolder>(definition = ContextHolderDefinition)
@@ -81,7 +81,7 @@ object CoreModules {
         single<RemoteConfigSource>(definition = RemoteConfigSourceDefinition)
         single<AdsConfig>(definition = RemoteAdsConfigDefinition)
         single<TestDeviceIdsProvider>(definition = TestDeviceIdsDefinition)
-        single<RewardedAds> { RewardedAdsDefinition(this, it) as RewardedAds }
+        single<RewardedAds>(definition = RewardedAdsDefinition)
         single<InterstitialAds>(definition = InterstitialAdsDefinition)
         single<NativeAdProvider>(definition = NativeAdProviderDefinition)
         single { AdUnitConfig() }

@@ -7,13 +7,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-object DatabaseProvider : (Scope, ParametersHolder) -> Any {
+object DatabaseProvider : (Scope, ParametersHolder) -> AppDatabase {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder
-    ): Any {
+        scope: Scope,
+        parameters: ParametersHolder
+    ): AppDatabase {
         return Room.databaseBuilder(
-            `$this$single`.androidContext(),
+            scope.androidContext(),
             AppDatabase::class.java,
             "app.db"
         ).apply {

@@ -11,6 +11,6 @@ import java.util.Date
  * The anonymous TypeToken subclass keeps the full generic map type at runtime, so Gson rebuilds
  * Int keys and Date lists.
  */
-val DateListMapSerializerDefinition = { scope: Scope, p: ParametersHolder ->
+val DateListMapSerializerDefinition = { scope: Scope, params: ParametersHolder ->
     GsonSerializer<Map<Int, MutableList<Date>>>(scope.get<Gson>(), object : TypeToken<Map<Int, MutableList<Date>>>() {}.type)
 }

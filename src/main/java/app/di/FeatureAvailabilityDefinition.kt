@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 
 object FeatureAvailabilityDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // FeatureAvailabilityImpl takes purchase and consumable state; both lookups are
         // unqualified, so the default bindings are used.
-        return FeatureAvailabilityImpl(`$this$single`.get<Any>(PurchaseStore::class, null, null) as PurchaseStore, `$this$single`.get<Any>(ConsumablesRepository::class, null, null) as ConsumablesRepository)
+        return FeatureAvailabilityImpl(scope.get<Any>(PurchaseStore::class, null, null) as PurchaseStore, scope.get<Any>(ConsumablesRepository::class, null, null) as ConsumablesRepository)
     }
 }

@@ -5,13 +5,13 @@ import app.ui.screens.main.fragment.FeatureViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object FeatureViewModelDefinition : (Scope, ParametersHolder) -> Any {
+object FeatureViewModelDefinition : (Scope, ParametersHolder) -> FeatureViewModel {
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder
-    ): Any {
+        scope: Scope,
+        parameters: ParametersHolder
+    ): FeatureViewModel {
         // FeatureViewModel needs only FeatureFlags; the parameters object is not used.
-        return FeatureViewModel(`$this$viewModel`.get<Any>(
+        return FeatureViewModel(scope.get<Any>(
             FeatureFlags::class,
             null,
             null

@@ -12,6 +12,7 @@ import java.time.temporal.TemporalAdjuster
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import org.joda.time.LocalDate
 import org.koin.core.parameter.ParametersHolder
@@ -20,11 +21,11 @@ import org.koin.core.scope.Scope
 /**
  * Builds the single serializer instance with date, Duration and TemporalAdjuster support.
  */
-object GsonProvider : (Scope, ParametersHolder) -> Any {
+object GsonProvider : (Scope, ParametersHolder) -> Gson {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder
-    ): Any {
+        scope: Scope,
+        parameters: ParametersHolder
+    ): Gson {
         val builder = GsonBuilder()
         builder.registerTypeAdapter(LocalDate::class.java, DateTimeTypeAdapter())
         builder.registerTypeAdapter(Duration::class.java, DurationTypeAdapter())

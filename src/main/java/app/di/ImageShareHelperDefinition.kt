@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 
 object ImageShareHelperDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$factory`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // Resolves no bindings; only the fixed provider name string is passed.
         return ImageShareHelper("com.example.app.provider")

@@ -10,14 +10,14 @@ import org.koin.core.qualifier.named
 
 object InventoryStateFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
-        val context: Context = `$this$single`.androidContext()
+        val context: Context = scope.androidContext()
         // The qualifier text must match the Serializer registration exactly; the unchecked generic
         // cast hides a mismatch until use.
         val mapQualifier = named("Map<Int, Int>")
-        val serializer = `$this$single`.get<Any>(Serializer::class, mapQualifier, null) as Serializer<Map<Int, Int>>
+        val serializer = scope.get<Any>(Serializer::class, mapQualifier, null) as Serializer<Map<Int, Int>>
         return FileSaver(context, "inventory_state", serializer)
     }
 }

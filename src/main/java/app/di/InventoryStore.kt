@@ -10,7 +10,7 @@ import app.data.storage.value
 /**
  * The only dependency is the saver registered under the "Inventory" qualifier.
  */
-val InventoryStore = { scope: Scope, p: ParametersHolder ->
+val InventoryStore = { scope: Scope, params: ParametersHolder ->
     ColorCountTracker(
         scope.get(named("Inventory")))
         .apply {

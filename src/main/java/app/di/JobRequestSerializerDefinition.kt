@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Serializes a single JobRequest, using the type captured by JobRequestTypeToken.
  */
-val JobRequestSerializerDefinition = { scope: Scope, p: ParametersHolder ->
+val JobRequestSerializerDefinition = { scope: Scope, params: ParametersHolder ->
     GsonSerializer<JobRequest>(scope.get<Gson>(),
         JobRequestTypeToken().type)
 }

@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * The preference store is built from the context registered with Koin.
  */
 val PreferenceStoreDefinition: (Scope, ParametersHolder) -> PreferenceStore =
-    { c, _ -> PreferenceStore(c.androidContext()) }
+    { scope, _ -> PreferenceStore(scope.androidContext()) }

@@ -8,18 +8,18 @@ import org.koin.core.scope.Scope
 
 object PremiumDialogViewModelDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // PremiumDialogViewModel takes PurchaseStore before FeatureFlags; both come from
         // unqualified lookups that throw at the cast if the bound type differs.
         return PremiumDialogViewModel(
-            `$this$viewModel`.get<Any>(
+            scope.get<Any>(
                 PurchaseStore::class,
                 null,
                 null
             ) as PurchaseStore,
-            `$this$viewModel`.get<Any>(
+            scope.get<Any>(
                 FeatureFlags::class,
                 null,
                 null

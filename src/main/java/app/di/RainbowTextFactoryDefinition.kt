@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * Built on the context registered with Koin through androidContext.
  */
 val RainbowTextFactoryDefinition: (Scope, ParametersHolder) -> RainbowTextFactory =
-    { c, _ -> RainbowTextFactory(c.androidContext()) }
+    { scope, _ -> RainbowTextFactory(scope.androidContext()) }

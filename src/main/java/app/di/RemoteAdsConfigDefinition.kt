@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * remoteConfig is resolved by its declared type from the same scope.
  */
 val RemoteAdsConfigDefinition: (Scope, ParametersHolder) -> RemoteAdsConfig =
-    { c, _ -> RemoteAdsConfig(remoteConfig = c.get()) }
+    { scope, _ -> RemoteAdsConfig(remoteConfig = scope.get()) }

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * Takes no dependencies, and the scope argument goes unused.
  */
 val RemoteConfigSourceDefinition: (Scope, ParametersHolder) -> FirebaseRemoteConfigSource =
-    { c, _ -> FirebaseRemoteConfigSource() }
+    { scope, _ -> FirebaseRemoteConfigSource() }

@@ -7,12 +7,12 @@ import org.koin.core.scope.Scope
 
 object RewardInfoViewModelDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // RewardInfoViewModel needs only ConsumablesRepository, the singleton that DataModules
         // binds through ConsumablesRepositoryDefinition.
-        return RewardInfoViewModel(`$this$viewModel`.get<Any>(
+        return RewardInfoViewModel(scope.get<Any>(
             ConsumablesRepository::class,
             null,
             null

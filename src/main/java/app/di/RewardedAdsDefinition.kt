@@ -7,12 +7,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.android.ext.koin.androidContext
 
-object RewardedAdsDefinition : (Scope, ParametersHolder) -> Any {
+object RewardedAdsDefinition : (Scope, ParametersHolder) -> RewardedAdsImpl {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder
-    ): Any {
-        return RewardedAdsImpl(`$this$single`.androidContext()).apply {
+        scope: Scope,
+        parameters: ParametersHolder
+    ): RewardedAdsImpl {
+        return RewardedAdsImpl(scope.androidContext()).apply {
             // Both listeners are attached inside apply, before the instance is returned, and both
             // log under the "RewardedAds" tag.
             loadListeners.add(RewardedAdLoadLogger("RewardedAds"))

@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * Preferences are created from the context registered with Koin.
  */
 val SettingsPreferencesDefinition: (Scope, ParametersHolder) -> SettingsPreferences =
-    { c, _ -> SettingsPreferences(c.androidContext()) }
+    { scope, _ -> SettingsPreferences(scope.androidContext()) }

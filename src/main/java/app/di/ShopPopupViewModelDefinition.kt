@@ -8,16 +8,16 @@ import org.koin.core.scope.Scope
 
 object ShopPopupViewModelDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$viewModel`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
         // ShopPopupViewModel takes PurchaseStore, then ConsumablesRepository. Both come from
         // unqualified lookups that throw at the cast if the bound type differs.
-        return ShopPopupViewModel(`$this$viewModel`.get<Any>(
+        return ShopPopupViewModel(scope.get<Any>(
             PurchaseStore::class,
             null,
             null
-        ) as PurchaseStore, `$this$viewModel`.get<Any>(
+        ) as PurchaseStore, scope.get<Any>(
             ConsumablesRepository::class,
             null,
             null

@@ -10,7 +10,7 @@ import app.data.storage.value
 /**
  * The only dependency is the saver registered under the "StatusEffect" qualifier.
  */
-val StatusEffectStore = { scope: Scope, p: ParametersHolder ->
+val StatusEffectStore = { scope: Scope, params: ParametersHolder ->
     MapStore(scope.get(named("StatusEffect")))
         .apply {
             // Reload the persisted times

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * TypeToken keeps the List<String> element type, which erasure would otherwise hide from Gson.
  */
 val StringListDefinition: (Scope, ParametersHolder) -> GsonSerializer<List<String>> =
-    { c, _ ->
-        val gson = c.get<Gson>()
+    { scope, _ ->
+        val gson = scope.get<Gson>()
         val type = object : TypeToken<List<String>>() {}.getType()
         GsonSerializer(gson, type)
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Reuses TaskMapTypeToken so that values come back as TaskQueue.Task, matching TaskQueue's tasks
  * map.
  */
-val TaskMapRepositoryFactory = { scope: Scope, p: ParametersHolder ->
+val TaskMapRepositoryFactory = { scope: Scope, params: ParametersHolder ->
     GsonSerializer<Map<Int, TaskQueue.Task>>(scope.get<Gson>(),
         TaskMapTypeToken().type)
 }

@@ -10,7 +10,7 @@ import app.data.storage.value
 /**
  * The first argument is resolved by type and the second by the "TaskScheduler" qualifier.
  */
-val TaskSchedulerStore = { scope: Scope, p: ParametersHolder ->
+val TaskSchedulerStore = { scope: Scope, params: ParametersHolder ->
     TaskQueue(scope.get(),
         scope.get(named("TaskScheduler"))).apply {
         // Reload the persisted tasks

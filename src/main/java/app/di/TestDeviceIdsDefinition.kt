@@ -7,4 +7,4 @@ import org.koin.core.scope.Scope
 /**
  * The scope and parameters are unused; each call returns a new TestDeviceIds.
  */
-val TestDeviceIdsDefinition = { s: Scope, p: ParametersHolder -> TestDeviceIds() }
+val TestDeviceIdsDefinition = { scope: Scope, params: ParametersHolder -> TestDeviceIds() }

@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * The time source comes from the scope as timeProvider.
  */
-val ThrottleStateDefinition: (Scope, ParametersHolder) -> ThrottleState = { c, _ ->
-    ThrottleState(timeProvider = c.get())
+val ThrottleStateDefinition: (Scope, ParametersHolder) -> ThrottleState = { scope, _ ->
+    ThrottleState(timeProvider = scope.get())
 }

@@ -7,4 +7,4 @@ import org.koin.core.scope.Scope
 /**
  * The scope and parameters are unused; each call returns a new TimeProvider.
  */
-val TimeProviderDefinition = { s: Scope, p: ParametersHolder -> TimeProvider() }
+val TimeProviderDefinition = { scope: Scope, params: ParametersHolder -> TimeProvider() }

@@ -10,14 +10,14 @@ import org.koin.core.qualifier.named
 
 object UsageCounterStateFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(
-        `$this$single`: Scope,
-        it: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): Any {
-        val context: Context = `$this$single`.androidContext()
+        val context: Context = scope.androidContext()
         // The qualifier text must match the Serializer registration exactly. The generic cast is
         // unchecked, so a mismatch shows up only at use.
         val mapOfMapsQualifier = named("Map<Int, MutableMap<String, Int>>")
-        val serializer = `$this$single`.get<Any>(Serializer::class, mapOfMapsQualifier, null) as Serializer<Map<Int, MutableMap<String, Int>>>
+        val serializer = scope.get<Any>(Serializer::class, mapOfMapsQualifier, null) as Serializer<Map<Int, MutableMap<String, Int>>>
         return FileSaver(context, "usage_counter_state", serializer)
     }
 }

@@ -10,7 +10,7 @@ import app.data.storage.value
 /**
  * The only dependency is the saver registered under the "UsageCounter" qualifier.
  */
-val UsageCounterStore = { scope: Scope, p: ParametersHolder ->
+val UsageCounterStore = { scope: Scope, params: ParametersHolder ->
     CounterStore(
         scope.get(named("UsageCounter")))
         .apply {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Uses the same "JobRequestSerializer" qualifier as JobExecutorFactory, and requires an
  * Application context for Koin.
  */
-val WorkManagerJobManagerProvider = { scope: Scope, p: ParametersHolder ->
+val WorkManagerJobManagerProvider = { scope: Scope, params: ParametersHolder ->
     WorkManagerJobManager(
         scope.androidApplication(),
         scope.get(named("JobRequestSerializer")))
