@@ -33,16 +33,16 @@ public class DialogFragmentClaimDailyGoldBindingImpl extends DialogFragmentClaim
         idMap.put(R.id.button_label, 9);
     }
 
-    public DialogFragmentClaimDailyGoldBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public DialogFragmentClaimDailyGoldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root plus nine ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private DialogFragmentClaimDailyGoldBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private DialogFragmentClaimDailyGoldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each slot must hold the type it is cast to. Slots 1 and 6 must be Space, slot 8 a
         // FlatFrameLayout and slot 2 a RadialGradientView, or ClassCastException is thrown.
-        super(dataBindingComponent, view, 0, (TextView) bindings[7], (Space) bindings[1], (TextView) bindings[9], (Space) bindings[6], (FlatFrameLayout) bindings[8], (View) bindings[3], (ImageView) bindings[5], (View) bindings[4], (RadialGradientView) bindings[2]);
+        super(bindingComponent, view, 0, (TextView) bindings[7], (Space) bindings[1], (TextView) bindings[9], (Space) bindings[6], (FlatFrameLayout) bindings[8], (View) bindings[3], (ImageView) bindings[5], (View) bindings[4], (RadialGradientView) bindings[2]);
         this.mDirtyFlags = -1;
         // The root must be a DialogFrameLayout for this cast to succeed.
         this.root = (DialogFrameLayout) bindings[0];

@@ -23,16 +23,16 @@ public class LayoutCollectionItemAppPromotionItemBindingImpl extends LayoutColle
         idMap.put(R.id.install_button, 2);
     }
 
-    public LayoutCollectionItemAppPromotionItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public LayoutCollectionItemAppPromotionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Three slots: the root plus the two mapped ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private LayoutCollectionItemAppPromotionItemBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private LayoutCollectionItemAppPromotionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 must be an ImageView and slot 2 a TextView, or the casts throw
         // ClassCastException.
-        super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);

@@ -25,16 +25,16 @@ public class LayoutConsumablesListItemWatchAdBindingImpl extends LayoutConsumabl
         idMap.put(R.id.button_label, 3);
     }
 
-    public LayoutConsumablesListItemWatchAdBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public LayoutConsumablesListItemWatchAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus three ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private LayoutConsumablesListItemWatchAdBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private LayoutConsumablesListItemWatchAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 (button) becomes the frame, slot 3 the label and slot 1 the icon. Keep these
         // indexes aligned with idMap and with LayoutConsumablesListItemWatchAdBinding's parameter order.
-        super(dataBindingComponent, view, 0, (FlatFrameLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[1]);
+        super(bindingComponent, view, 0, (FlatFrameLayout) bindings[2], (TextView) bindings[3], (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);

@@ -27,17 +27,17 @@ public class TitleDescriptionBinding extends BaseConstraintBinding {
         idMap.put(R.id.buy_button, 5);
     }
 
-    public TitleDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Six slots: the root plus five ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, idMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private TitleDescriptionBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The TextView arguments run in reverse slot order: slot 5 (buy_button), then 4
         // (description_label), then 3 (title_label). Swapping them changes which view each
         // parameter gets.
-        super(dataBindingComponent, view, 0, (ConstraintFrameLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, view, 0, (ConstraintFrameLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
