@@ -13,17 +13,17 @@ object DailyLevelCacheDefinition : (Scope, ParametersHolder) -> DailyLevelStore 
     override fun invoke(scope: Scope, parameters: ParametersHolder): DailyLevelStore {
         // The name must match the qualifier the saver was registered under.
         val valueStore: ValueStore<DailyLevels> = scope.get(named("DailyLevelSaver"))
-        val vg = DailyLevelStore(valueStore)
-        vg.levels.clear()
+        val store = DailyLevelStore(valueStore)
+        store.levels.clear()
         // A null or unreadable save leaves levels empty; an IOException is only logged, and the
         // store is still returned.
         try {
-            val initialValue = vg.saver.value
+            val initialValue = store.saver.value
             if (initialValue != null)
-                vg.levels.putAll(initialValue)
+                store.levels.putAll(initialValue)
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return vg
+        return store
     }
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 import app.data.storage.value
 
 val FrequencyCapperDefinition: (Scope, ParametersHolder) -> FrequencyCapper = { scope, params ->
-    val service = scope.get<ValueStore<MutableMap<Int, MutableList<Date>>>>(qualifier("FrequencyCapsManager"))
+    val store = scope.get<ValueStore<MutableMap<Int, MutableList<Date>>>>(qualifier("FrequencyCapsManager"))
     FrequencyCapper(
-        saver = service
+        saver = store
     ).apply {
         // Restore the persisted history into memory
         capHistory.clear()

@@ -17,9 +17,9 @@ object ProgressionRewardsViewModelDefinition : (Scope, ParametersHolder) -> Prog
         // Unqualified lookups get each type's default binding; a binding of another type throws at
         // the cast.
         val pictureDetailsRepository = scope.get<PictureDetailsRepository>()
-        val eventTracker = scope.get<ColorCountTracker>()
+        val inventory = scope.get<ColorCountTracker>()
         val usageCounter = scope.get<CounterStore>()
         // Argument order follows the ProgressionRewardsViewModel constructor.
-        return ProgressionRewardsViewModel(application, pictureDetailsRepository, eventTracker, usageCounter)
+        return ProgressionRewardsViewModel(application, pictureDetailsRepository, inventory, usageCounter)
     }
 }
