@@ -7,7 +7,7 @@ import app.editor.action.capture.OnSnapshotForShareGenerated
 import app.editor.action.level.ActivateMagicWand
 import app.editor.action.level.OpenHardnessSelector
 import app.editor.action.level.RequestLoadLevel
-import app.editor.action.level.ResetWand
+import app.editor.action.level.RequestShareSnapshot
 import app.editor.action.level.SetHardness
 import app.editor.action.level.RequestSnapshot
 import app.engine.systems.OverlayRenderer
@@ -28,23 +28,23 @@ import kotlinx.coroutines.launch
 class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<EditorAction> {
     override suspend fun emit(value: EditorAction) {
         // This throws ClassCastException if the screen is not a GameScreen.
-        val curScreen = this.screen as GameScreen
+        val gameScreen = this.screen as GameScreen
         // Logs only at debug level.
         if (Gdx.app.logLevel >= Application.LOG_DEBUG) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
         when {
             value is RequestSnapshot -> {
-                val gridPixmap = BitmapRenderer().render(curScreen.world)
+                val gridPixmap = BitmapRenderer().render(gameScreen.world)
                 // The pixmap is rendered on the calling thread before the coroutine is launched.
-                AppScope.launch { sendSnapshot(curScreen, gridPixmap) }
+                AppScope.launch { sendSnapshot(gameScreen, gridPixmap) }
 
                 if (value.zoomToFit) {
                     Gdx.app.postRunnable(
-                        ZoomToFitTask(curScreen)
+                        ZoomToFitTask(gameScreen)
                     )
                 }
             }
             value is RequestLoadLevel -> {
-                val displayArea = curScreen.world.getSystem(OverlayRenderer::class)!!.viewBounds
+                val displayArea = gameScreen.world.getSystem(OverlayRenderer::class)!!.viewBounds
                 val startX = displayArea.x
                 val startY = displayArea.y
                 val displayW = displayArea.width
@@ -56,7 +56,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 // 640-wide level gets left edge 180.
                 val levelLeft = startX + (displayW / 2f) - (levelPixelW / 2f)
                 val levelBottom = startY + (displayH / 2f) - (levelPixelH / 2f)
-                val world = curScreen.world
+                val world = gameScreen.world
 
                 val worldBounds = world.levelBounds
                 worldBounds.x = levelLeft
@@ -92,7 +92,7 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                         // Layouts are shared by every tile showing the same count. Recolouring one
                         // recolours all.
                         val newGlyphLayout = world.glyphLayouts.getOrPut(key) {
-                            GlyphLayout(curScreen.font, key)
+                            GlyphLayout(gameScreen.font, key)
                         }
 
                         for (run in 1 until newGlyphLayout.colors.size step 2) {
@@ -119,25 +119,25 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
 
                 // A zero height gives NaN. NaN comparisons are false, so the fit falls back to
                 // displayW.
-                val aspectTransform = if (levelPixelH == 0f) Float.NaN else levelPixelW / levelPixelH
-                val aspectWindow = if (displayH == 0f) Float.NaN else displayW / displayH
+                val levelAspect = if (levelPixelH == 0f) Float.NaN else levelPixelW / levelPixelH
+                val viewAspect = if (displayH == 0f) Float.NaN else displayW / displayH
                 // A 640×512 level (aspect 1.25) in a 1000×500 display (aspect 2) gives 640 / (1.25
                 // × 500) = 1.024.
-                val currentZoom = levelPixelW / (if (aspectTransform < aspectWindow) aspectTransform * displayH else displayW)
+                val fitZoom = levelPixelW / (if (levelAspect < viewAspect) levelAspect * displayH else displayW)
 
                 // Add a small margin
                 val margin = 1.2f
-                val targetZoom = currentZoom * margin
+                val targetZoom = fitZoom * margin
 
                 // The fit zoom becomes the maximum, and the current zoom is clamped into the new
                 // range.
-                curScreen.zoomGestureDetector.maxZoom = targetZoom
-                curScreen.zoomGestureDetector.camera.zoom =
-                    MathUtils.clamp(curScreen.zoomGestureDetector.camera.zoom, curScreen.zoomGestureDetector.minZoom, targetZoom)
-                curScreen.zoomGestureDetector.camera.update()
+                gameScreen.zoomGestureDetector.maxZoom = targetZoom
+                gameScreen.zoomGestureDetector.camera.zoom =
+                    MathUtils.clamp(gameScreen.zoomGestureDetector.camera.zoom, gameScreen.zoomGestureDetector.minZoom, targetZoom)
+                gameScreen.zoomGestureDetector.camera.update()
 
-                curScreen.cameraAnimatorSystem.setTargetPosition(0f, 0f)
-                curScreen.cameraAnimatorSystem.setTargetZoom(targetZoom)
+                gameScreen.cameraAnimatorSystem.setTargetPosition(0f, 0f)
+                gameScreen.cameraAnimatorSystem.setTargetZoom(targetZoom)
 
                 // Grayscale preview of the level, one pixel per tile.
                 val tiles = world.tiles
@@ -175,17 +175,17 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 // off.
                 Gdx.graphics.requestRendering()
             }
-            value is ActivateMagicWand -> (curScreen).magicWandEnabled = value.activated
+            value is ActivateMagicWand -> (gameScreen).magicWandEnabled = value.activated
             value is OpenHardnessSelector -> {
                 Gdx.app.postRunnable(
-                    OpenHardnessSelectorTask(curScreen)
+                    OpenHardnessSelectorTask(gameScreen)
                 )
             }
-            value is ResetWand -> {
-                val tiles = curScreen.world.tiles
+            value is RequestShareSnapshot -> {
+                val tiles = gameScreen.world.tiles
 
-                val w = curScreen.world.width
-                val h = curScreen.world.height
+                val w = gameScreen.world.width
+                val h = gameScreen.world.height
 
                 val grayColor = Color()
 
@@ -221,10 +221,10 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                     temp.file().path
                 )
 
-                curScreen.context.eventSender.emit(shareEvent)
+                gameScreen.context.eventSender.emit(shareEvent)
             }
             value is SetHardness -> {
-                (curScreen).lineAlgorithm = value.value.behavior
+                (gameScreen).lineAlgorithm = value.brushType.behavior
             }
         }
     }

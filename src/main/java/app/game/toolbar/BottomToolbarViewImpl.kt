@@ -20,7 +20,7 @@ import com.soldalio.colorbynumber.R
 class BottomToolbarViewImpl(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    private val gameValues: AppResources
+    private val appResources: AppResources
 ) : ItemSetBase<BottomToolbarView.BottomToolbarListener>(), BottomToolbarView {
 
     /**
@@ -37,14 +37,14 @@ class BottomToolbarViewImpl(
         inflater,
         parent,
         R.id.magic_wand_button,
-        gameValues
+        appResources
     )
 
     private val bombButton: ToolButtonView =  ToolButtonViewImpl(
         inflater,
         parent,
         R.id.bomb_button,
-        gameValues
+        appResources
     )
 
     private val bucketButton: ToolButtonView =
@@ -52,14 +52,14 @@ class BottomToolbarViewImpl(
             inflater,
             parent,
             R.id.bucket_button,
-            gameValues
+            appResources
         )
 
     init {
         rootView = binding.root
         // This timer throttles only the navigate button. Tool buttons report clicks through their
         // own click listeners.
-        val clickTimer = ClickIntervalTimer(gameValues.longAnimationMillis)
+        val clickTimer = ClickIntervalTimer(appResources.longAnimationMillis)
         binding.navigateButton.setOnClickListener(
             object : ThrottledClickListener(clickTimer) {
                 override fun onClicked(v: View) {

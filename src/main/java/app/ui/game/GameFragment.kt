@@ -83,7 +83,7 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
 
     val counterStore by inject<CounterStore>()
     val pictureDetailsRepository by inject<PictureDetailsRepository>()
-    private val appSettings by inject<AppResources>()
+    private val appResources by inject<AppResources>()
     private val rewardSlots by inject<RewardSlots>()
     private val adUnitConfig by inject<AdUnitConfig>()
     private val rewardedAds by inject<RewardedAds>()
@@ -154,13 +154,13 @@ class GameFragment : Fragment(), AndroidFragmentApplication.Callbacks,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game, container, false)
-        topToolbar = TopToolbarViewImpl(inflater, binding.topToolbarContainer, appSettings)
+        topToolbar = TopToolbarViewImpl(inflater, binding.topToolbarContainer, appResources)
         binding.topToolbarContainer.addView(topToolbar.rootView!!)
-        bottomToolbarView = BottomToolbarViewImpl(inflater, binding.bottomToolbarContainer, appSettings)
+        bottomToolbarView = BottomToolbarViewImpl(inflater, binding.bottomToolbarContainer, appResources)
         binding.bottomToolbarContainer.addView(bottomToolbarView.rootView!!)
-        colorSelector = ColorSelectorViewImpl(inflater, binding.bottomToolbarContainer, appSettings)
+        colorSelector = ColorSelectorViewImpl(inflater, binding.bottomToolbarContainer, appResources)
         bottomToolbarView.addCustomView(colorSelector.rootView!!)
-        overlayWithFallingItems = FallingItemsOverlay(inflater, binding.fallingItemContainer, appSettings)
+        overlayWithFallingItems = FallingItemsOverlay(inflater, binding.fallingItemContainer, appResources)
         binding.fallingItemContainer.addView(overlayWithFallingItems.rootView!!)
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().add(R.id.game_container, GameBoardFragment()).commit()

@@ -141,19 +141,18 @@ class GameViewModel(
     suspend fun persistColoringChangesIntoDatabase() {
         // gameState is lateinit, so this throws if it has not been assigned before progress is
         // saved.
-        val totalStep = gameState.counterByColor.values.sumOf { it.filled }
-        // totalStep holds the filled count and currentStep the total count; the map below pairs
-        // them so that current_step gets filled and total_step gets total. For example, 30 of 120
+        val currentStep = gameState.counterByColor.values.sumOf { it.filled }
+        // current_step gets the filled count and total_step the total count. For example, 30 of 120
         // cells filled stores 30 and 120.
-        val currentStep = gameState.counterByColor.values.sumOf { it.total }
+        val totalStep = gameState.counterByColor.values.sumOf { it.total }
 
         // toList copies the cell numbers into a list before Gson encodes them as a JSON array.
         val coloringHistory = gson.toJson(gameState.cellNumbers.toList())
         pictureDetailsRepository.update(
             assetPath = gameState.assetName, newFields = mapOf(
                 "coloring_history" to coloringHistory,
-                "current_step" to totalStep,
-                "total_step" to currentStep,
+                "current_step" to currentStep,
+                "total_step" to totalStep,
             )
         )
     }

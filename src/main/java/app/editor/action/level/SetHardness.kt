@@ -6,4 +6,4 @@ import app.game.model.BrushType
 /**
  * Carries the chosen brush type; equal when the brush types match.
  */
-data class SetHardness(val value: BrushType) : EditorAction()
+data class SetHardness(val brushType: BrushType) : EditorAction()

@@ -35,7 +35,7 @@ class HardnessSelectionDialogFragment :
     private lateinit var toolbarView: ToolbarView
     private lateinit var hardnessList: HardnessListContract
 
-    private val levelProgress by inject<AppResources>()
+    private val appResources by inject<AppResources>()
 
     private val hardnessViewModel by viewModel<HardnessSelectionViewModel>()
 
@@ -69,7 +69,7 @@ class HardnessSelectionDialogFragment :
         hardnessList = HardnessListViewImpl(
             inflater = inflater,
             group = binding.secondFrame,
-            values = levelProgress,
+            values = appResources,
             selectedIndex = BrushType.values().indexOf(hardnessViewModel.hardness.value),
         )
         binding.secondFrame.addView(hardnessList.rootView)

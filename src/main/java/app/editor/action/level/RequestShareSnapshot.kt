@@ -5,4 +5,4 @@ import app.editor.action.EditorAction
 /**
  * Payload-free singleton; every dispatch uses the same instance.
  */
-object ResetWand : EditorAction()
+object RequestShareSnapshot : EditorAction()
