@@ -41,8 +41,8 @@ class TopologicalSorter(var nodeCount: Int = 0) {
         val result = Stack<Int>()
         // Starts a search from every unvisited node so that disconnected parts are included too.
         for (src in 0 until nodeCount) {
-            val contain = visited[src]
-            println ("$src=$contain")
+            val wasVisited = visited[src]
+            println ("$src=$wasVisited")
             if (!visited[src])
                 visit(src, visited, result)
         }

@@ -27,7 +27,7 @@ class DragGestureController(
         /** Called with the world-space position of a single tap. */
         fun onTap(worldX: Float, worldY: Float)
         /** Called while dragging with the previous and the current world-space position. */
-        fun onDrag(oldX: Float, oldY: Float, newX: Float, newY: Float)
+        fun onDrag(previousX: Float, previousY: Float, currentX: Float, currentY: Float)
         /** Called when a finger is lifted while dragging. */
         fun onDragEnd()
         /** Called when a long press starts dragging. */
@@ -126,16 +126,16 @@ class DragGestureController(
                 if (dragging && pointer == firstPointer) {
                     tmpPosition.set(screenX.toFloat(), screenY.toFloat(), 0f)
                     cameraComponent.camera.unproject(tmpPosition)
-                    val cx = tmpPosition.x
-                    val cy = tmpPosition.y
+                    val currentX = tmpPosition.x
+                    val currentY = tmpPosition.y
                     // The first drag after dragging starts has no previous position, so it only
                     // records one.
-                    lastX?.let { lx ->
-                        lastY?.let { ly ->
-                            listener.onDrag(lx, ly, cx, cy)
+                    lastX?.let { previousX ->
+                        lastY?.let { previousY ->
+                            listener.onDrag(previousX, previousY, currentX, currentY)
                         }
                     }
-                    lastX = cx; lastY = cy
+                    lastX = currentX; lastY = currentY
                 }
                 return false
             }

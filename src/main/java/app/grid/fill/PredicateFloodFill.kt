@@ -10,20 +10,20 @@ class PredicateFloodFill {
     val pending = Stack<Cell>()
     val nextCells = mutableSetOf<Cell>()
 
-    fun neighbors(cell: Cell, stencil: Array<Array<Boolean>>, width: Int, height: Int, fn: (Int, Int) -> Boolean): Collection<Cell> {
+    fun neighbors(cell: Cell, stencil: Array<Array<Boolean>>, width: Int, height: Int, test: (Int, Int) -> Boolean): Collection<Cell> {
         val result = mutableListOf<Cell>()
         // Bounds and visited checks run first, so `test` never sees off-grid or visited
         // coordinates.
-        if (!isBlocked(cell.x - 1, cell.y, stencil, width, height) && fn(cell.x - 1, cell.y))
+        if (!isBlocked(cell.x - 1, cell.y, stencil, width, height) && test(cell.x - 1, cell.y))
             result += Cell(cell.x - 1, cell.y)
 
-        if (!isBlocked(cell.x, cell.y - 1, stencil, width, height) && fn(cell.x, cell.y - 1))
+        if (!isBlocked(cell.x, cell.y - 1, stencil, width, height) && test(cell.x, cell.y - 1))
             result += Cell(cell.x, cell.y - 1)
 
-        if (!isBlocked(cell.x + 1, cell.y, stencil, width, height) && fn(cell.x + 1, cell.y))
+        if (!isBlocked(cell.x + 1, cell.y, stencil, width, height) && test(cell.x + 1, cell.y))
             result += Cell(cell.x + 1, cell.y)
 
-        if (!isBlocked(cell.x, cell.y + 1, stencil, width, height) && fn(cell.x, cell.y + 1))
+        if (!isBlocked(cell.x, cell.y + 1, stencil, width, height) && test(cell.x, cell.y + 1))
             result += Cell(cell.x, cell.y + 1)
 
         return result

@@ -17,12 +17,12 @@ public final class BombActivatedObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object newValue) {
+    public final void onChanged(Object value) {
         GameFragment owner = this.owner;
-        Boolean value = (Boolean) newValue;
+        Boolean activated = (Boolean) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Null is skipped, so neither the listeners nor the toolbar change.
-        if (value == null) {
+        if (activated == null) {
             return;
         }
         // Control listeners hear onBombActivated before the bomb button changes. Both controlListeners
@@ -32,11 +32,11 @@ public final class BombActivatedObserver implements Observer {
         if (listenerSource != null) {
             Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
             while (iterator.hasNext()) {
-                iterator.next().onBombActivated(value);
+                iterator.next().onBombActivated(activated);
             }
             BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
             if (bottomToolbarView != null) {
-                bottomToolbarView.setBombEnabled(value);
+                bottomToolbarView.setBombEnabled(activated);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomToolbarView");
                 throw null;

@@ -15,9 +15,9 @@ public final class ColorListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object newValue) {
+    public final void onChanged(Object value) {
         GameFragment owner = this.owner;
-        List list = (List) newValue;
+        List list = (List) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null list is skipped, so the selector keeps its current items.
         if (list == null) {

@@ -18,21 +18,21 @@ public final class MagicWandActivatedObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object newValue) {
+    public final void onChanged(Object value) {
         GameFragment owner = this.owner;
-        Boolean value = (Boolean) newValue;
+        Boolean activated = (Boolean) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null emission is ignored, so the toolbar keeps its current state.
-        if (value == null) {
+        if (activated == null) {
             return;
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
         // The fragment's lifecycle scope and the new value go to ActivatedStateCoroutine before
         // the toolbar is updated.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ActivatedStateCoroutineKt.activatedStateCoroutine(owner, value, continuation));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ActivatedStateCoroutineKt.activatedStateCoroutine(owner, activated, continuation));
         BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
         if (bottomToolbarView != null) {
-            bottomToolbarView.setMagicWandEnabled(value);
+            bottomToolbarView.setMagicWandEnabled(activated);
         } else {
             // bottomToolbarView must be initialized before a non-null value arrives, or this
             // throws.

@@ -13,16 +13,16 @@ public final class NavigationHighlightObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object newValue) {
+    public final void onChanged(Object value) {
         GameFragment owner = this.owner;
-        Boolean value = (Boolean) newValue;
+        Boolean highlighted = (Boolean) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // This observer has no null guard. The toolbar is checked first, and a null value then
         // fails the check below instead of being skipped.
         BottomToolbarView bottomToolbarView = owner.bottomToolbarView;
         if (bottomToolbarView != null) {
-            Intrinsics.checkNotNullExpressionValue(value, "it");
-            bottomToolbarView.highlight(value.booleanValue());
+            Intrinsics.checkNotNullExpressionValue(highlighted, "it");
+            bottomToolbarView.highlight(highlighted.booleanValue());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bottomToolbarView");
             throw null;

@@ -17,9 +17,9 @@ public final class PictureToLoadObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object newValue) {
+    public final void onChanged(Object value) {
         GameFragment owner = this.owner;
-        Picture picture = (Picture) newValue;
+        Picture picture = (Picture) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null picture starts nothing.
         if (picture == null) {

@@ -18,9 +18,9 @@ public final class SelectedColorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object newValue) {
+    public final void onChanged(Object value) {
         GameFragment owner = this.owner;
-        Color color = (Color) newValue;
+        Color color = (Color) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Unlike the Boolean observers, this one does not ignore null. A null value resets the
         // listeners and clears the selector instead.
@@ -48,15 +48,15 @@ public final class SelectedColorObserver implements Observer {
             // For null, every listener gets onColorCleared first, and then the selector's selection is
             // cleared. Both branches need controlListeners and colorSelector initialized, or they
             // throw.
-            ListenerSource<ControlListenerSet.ControlListener> listenerSource2 = owner.controlListeners;
-            if (listenerSource2 != null) {
-                Iterator<ControlListenerSet.ControlListener> iterator2 = listenerSource2.getListeners().iterator();
-                while (iterator2.hasNext()) {
-                    iterator2.next().onColorCleared();
+            ListenerSource<ControlListenerSet.ControlListener> listenerSource = owner.controlListeners;
+            if (listenerSource != null) {
+                Iterator<ControlListenerSet.ControlListener> iterator = listenerSource.getListeners().iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().onColorCleared();
                 }
-                ColorSelectorView colorSelectorView2 = owner.colorSelector;
-                if (colorSelectorView2 != null) {
-                    colorSelectorView2.clearSelection();
+                ColorSelectorView colorSelectorView = owner.colorSelector;
+                if (colorSelectorView != null) {
+                    colorSelectorView.clearSelection();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("colorSelector");
                     throw null;

@@ -19,8 +19,8 @@ class BresenhamLine : LineAlgorithm {
         // components along x and y
         val d = deltaX + deltaY
 
-        // For deltas 3 and 4, l is 5; a single point uses 1 and stops after one plot.
-        val l = if (d == 0) 1f else sqrt(deltaX.toFloat() * deltaX + deltaY.toFloat() * deltaY) // line length
+        // For deltas 3 and 4, length is 5; a single point uses 1 and stops after one plot.
+        val length = if (d == 0) 1f else sqrt(deltaX.toFloat() * deltaX + deltaY.toFloat() * deltaY) // line length
 
         while (true) {
             callback.plot(x, y)
@@ -34,9 +34,9 @@ class BresenhamLine : LineAlgorithm {
             if (e2 >= -deltaX) {
                 if (x == x1) break
 
-                // Also plots the neighbouring pixel while the error stays under l, thickening the
+                // Also plots the neighbouring pixel while the error stays under length, thickening the
                 // line.
-                if (error + deltaY < l) callback.plot(x, y + stepY)
+                if (error + deltaY < length) callback.plot(x, y + stepY)
                 nextError -= deltaY
                 nextX += stepX
             }
@@ -44,7 +44,7 @@ class BresenhamLine : LineAlgorithm {
             if (e2 <= deltaY) {
                 if (y == y1) break
 
-                if (deltaX - error < l) callback.plot(x + stepX, y)
+                if (deltaX - error < length) callback.plot(x + stepX, y)
                 nextError += deltaX
                 y += stepY
             }

@@ -104,9 +104,9 @@ class ColorItemViewImpl(inflater: LayoutInflater,
         }
 
         // Light backgrounds get dark text, dark backgrounds get white text
-        val bgLum = ColorUtils.calculateLuminance(colorItem.color)
+        val luminance = ColorUtils.calculateLuminance(colorItem.color)
         // Luminance runs from 0 to 1. Only very light colors, 0.825 and above, get grey text.
-        if (bgLum < 0.825) {
+        if (luminance < 0.825) {
             binding.numberText.setTextColor(values.getColor(R.color.white))
         } else {
             binding.numberText.setTextColor(values.getColor(R.color.grey_700))

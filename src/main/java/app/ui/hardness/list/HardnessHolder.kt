@@ -30,10 +30,10 @@ class HardnessHolder(
         binding.labelText.text = type.name
         binding.hardnessPreview.setAlgorithm(type.behavior)
         binding.hardnessPreview.fillColor = data.color
-        val tracker = selectionTracker.value
-        // Only the row at the tracked position gets the check mark. A null tracker means nothing
+        val selectedPosition = selectionTracker.value
+        // Only the row at the tracked position gets the check mark. A null position means nothing
         // is selected yet.
-        if (tracker != null && tracker == bindingAdapterPosition) {
+        if (selectedPosition != null && selectedPosition == bindingAdapterPosition) {
             binding.iconView.setImageResource(R.drawable.ic_check_black_24dp)
             binding.iconView.setColorFilter(values.getColor(R.color.green_500))
         } else {
