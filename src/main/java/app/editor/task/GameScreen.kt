@@ -100,8 +100,7 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
         context.controlListeners.add(this)
         // Must be assigned before any tap or drag can reach spawnParticleEffect, because the
         // property is lateinit.
-        val pool = ParticleEffectPool(context.assets["particles/effect.p"], 16, 32)
-        particleEffectPool = pool
+        particleEffectPool = ParticleEffectPool(context.assets["particles/effect.p"], 16, 32)
         world.addSystem(FpsLoggerSystem())
 
         val mainFont: BitmapFont = context.assets["fonts/roboto_32.fnt"]
@@ -121,11 +120,11 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
         world.addSystem(visibilityChecker)
 
         world.addSystem(ParticleEmitterSystem())
-        val renderingUpdateSystem = ContinuousRenderingSystem()
-        val delayUpdateSystem = ContinuousRenderingUpdateSystem(renderingUpdateSystem)
+        val renderingSystem = ContinuousRenderingSystem()
+        val delayUpdateSystem = ContinuousRenderingUpdateSystem(renderingSystem)
         this.delayUpdateSystem = delayUpdateSystem
         world.addSystem(delayUpdateSystem)
-        world.addSystem(renderingUpdateSystem)
+        world.addSystem(renderingSystem)
 
         fontComponentOrNull = FontComponent(mainFont)
 

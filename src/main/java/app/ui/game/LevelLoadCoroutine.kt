@@ -7,7 +7,5 @@ import app.game.model.Picture
  * Requests loading levelToLoad by emitting a RequestLoadLevel event.
  */
 suspend fun GameFragment.levelLoadCoroutine(levelToLoad: Picture) {
-   val channel = this.eventChannel
-   val event = RequestLoadLevel(levelToLoad)
-   channel.emit(event)
+   eventChannel.emit(RequestLoadLevel(levelToLoad))
 }

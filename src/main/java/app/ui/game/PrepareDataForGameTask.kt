@@ -100,10 +100,9 @@ class PrepareDataForGameTask(
                 // The stored coloring indices rely on this layout.
                 for (y in 0 until height) {
                     for (x in 0 until width) {
-                        val coordX = x
                         // Pixmap rows are read bottom-up
                         val coordY = pixmap.height - 1 - y
-                        val pixel = pixmap.getPixel(coordX, coordY)
+                        val pixel = pixmap.getPixel(x, coordY)
                         val pixelColor = Color(pixel)
                         when {
                             // Cells matching either case stay null and add no color count.

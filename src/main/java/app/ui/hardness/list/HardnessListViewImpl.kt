@@ -25,8 +25,8 @@ class HardnessListViewImpl(
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_hardness_list, group, false)
         val rootView = binding.root
         setRootView(rootView)
-        // Two columns with vertical scrolling (1 is the vertical orientation), not reversed.
-        val layoutManager = GridLayoutManager(rootContext, 2, 1, false)
+        // Two columns with vertical scrolling, not reversed.
+        val layoutManager = GridLayoutManager(rootContext, 2, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
         adapter = HardnessAdapter(
