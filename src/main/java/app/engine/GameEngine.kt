@@ -39,11 +39,11 @@ class GameEngine : Disposable {
         previewSprite?.texture?.dispose()
     }
 
-    fun applyZoom(zoom: Float) {
+    fun setNumberAlpha(alpha: Float) {
         glyphLayouts.forEach { (_, layout) ->
             // colors holds (glyph index, ABGR8888 colour) pairs; only each colour's alpha changes.
             for (i in 1 until layout.colors.size step 2) {
-                layout.colors[i] = (layout.colors[i] and 0x00ffffff) or ((zoom * 255).toInt() shl 24)
+                layout.colors[i] = (layout.colors[i] and 0x00ffffff) or ((alpha * 255).toInt() shl 24)
             }
         }
     }

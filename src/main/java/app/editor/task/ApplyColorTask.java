@@ -26,9 +26,9 @@ public final class ApplyColorTask implements Runnable {
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         Intrinsics.checkNotNullParameter(rgba, "$rgba");
         List<Tile> tiles = gameScreen.world.tiles;
-        // size is the last index. An empty list gives -1, so no tile is touched.
-        int size = tiles.size() - 1;
-        if (size >= 0) {
+        // An empty list gives lastIndex -1, so no tile is touched.
+        int lastIndex = tiles.size() - 1;
+        if (lastIndex >= 0) {
             int index = 0;
             while (true) {
                 int next = index + 1;
@@ -48,7 +48,7 @@ public final class ApplyColorTask implements Runnable {
                     }
                     tile.queued = queued;
                 }
-                if (next > size) {
+                if (next > lastIndex) {
                     return;
                 }
                 index = next;

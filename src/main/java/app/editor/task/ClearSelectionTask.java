@@ -21,8 +21,8 @@ public final class ClearSelectionTask implements Runnable {
         Intrinsics.checkNotNullParameter(gameScreen, "this$0");
         List<Tile> tiles = gameScreen.world.tiles;
         // Last index. An empty list gives -1 and skips the loop.
-        int size = tiles.size() - 1;
-        if (size >= 0) {
+        int lastIndex = tiles.size() - 1;
+        if (lastIndex >= 0) {
             int index = 0;
             while (true) {
                 int next = index + 1;
@@ -31,7 +31,7 @@ public final class ClearSelectionTask implements Runnable {
                     tile.locked = false;
                     tile.queued = false;
                 }
-                if (next > size) {
+                if (next > lastIndex) {
                     return;
                 }
                 index = next;

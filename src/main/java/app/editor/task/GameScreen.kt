@@ -474,8 +474,8 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
                 }
             }
 
-            // Grayscale and border alpha cross-fade across this band. The engine zoom receives the
-            // complement of the blend.
+            // Grayscale and border alpha cross-fade across this band. The engine receives the
+            // complement of the blend as the number alpha.
             scale in 0.75f..1f -> {
                 screen.zoomRangeMapper.inputRange.set(0.75f, 1f)
                 screen.zoomRangeMapper.outputRange.set(0f, 1f)
@@ -485,13 +485,13 @@ class GameScreen(context: GameHost) : AbstractScreen(context), ControlListener {
                 screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(blendValue)
                 }
-                screen.world.applyZoom(1f - blendValue)
+                screen.world.setNumberAlpha(1f - blendValue)
             }
 
             scale < 0.75f -> {
                 screen.world.settings.grayscaleAlpha = 0f
                 screen.world.settings.borderAlpha = 1f
-                screen.world.applyZoom(1f)
+                screen.world.setNumberAlpha(1f)
                 screen.context.boardListeners.listeners.forEach {
                     it.onScaleChanged(0f)
                 }

@@ -23,8 +23,8 @@ public final class ResetEngineTask implements Runnable {
         GameEngine gameEngine = this.engine;
         Intrinsics.checkNotNullParameter(gameEngine, "$engine");
         // Hand every tile back to the pool before the list is cleared.
-        int size = gameEngine.tiles.size() - 1;
-        if (size >= 0) {
+        int lastIndex = gameEngine.tiles.size() - 1;
+        if (lastIndex >= 0) {
             int index = 0;
             while (true) {
                 int next = index + 1;
@@ -32,7 +32,7 @@ public final class ResetEngineTask implements Runnable {
                 if (tile != null) {
                     gameEngine.tilePool.free(tile);
                 }
-                if (next > size) {
+                if (next > lastIndex) {
                     break;
                 }
                 index = next;

@@ -33,9 +33,9 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
         if (Gdx.app.logLevel >= Application.LOG_DEBUG) Gdx.app.debug("echo", "Core: ${value::class.java.simpleName}")
         when {
             value is RequestSnapshot -> {
-                val gridPixmap = BitmapRenderer().render(gameScreen.world)
-                // The pixmap is rendered on the calling thread before the coroutine is launched.
-                AppScope.launch { sendSnapshot(gameScreen, gridPixmap) }
+                val snapshot = BitmapRenderer().render(gameScreen.world)
+                // The snapshot is rendered on the calling thread before the coroutine is launched.
+                AppScope.launch { sendSnapshot(gameScreen, snapshot) }
 
                 if (value.zoomToFit) {
                     Gdx.app.postRunnable(
@@ -212,13 +212,13 @@ class ScreenEventCollector(private val screen: AbstractScreen) : FlowCollector<E
                 BufferUtils.copy(pixels, 0, pixmap.pixels, pixels.size)
 
                 // The same local file is overwritten on every reset.
-                val temp = Gdx.files.local("temp.png")
+                val shareFile = Gdx.files.local("temp.png")
 
-                PixmapIO.writePNG(temp, pixmap)
+                PixmapIO.writePNG(shareFile, pixmap)
                 pixmap.dispose()
 
                 val shareEvent = OnSnapshotForShareGenerated(
-                    temp.file().path
+                    shareFile.file().path
                 )
 
                 gameScreen.context.eventSender.emit(shareEvent)

@@ -185,11 +185,11 @@ class OverlayRenderer(
       spriteBatch.projectionMatrix = cameraComponent.camera.combined
       spriteBatch.begin()
 
-      for (renderGroup in engine.effects) {
+      for (effect in engine.effects) {
         val batch = spriteBatch
 
-        for (renderable in renderGroup.emitters) {
-          renderable.draw(batch)
+        for (emitter in effect.emitters) {
+          emitter.draw(batch)
         }
       }
 

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.annotation.KoinInternalApi
 
-class GameFragmentViewModelLazy(val owner: ViewModelStoreOwner, qualifier: Qualifier?, parameters: (() -> Any)?) : () -> Any {
+class TimeoutViewModelLazy(val owner: ViewModelStoreOwner, qualifier: Qualifier?, parameters: (() -> Any)?) : () -> Any {
    /**
     * Resolves a TimeoutViewModel from the owner's store on every call.
     */
