@@ -12,7 +12,7 @@ import com.badlogic.gdx.math.Vector3
  */
 class MultiTouchPan(private val camera: OrthographicCamera, private val listener: PanListener) : InputMultiplexer() {
     interface PanListener {
-        fun onDelta(offset: Vector2)
+        fun onDelta(focusDelta: Vector2)
     }
 
     private val pointers = mutableMapOf<Int, Vector2>()

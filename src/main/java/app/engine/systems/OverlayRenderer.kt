@@ -33,7 +33,7 @@ class OverlayRenderer(
     this.spriteBatch.dispose()
   }
 
-  override fun update(delta: Float) {
+  override fun update(time: Float) {
     val shapeType = ShapeRenderer.ShapeType.Filled
 
     ScreenUtils.clear(1f, 1f, 1f, 1f, true)

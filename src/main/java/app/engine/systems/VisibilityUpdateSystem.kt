@@ -22,7 +22,7 @@ class VisibilityUpdateSystem(private val cameraComponent: CameraComponent) : Eng
   /** The visible world area with its margin, as of the last update. */
   val visibleArea get() = rect
 
-  override fun update(delta: Float) {
+  override fun update(time: Float) {
     val camera = this.cameraComponent.camera
     val viewport = this.cameraComponent.viewport
 

@@ -22,10 +22,10 @@ class HardnessAdapter(
         // onItemSelected.
         this.selectionTracker.value = selectedIndex
         selectionTracker.observers.add(object : ObservableValue.ValueListener<Int>{
-            override fun onChanged(tracker: ObservableValue<Int>) {
+            override fun onChanged(observable: ObservableValue<Int>) {
                 // The tracked value is an index into currentList and must be in range whenever it
                 // changes.
-                onItemSelected(currentList[tracker.value!!])
+                onItemSelected(currentList[observable.value!!])
             }
 
         })

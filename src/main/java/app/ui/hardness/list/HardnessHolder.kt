@@ -25,11 +25,11 @@ class HardnessHolder(
         )
     }
 
-    override fun bind(data: HardnessItem) {
-        val type = data.value
+    override fun bind(item: HardnessItem) {
+        val type = item.value
         binding.labelText.text = type.name
         binding.hardnessPreview.setAlgorithm(type.behavior)
-        binding.hardnessPreview.fillColor = data.color
+        binding.hardnessPreview.fillColor = item.color
         val selectedPosition = selectionTracker.value
         // Only the row at the tracked position gets the check mark. A null position means nothing
         // is selected yet.
@@ -39,7 +39,7 @@ class HardnessHolder(
         } else {
             // Unselected rows show no icon when available and a lock otherwise. Both get the
             // filter from getColor for R.color.black.
-            if (data.available) {
+            if (item.available) {
                 binding.iconView.setImageDrawable(null)
             } else {
                 binding.iconView.setImageResource(R.drawable.ic_lock)
