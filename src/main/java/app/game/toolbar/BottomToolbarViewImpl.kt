@@ -101,8 +101,8 @@ class BottomToolbarViewImpl(
         magicWandButton.addListener(magicWandClickListener)
         binding.toolboxLayout.addView(magicWandButton.rootView)
 
-        // Thickness clicks are forwarded through ToolbarNotifyClick, which is given this view.
-        binding.thicknessButton.setOnClickListener(ToolbarNotifyClick(this))
+        // Thickness clicks are forwarded through ThicknessClickListener, which is given this view.
+        binding.thicknessButton.setOnClickListener(ThicknessClickListener(this))
     }
 
     override fun setBucketCount(count: Int) {

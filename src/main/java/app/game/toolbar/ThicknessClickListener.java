@@ -6,10 +6,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ToolbarNotifyClick implements View.OnClickListener {
+public final class ThicknessClickListener implements View.OnClickListener {
     public final BottomToolbarViewImpl owner;
 
-    public ToolbarNotifyClick(BottomToolbarViewImpl owner) {
+    public ThicknessClickListener(BottomToolbarViewImpl owner) {
         this.owner = owner;
     }
 
