@@ -33,7 +33,7 @@ class OverlayRenderer(
     this.spriteBatch.dispose()
   }
 
-  override fun update(delta: Float) {
+  override fun update(time: Float) {
     val shapeType = ShapeRenderer.ShapeType.Filled
 
     ScreenUtils.clear(1f, 1f, 1f, 1f, true)
@@ -185,11 +185,11 @@ class OverlayRenderer(
       spriteBatch.projectionMatrix = cameraComponent.camera.combined
       spriteBatch.begin()
 
-      for (renderGroup in engine.effects) {
+      for (effect in engine.effects) {
         val batch = spriteBatch
 
-        for (renderable in renderGroup.emitters) {
-          renderable.draw(batch)
+        for (emitter in effect.emitters) {
+          emitter.draw(batch)
         }
       }
 
