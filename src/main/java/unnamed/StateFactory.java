@@ -26,19 +26,19 @@ public final class StateFactory extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scope, Object parameters) {
         // The variant is fixed at construction, so each instance always takes the same branch.
         switch(variant) {
             case 0:{
-                Scope single = (Scope) o;
-                ParametersHolder it = (ParametersHolder) o1;
+                Scope single = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new FileSaver(ModuleExtKt.androidContext(single), "daily_response_provider_state", (Serializer) single.get(Reflection.getOrCreateKotlinClass(Serializer.class), QualifierKt.named("Map<Int, Long>"), null));
             }
             case 1:{
-                Scope single = (Scope) o;
-                ParametersHolder it = (ParametersHolder) o1;
+                Scope single = (Scope) scope;
+                ParametersHolder it = (ParametersHolder) parameters;
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new FileSaver(ModuleExtKt.androidContext(single), "status_effect_state", (Serializer) single.get(Reflection.getOrCreateKotlinClass(Serializer.class), QualifierKt.named("Map<Int, Long>"), null));

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class HardnessFlow(
     private val upstream: Flow<Preferences>,
-    private val hardnessSaver: Preferences.Key<String>
+    private val hardnessKey: Preferences.Key<String>
 ): Flow<BrushType> {
 
     override suspend fun collect(collector: FlowCollector<BrushType>) {
         upstream.collect(object: FlowCollector<Preferences> {
             override suspend fun emit(value: Preferences) {
-                val str = value[hardnessSaver]
+                val storedName = value[hardnessKey]
                 // A missing key falls back to H1. A stored name that matches no BrushType makes
                 // valueOf throw, which ends the collection.
-                collector.emit(BrushType.valueOf(str ?: "H1"))
+                collector.emit(BrushType.valueOf(storedName ?: "H1"))
             }
         })
     }

@@ -8,7 +8,7 @@ import java.io.OutputStream
  */
 interface Serializer<T> {
 	fun encode(value: T): String
-	fun decode(s: String): T
+	fun decode(text: String): T
 	fun read(inputStream: InputStream): T
 	fun write(value: T, outputStream: OutputStream)
 }

@@ -34,10 +34,10 @@ class TaskQueue(
     var autoSave = true
 
     fun isReady( taskId: Int ): Boolean {
-        val t = tasks[taskId]
-        if( t != null ) {
+        val task = tasks[taskId]
+        if( task != null ) {
             // Due time is inclusive: the task is ready when now equals dueTime.
-            return timeProvider.now() >= t.dueTime
+            return timeProvider.now() >= task.dueTime
         }
         // An unknown id is never ready.
         return false

@@ -10,9 +10,9 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     public final ClickableImageHolder holder;
 
-    public TemplateClickListener(Function1<Integer, ?> clickHandler, ClickableImageHolder clickableImageHolder) {
+    public TemplateClickListener(Function1<Integer, ?> clickHandler, ClickableImageHolder holder) {
         this.clickHandler = clickHandler;
-        this.holder = clickableImageHolder;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener

@@ -13,29 +13,29 @@ import org.joda.time.format.ISODateTimeFormat
 
 class DateTimeTypeAdapter : TypeAdapter<LocalDate>() {
 
-    override fun read(inReader: JsonReader): LocalDate {
-        val inText = inReader.nextString()
-        val dtf = ISODateTimeFormat.localDateParser()
+    override fun read(reader: JsonReader): LocalDate {
+        val text = reader.nextString()
+        val formatter = ISODateTimeFormat.localDateParser()
 
         // Formatters without a parser cannot read input, so parsing stops here.
-        val parser: DateTimeParser = dtf.parser ?: throw UnsupportedOperationException("Parsing not supported")
-        var base: Chronology = DateTimeUtils.getChronology(dtf.chronology).withUTC()
+        val parser: DateTimeParser = formatter.parser ?: throw UnsupportedOperationException("Parsing not supported")
+        var base: Chronology = DateTimeUtils.getChronology(formatter.chronology).withUTC()
         val bucket = DateTimeParserBucket(
             0L,
             base,
-            dtf.locale,
-            dtf.pivotYear,
-            dtf.defaultYear
+            formatter.locale,
+            formatter.pivotYear,
+            formatter.defaultYear
         )
 
         // A non-negative result is the position after the parsed text. A negative one is the
         // bitwise complement of the failure position.
-        var newPos: Int = parser.parseInto(bucket, inText, 0)
+        var newPos: Int = parser.parseInto(bucket, text, 0)
         if (newPos >= 0) {
             // All of the text must be consumed. A partial match falls through to the error, with
             // newPos at the first unparsed character.
-            if (newPos >= inText.length) {
-                val parsedMillis: Long = bucket.computeMillis(true, inText)
+            if (newPos >= text.length) {
+                val parsedMillis: Long = bucket.computeMillis(true, text)
                 val offset: Int? = bucket.offsetInteger
                 if (offset != null) {
                     // The offset is in milliseconds and must stay under one day. 86399999 is 24
@@ -62,7 +62,7 @@ class DateTimeTypeAdapter : TypeAdapter<LocalDate>() {
         }
 
         // Reached on a failed or partial parse, with newPos marking the error position.
-        val message: String = createErrorMessage(inText, newPos)
+        val message: String = createErrorMessage(text, newPos)
         throw IllegalArgumentException(message)
     }
 

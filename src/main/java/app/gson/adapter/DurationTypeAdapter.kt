@@ -8,27 +8,27 @@ import java.time.Duration
 
 class DurationTypeAdapter : TypeAdapter<Duration>() {
 
-    override fun read(inReader: JsonReader?): Duration {
-        if (inReader == null) {
+    override fun read(reader: JsonReader?): Duration {
+        if (reader == null) {
             throw JsonParseException("")
         }
         // Expects ISO-8601 text such as PT1H30M. Duration.parse throws DateTimeParseException
         // otherwise.
-        return Duration.parse(inReader.nextString())
+        return Duration.parse(reader.nextString())
     }
 
-    override fun write(wr: JsonWriter?, value: Duration?) {
+    override fun write(writer: JsonWriter?, value: Duration?) {
         // A null writer writes nothing at all; a null value writes a JSON null.
-        if (wr == null || value == null) {
-            wr?.nullValue()
+        if (writer == null || value == null) {
+            writer?.nullValue()
             return
         }
 
-        val dateTime = value.toString()
-        if (dateTime == null) {
-            wr.nullValue()
+        val text = value.toString()
+        if (text == null) {
+            writer.nullValue()
         } else {
-            wr.value(dateTime)
+            writer.value(text)
         }
     }
 }

@@ -7,8 +7,8 @@ import app.navigation.TabProvider
 
 class FragmentResolver(val fragmentProvider: FragmentFactory) : CheckFactoryProvider {
 
-	override fun createCheckFactory(keyFragment: String): CheckFactory? {
-		val screen = fragmentProvider.createFragment(keyFragment)
+	override fun createCheckFactory(tag: String): CheckFactory? {
+		val screen = fragmentProvider.createFragment(tag)
 
 		// CheckFactory is checked first, so a screen that is both is returned as is rather than
 		// through getTab. Any other screen yields null.

@@ -17,7 +17,7 @@ class GsonSerializer<T> (
 
 	override fun encode(value: T): String = gson.toJson(value, type)
 
-	override fun decode(s: String): T = gson.fromJson(s, type)
+	override fun decode(text: String): T = gson.fromJson(text, type)
 
 	override fun read(inputStream: InputStream): T {
 		// The reader and writer use the platform default charset.

@@ -41,13 +41,13 @@ class Executor(
 
             // abs keeps the delay non-negative: a trigger 5 minutes in the past gives a 5-minute
             // delay.
-            val dt = abs(ChronoUnit.MILLIS.between(LocalDateTime.now(), nextJobTriggerAt))
-            Log.d("echo", "nextJobRequest: time=$nextJobTriggerAt, dt=$dt")
+            val delayMillis = abs(ChronoUnit.MILLIS.between(LocalDateTime.now(), nextJobTriggerAt))
+            Log.d("echo", "nextJobRequest: time=$nextJobTriggerAt, dt=$delayMillis")
             // Copies every field except the delay, so each run schedules the next.
             get<IJobManager>().schedule(
                 JobRequest(
                     jobRequest.className,
-                    Duration.ofMillis(dt),
+                    Duration.ofMillis(delayMillis),
                     jobRequest.periodic,
                     jobRequest.triggerAt,
                     jobRequest.interval,

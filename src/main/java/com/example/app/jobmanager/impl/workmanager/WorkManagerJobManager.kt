@@ -18,13 +18,13 @@ class WorkManagerJobManager(
 ) : IJobManager {
     private val workManager: WorkManager = WorkManagerImpl.getInstance(appContext)
 
-    override fun schedule(jobRequest: JobRequest) {
+    override fun schedule(request: JobRequest) {
         val workRequest = OneTimeWorkRequestBuilder<Executor>()
-            .setInitialDelay(jobRequest.initialDelay.toMillis(), TimeUnit.MILLISECONDS)
+            .setInitialDelay(request.initialDelay.toMillis(), TimeUnit.MILLISECONDS)
             .setInputData(
                 workDataOf(
-                    "className" to jobRequest.className,
-                    "job_request" to serializer.encode(jobRequest)
+                    "className" to request.className,
+                    "job_request" to serializer.encode(request)
                 )
             )
             .build()
@@ -33,7 +33,7 @@ class WorkManagerJobManager(
         // pending request and at most one waits per class.
         WorkContinuationImpl(
             workManager as WorkManagerImpl,
-            jobRequest.className,
+            request.className,
             ExistingWorkPolicy.REPLACE,
             listOf(workRequest),
             null
