@@ -10,8 +10,8 @@ object PictureDetailsRepositoryDefinition : (Scope, ParametersHolder) -> Picture
         scope: Scope,
         parameters: ParametersHolder
     ): PictureDetailsRepository {
-        // AppDatabase is resolved twice: once for jobDao(), and once passed whole as the
+        // AppDatabase is resolved twice: once for pictureDetailsDao(), and once passed whole as the
         // RoomDatabase.
-        return PictureDetailsRepository(scope.get<AppDatabase>().jobDao(), scope.get<AppDatabase>())
+        return PictureDetailsRepository(scope.get<AppDatabase>().pictureDetailsDao(), scope.get<AppDatabase>())
     }
 }

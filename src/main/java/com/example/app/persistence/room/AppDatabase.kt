@@ -7,5 +7,5 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * Room generates the implementation of this abstract accessor.
      */
-    abstract fun jobDao(): PictureDetailsDao
+    abstract fun pictureDetailsDao(): PictureDetailsDao
 }

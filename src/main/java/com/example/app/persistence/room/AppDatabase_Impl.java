@@ -153,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PictureDetailsDao jobDao() {
+    public PictureDetailsDao pictureDetailsDao() {
         // Double-checked locking: the volatile field publishes a fully built DAO, and the lock
         // ensures only one is ever created.
         if (pictureDao != null) {
