@@ -12,7 +12,7 @@ class RainbowTextFactory(private val context: Context) {
 
     fun colorize(text: String): SpannableStringBuilder {
 
-        val sb = SpannableStringBuilder(text)
+        val builder = SpannableStringBuilder(text)
         val colors = listOf(
             getColor(R.color.red_500),
             getColor(R.color.orange_500),
@@ -22,15 +22,15 @@ class RainbowTextFactory(private val context: Context) {
             getColor(R.color.indigo_500),
             getColor(R.color.purple_500)
         )
-        sb.apply {
-            val iter = ChainedReadOnlyIterator(colors)
+        builder.apply {
+            val colorCycle = ChainedReadOnlyIterator(colors)
             // One span per UTF-16 unit, with colors cycling every seven, so index 7 is red again.
             // Empty text gets no spans, and a surrogate pair gets two colors.
             for (i in 0 until length) {
-                setSpan(ForegroundColorSpan(iter.next()), i, i+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(colorCycle.next()), i, i+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        return sb
+        return builder
     }
 
     private fun getColor(@ColorRes res: Int) = ContextCompat.getColor(context, res)

@@ -18,7 +18,7 @@ import com.soldalio.colorbynumber.R
 class FallingItemsOverlay(
     inflater: LayoutInflater,
     parent: ViewGroup,
-    val values: AppResources
+    val appResources: AppResources
 ) : ItemSetBase<FallingItemsContract.FallingItemsListener>(), FallingItemsContract {
 
     private val binding: ParachuteBaseBinding =

@@ -24,7 +24,7 @@ open class BackStackActivity : AppCompatActivity(), NavigatorHolder {
 
     protected val backStackManager = BackStackManagerHolder()
 
-    private val viewModelLazy by inject<TestDeviceIdsProvider>()
+    private val testDeviceIdsProvider by inject<TestDeviceIdsProvider>()
 
     override fun getNavigator(): BackStackManagerHolder {
         return backStackManager
@@ -67,9 +67,8 @@ open class BackStackActivity : AppCompatActivity(), NavigatorHolder {
             screen.listeners.forEach { listener -> listener.refresh() }
         }
 
-        val testDeviceIdsProviderInstance = viewModelLazy
         val testDeviceIdsList = arrayListOf<String>()
-        val testDeviceIds = testDeviceIdsProviderInstance.getTestDeviceIds()
+        val testDeviceIds = testDeviceIdsProvider.getTestDeviceIds()
 
         // The list is already empty here; null from the provider leaves it empty.
         testDeviceIdsList.clear()

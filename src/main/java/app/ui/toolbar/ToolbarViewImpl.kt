@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarBaseBinding
 import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
-import common.ui.drawable.getColorDrawableResId
+import common.ui.drawable.getTintedDrawable
 
 class ToolbarViewImpl(inflater: LayoutInflater, container: ViewGroup?) : ItemSetBase<ToolbarView.NavigationListener>(),
     ToolbarView {
@@ -18,7 +18,7 @@ class ToolbarViewImpl(inflater: LayoutInflater, container: ViewGroup?) : ItemSet
 
         // The navigation icon is the back arrow drawn in black.
         binding.toolbar.navigationIcon =
-            rootContext.getColorDrawableResId(R.drawable.ic_arrow_back_black_24dp, R.color.black)
+            rootContext.getTintedDrawable(R.drawable.ic_arrow_back_black_24dp, R.color.black)
 
         binding.toolbar.setNavigationOnClickListener(ToolbarNotifyClick(this))
     }

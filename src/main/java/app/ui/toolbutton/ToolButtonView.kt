@@ -13,7 +13,7 @@ interface ToolButtonView : ItemSetCollection<ToolButtonView.ClickListener> {
     /**
      * Zero shows a coin icon instead of a number.
      */
-    fun setCoins(numbers: Int)
+    fun setCoins(coins: Int)
     fun setSelected(select: Boolean)
     fun setIcon(drawableResource: Int)
     /**

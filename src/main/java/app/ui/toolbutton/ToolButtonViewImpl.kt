@@ -14,17 +14,17 @@ import com.soldalio.colorbynumber.R
 import com.soldalio.constraintframelayout.widget.ConstraintFrameLayout
 
 /**
- * values supplies both the click interval timer and the tint animation duration.
+ * appResources supplies both the click interval timer and the tint animation duration.
  */
 class ToolButtonViewImpl(
     parentInflater: LayoutInflater,
     parentContainer: ViewGroup?,
     viewId: Int,
-    val values: AppResources
+    val appResources: AppResources
 ) : ItemSetBase<ToolButtonView.ClickListener>(), ToolButtonView {
     private val binding: LayoutToolButtonBinding =
         DataBindingUtil.inflate(parentInflater, R.layout.layout_tool_button, parentContainer, false)
-    private val colorAnimator = TintAnimatorFactory()
+    private val tintAnimatorFactory = TintAnimatorFactory()
     private var selected: Boolean = false
 
     init {
@@ -32,24 +32,24 @@ class ToolButtonViewImpl(
         binding.root.id = viewId
         setRootView(binding.root)
 
-        // Clicks go through a ThrottledClickListener timed by values.longAnimationMillis; each entry
+        // Clicks go through a ThrottledClickListener timed by appResources.longAnimationMillis; each entry
         // in listeners then gets onClick.
-        binding.root.setOnClickListener(object : ThrottledClickListener(ClickIntervalTimer(values.longAnimationMillis)) {
+        binding.root.setOnClickListener(object : ThrottledClickListener(ClickIntervalTimer(appResources.longAnimationMillis)) {
             override fun onClicked(view: View) {
                 listeners.forEach { it.onClick() }
             }
         })
     }
 
-    override fun setCoins(numbers: Int) {
+    override fun setCoins(coins: Int) {
         // Zero shows the coin drawable with empty text; any other value, negatives included, is
         // printed over the circle background.
-        if (numbers == 0) {
+        if (coins == 0) {
             binding.label.setBackgroundResource(R.drawable.ic_coins_color)
             binding.label.text = ""
         } else {
             binding.label.setBackgroundResource(R.drawable.primary_color_circle_with_white_border)
-            binding.label.text = numbers.toString()
+            binding.label.text = coins.toString()
         }
     }
 
@@ -70,18 +70,18 @@ class ToolButtonViewImpl(
 
     /**
      * Each call starts a new tint animation, green when selected and white otherwise, lasting
-     * values.shortAnimationMillis.
+     * appResources.shortAnimationMillis.
      */
     override fun setSelected(selected: Boolean) {
         this.selected = selected
         if (selected) {
-            colorAnimator.createTintAnimator(
+            tintAnimatorFactory.createTintAnimator(
                 binding.background,
                 getColor(R.color.light_green_A100)
-            ).setDuration(this.values.shortAnimationMillis).start()
+            ).setDuration(this.appResources.shortAnimationMillis).start()
         } else {
-            colorAnimator.createTintAnimator(binding.background, getColor(R.color.white))
-                .setDuration(this.values.shortAnimationMillis).start()
+            tintAnimatorFactory.createTintAnimator(binding.background, getColor(R.color.white))
+                .setDuration(this.appResources.shortAnimationMillis).start()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.soldalio.colorbynumber.R
 class TopToolbarViewImpl(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    gameValues: AppResources
+    appResources: AppResources
 ) : ItemSetBase<TopToolbarView.TopToolbarListener>(), TopToolbarView {
 
     private val binding = DataBindingUtil.inflate<LayoutTopToolbarBinding>(
@@ -28,7 +28,7 @@ class TopToolbarViewImpl(
     /**
      * All three buttons' throttled listeners share this one timer.
      */
-    private val clickTimer: ClickTimer = ClickIntervalTimer(gameValues.longAnimationMillis)
+    private val clickTimer: ClickTimer = ClickIntervalTimer(appResources.longAnimationMillis)
 
     init {
         rootView = binding.root

@@ -11,13 +11,13 @@ import app.ui.base.ItemSetBase
 import com.soldalio.colorbynumber.R
 
 class ViewSwitcherViewImpl(
-    parent: LayoutInflater,
+    inflater: LayoutInflater,
     container: ViewGroup?,
-    val values: AppResources
+    val appResources: AppResources
 ) : ItemSetBase<ViewSwitcherView.SwitchListener>(), ViewSwitcherView {
     private var _currentIndex: Int = 0
     val binding: LayoutViewSwitcherBinding =
-        DataBindingUtil.inflate(parent, R.layout.layout_view_switcher, container, false)
+        DataBindingUtil.inflate(inflater, R.layout.layout_view_switcher, container, false)
     /**
      * Any value other than 0 or 1 does nothing. _currentIndex changes right after start(), not
      * when the animation ends, and setting the same index plays the animation again.
@@ -57,7 +57,7 @@ class ViewSwitcherViewImpl(
                                 )
                                 // Duration set on the outer AnimatorSet overrides every child
                                 // animation.
-                                duration = values.longAnimationMillis
+                                duration = appResources.longAnimationMillis
                                 addListener(RightSwitchAnimatorListener(this@ViewSwitcherViewImpl))
                                 start()
                                 _currentIndex = value
@@ -96,7 +96,7 @@ class ViewSwitcherViewImpl(
                                         binding.rightPanel.width.toFloat(), 0.0f
                                     )
                                 )
-                                duration = values.longAnimationMillis
+                                duration = appResources.longAnimationMillis
                                 // This listener hides the left panel once the right one covers it.
                                 addListener(LeftSwitchAnimatorListener(this@ViewSwitcherViewImpl))
                                 start()

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 /**
  * The drawable tinted with the colour; mutated, so other users of the drawable keep their tint.
  */
-fun Context.getColorDrawableResId(@DrawableRes drawableRes: Int, @ColorRes colorRes: Int): Drawable? =
+fun Context.getTintedDrawable(@DrawableRes drawableRes: Int, @ColorRes colorRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)?.mutate()?.apply {
-        setTint(ContextCompat.getColor(this@getColorDrawableResId, colorRes))
+        setTint(ContextCompat.getColor(this@getTintedDrawable, colorRes))
     }

@@ -1,11 +1,11 @@
 package app.ui.screens.main.fragment
 
-import com.badlogic.gdx.graphics.Color as Color2
+import com.badlogic.gdx.graphics.Color
 
 // Drops a finished color; once no colors remain, the all-finished callback runs.
 internal class CellCompletionAction(
     private val tracker: ColorProgressTracker,
-    private val color: Color2,
+    private val color: Color,
     private val onCellFinished: () -> Unit,
     private val onAllFinished: () -> Unit,
 ) : () -> Unit {

@@ -1,14 +1,14 @@
 package app.ui.screens.main.fragment
 
-import com.badlogic.gdx.graphics.Color as Color2
+import com.badlogic.gdx.graphics.Color
 import app.game.model.ColoredCell
 
 internal class ColorProgressTracker(val assetName: String) {
 
-    val countsByColor = mutableMapOf<Color2, Int>()
-    val colorOrder = mutableListOf<Color2>()
+    val countsByColor = mutableMapOf<Color, Int>()
+    val colorOrder = mutableListOf<Color>()
     val cellNumbers = mutableListOf<Int>()
-    val counterByColor = mutableMapOf<Color2, ProgressCounter>()
+    val counterByColor = mutableMapOf<Color, ProgressCounter>()
 
     fun recordCells(coloredCells: List<ColoredCell>) {
         for (coloredCell in coloredCells) {

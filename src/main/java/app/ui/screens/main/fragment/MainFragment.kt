@@ -47,7 +47,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     private val preferences: PreferenceStore by inject()
     private val adsConfig: AdsConfig by inject()
     private val featureFlags: FeatureFlags by inject()
-    private val progressRepository: AppResources by inject()
+    private val appResources: AppResources by inject()
     private val playTimer: ThrottleState by inject()
 
     private val consentViewModel: ConsentViewModel by sharedViewModel()
@@ -65,12 +65,12 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     override fun onLeftSwitchCancel() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = DataBindingUtil.inflate(
-                inflater, R.layout.fragment_main, viewGroup, false)
+                inflater, R.layout.fragment_main, container, false)
         // Created here because onViewCreated and onStart dereference it with !!, and both run
         // after this.
-        this.pagerController = ViewSwitcherViewImpl(inflater, this.binding!!.frame, progressRepository)
+        this.pagerController = ViewSwitcherViewImpl(inflater, this.binding!!.frame, appResources)
         this.binding!!.frame.addView(this.pagerController!!.rootView)
         return this.binding!!.root
     }
@@ -224,11 +224,11 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val childFragmentManager = childFragmentManager
         // After recreation the fragment manager restores the children, so adding them again would
         // duplicate them.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(this.pagerController!!.leftViewId, HomeFragment(), HomeFragment::class.java.name)
             val rightViewId = this.pagerController!!.rightViewId
