@@ -18,7 +18,7 @@ import com.soldalio.colorbynumber.R
  * toolbar navigation is used.
  */
 class SettingsFragment : CallbackDialogFragment(), NavigationListener {
-    private lateinit var bindings: FragmentSettingsBinding
+    private lateinit var binding: FragmentSettingsBinding
     private lateinit var toolbar: ToolbarView
 
     override fun onNavigate() {
@@ -46,23 +46,23 @@ class SettingsFragment : CallbackDialogFragment(), NavigationListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        bindings = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         toolbar = ToolbarViewImpl(inflater, container).apply {
             setTitle(R.string.settings)
         }
 
-        bindings.secondFrame.addView(toolbar.rootView)
+        binding.secondFrame.addView(toolbar.rootView)
 
         // After recreation the child fragment manager restores the preference fragment into this
         // container itself, so adding again would stack a second copy.
-        val resId = bindings.firstFrame.id
+        val containerId = binding.firstFrame.id
         val fragmentManager = childFragmentManager
 
         // add the preference fragment only if the container does not hold one yet
-        if (fragmentManager.findFragmentById(resId) == null)
+        if (fragmentManager.findFragmentById(containerId) == null)
             fragmentManager.beginTransaction().run {
                 add(
-                    resId,
+                    containerId,
                     SettingsPreferenceFragment(),
                     SettingsPreferenceFragment::class.java.name
                 )
@@ -71,7 +71,7 @@ class SettingsFragment : CallbackDialogFragment(), NavigationListener {
                 commit()
             }
 
-        return bindings.root
+        return binding.root
     }
 
     override fun onStart() {

@@ -10,17 +10,12 @@ import com.soldalio.colorbynumber.R
 
 class SettingsPreferenceFragment : PreferenceFragmentCompat() {
 
-    companion object {
-        private const val UNSET_CODE = 0
-    }
-
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // inflate the settings screen and install it (or the nested screen of rootKey) as the preference screen
         setPreferencesFromResource(R.xml.preferences_settings, rootKey)
-        val mFragment = this
-        val personalizedAdsPreference = mFragment.findPreference<Preference>("personalized_ads")
+        val personalizedAdsPreference = findPreference<Preference>("personalized_ads")
         if (personalizedAdsPreference is SwitchPreferenceCompat) {
-            val consentInfo = ConsentInformation.getInstance(mFragment.requireContext())
+            val consentInfo = ConsentInformation.getInstance(requireContext())
             // Only PERSONALIZED shows as checked. Every other status, unknown included, shows the
             // switch off.
             val isPersonalized = consentInfo.consentStatus == ConsentStatus.PERSONALIZED

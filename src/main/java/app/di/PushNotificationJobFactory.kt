@@ -17,6 +17,6 @@ val PushNotificationJobFactory: (Scope, ParametersHolder) -> PushNotificationJob
         appContext = scope.get<Context>(),
         scope.get<FrequencyCapper>(),
         scope.get<ContextHolder>(),
-        getDailyLevelsUseCase = scope.get<DailyLevelLoader>(),
+        dailyLevelLoader = scope.get<DailyLevelLoader>(),
     )
 }

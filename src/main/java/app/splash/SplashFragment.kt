@@ -22,7 +22,7 @@ class SplashFragment : BackStackFragment() {
 
     val viewModel: SplashViewModel by viewModel()
 
-    val prefs: CounterStore by inject()
+    val counterStore: CounterStore by inject()
     @JvmField
     val timerStoreLazy = inject<MapStore>()
     @JvmField

@@ -42,7 +42,7 @@ public final class SplashReadyObserver implements Observer<Object> {
         // A false value does nothing, so navigation waits until the view model reports ready.
         if (isReady) {
             CounterStore counters =
-                owner.getPrefs();
+                owner.getCounterStore();
             // Only when the counter returns 1 is the rating-dialog time recorded and saved and the
             // starter consumables granted. The time is put into lastTimes before save writes it.
             int launchCount = counters.increment(R.id.launch_count, -1);
@@ -109,12 +109,12 @@ public final class SplashReadyObserver implements Observer<Object> {
                 }
 
                 CounterStore dailyCounters =
-                    owner.getPrefs();
+                    owner.getCounterStore();
                 dailyCounters.increment(R.id.event_daily_launch, -1);
             }
 
             // Saved before the transaction, so every counter change made above is written first.
-            owner.getPrefs().save();
+            owner.getCounterStore().save();
             FragmentManager fm = owner.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "parentFragmentManager");
             Class<MainFragment> nextClazz = MainFragment.class;

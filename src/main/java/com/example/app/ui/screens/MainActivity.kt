@@ -74,7 +74,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
     private val eventStats: CounterStore by inject()
     private val toastPresenter: MessagePresenter by inject()
     private val timerStore: MapStore by inject()
-    private val pushNotifier: FrequencyCapper by inject()
+    private val frequencyCapper: FrequencyCapper by inject()
     private val rewardSlots: RewardSlots by inject()
     private val rewardedAds: RewardedAds by inject()
     private val interstitialAds: InterstitialAds by inject()
@@ -100,8 +100,8 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
 
 
         // save() persists the capper state after each attempt to show.
-        pushNotifier.tryShow(R.id.rc_push_notification, FrequencyCapper.NoOpCapCallback())
-        pushNotifier.save()
+        frequencyCapper.tryShow(R.id.rc_push_notification, FrequencyCapper.NoOpCapCallback())
+        frequencyCapper.save()
 
         // Both jobs repeat daily, one at hour 0 and one at hour 15. Each is tagged with its job
         // class name.

@@ -25,21 +25,21 @@ import com.soldalio.colorbynumber.R
  */
 class PushNotificationJob(
     private val appContext: Context,
-    private val frequencyCapsManager: FrequencyCapper,
-    private val notificationSystem: ContextHolder,
-    private val getDailyLevelsUseCase: DailyLevelLoader
+    private val frequencyCapper: FrequencyCapper,
+    private val contextHolder: ContextHolder,
+    private val dailyLevelLoader: DailyLevelLoader
 ) : Job {
 
     override suspend fun doJob() {
         // Only the first daily level is used. If there are none, nothing is shown and the caps are
         // not saved.
-        getDailyLevelsUseCase.dailyLevelRepository.getLastLevels(1).firstOrNull()?.let { dailyLevel ->
-            frequencyCapsManager.tryShow(
+        dailyLevelLoader.dailyLevelRepository.getLastLevels(1).firstOrNull()?.let { dailyLevel ->
+            frequencyCapper.tryShow(
                 R.id.rc_push_notification,
                 object : FrequencyCapper.NoOpCapCallback() {
                     override fun onShown() {
                         // The asset path is the levelId under the "pictures/" folder.
-                        val coilAssetsHelper = AssetSource(
+                        val assetSource = AssetSource(
                             appContext.assets,
                             "pictures/" + dailyLevel.levelId
                         )
@@ -48,7 +48,7 @@ class PushNotificationJob(
                         // The notification is built inside the load listener, so it is posted only
                         // after the image callback fires.
                         BitmapLoadTask(
-                            coilAssetsHelper, config, imageLoader.memoryCache, null, imageLoader.diskCache,
+                            assetSource, config, imageLoader.memoryCache, null, imageLoader.diskCache,
                             object : BitmapLoadListener() {
                                 override fun onComplete() {
                                     // no-op
@@ -57,7 +57,7 @@ class PushNotificationJob(
                                 // The bitmap may be null. In that case the notification is posted
                                 // without a large icon.
                                 override fun onBitmapLoaded(bitmap: Bitmap?) {
-                                    val context = notificationSystem.ctx
+                                    val context = contextHolder.ctx
                                     val title =
                                         appContext.getString(R.string.daily_notification_title)
                                     val text = appContext.getString(R.string.daily_notification_text)
@@ -89,10 +89,10 @@ class PushNotificationJob(
                                             )
                                             .setAutoCancel(true)
                                             .setPriority(NotificationManagerCompat.IMPORTANCE_HIGH)
-                                    val notification = NotificationManagerCompat.from(context)
+                                    val notificationManager = NotificationManagerCompat.from(context)
                                     // The fixed id 0 makes each post replace the previous one
                                     // instead of stacking.
-                                    notification.notify(0, builder.build())
+                                    notificationManager.notify(0, builder.build())
                                 }
 
                                 override fun onError(e: Throwable) {
@@ -103,7 +103,7 @@ class PushNotificationJob(
                     }
                 })
             // This is saved whenever a daily level exists, whether or not the callback ran.
-            frequencyCapsManager.save()
+            frequencyCapper.save()
         }
     }
 
