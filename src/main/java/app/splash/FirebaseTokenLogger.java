@@ -18,10 +18,9 @@ public final class FirebaseTokenLogger
     @Override
     public final void onSuccess(Object result) {
         InstanceIdResult instanceResult = (InstanceIdResult) result;
-        String tag = "SplashFragmentVM";
         StringBuilder sb = new StringBuilder();
         sb.append("FirebaseInstanceId: token=");
         sb.append(instanceResult.getToken());
-        Log.d(tag, sb.toString());
+        Log.d("SplashFragmentVM", sb.toString());
     }
 }

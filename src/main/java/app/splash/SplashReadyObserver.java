@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 
-import app.storage.CounterStore;
 import app.storage.DailyGate;
 import app.storage.MapStore;
 
@@ -41,11 +40,9 @@ public final class SplashReadyObserver implements Observer<Object> {
         Intrinsics.checkNotNullExpressionValue(isReady, "isReady");
         // A false value does nothing, so navigation waits until the view model reports ready.
         if (isReady) {
-            CounterStore counters =
-                owner.getCounterStore();
             // Only when the counter returns 1 is the rating-dialog time recorded and saved and the
             // starter consumables granted. The time is put into lastTimes before save writes it.
-            int launchCount = counters.increment(R.id.launch_count, -1);
+            int launchCount = owner.getCounterStore().increment(R.id.launch_count, -1);
             if (launchCount == 1) {
                 owner.timerStoreLazy.getValue().getLastTimes().put(
                     R.id.asleep_show_rating_dialog,
@@ -108,9 +105,7 @@ public final class SplashReadyObserver implements Observer<Object> {
                     );
                 }
 
-                CounterStore dailyCounters =
-                    owner.getCounterStore();
-                dailyCounters.increment(R.id.event_daily_launch, -1);
+                owner.getCounterStore().increment(R.id.event_daily_launch, -1);
             }
 
             // Saved before the transaction, so every counter change made above is written first.

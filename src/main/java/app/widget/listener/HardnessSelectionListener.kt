@@ -16,11 +16,11 @@ class HardnessSelectionListener(val preview: HardnessPreview) : LineAlgorithm.Pi
 	override fun plot(x: Int, y: Int) {
 		// Convert the 2D grid coordinate (x, y) to a 1D cell index (0-99).
 		val index = 10 * y + x
-		// 1. Check if the calculated coordinates are within the bounds of the 10x10 grid.
+		// Check if the calculated coordinates are within the bounds of the 10x10 grid.
 		if ((x >= 0 && x < 10) && (y >= 0 && y < 10)
-			// 2. Check if the flat index is valid to prevent out-of-bounds access.
+			// Check if the flat index is valid to prevent out-of-bounds access.
 			&& (index >= 0 && index < preview.grid.cells.size)) {
-			// 3. Directly mark the corresponding cell in the data model as 'inRange'.
+			// Directly mark the corresponding cell in the data model as 'inRange'.
 			preview.grid.cells[index].inRange = true
 		}
 	}

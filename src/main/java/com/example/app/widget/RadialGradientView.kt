@@ -61,7 +61,7 @@ class RadialGradientView(
         var slices = 0
         var currentAngle = 0f
         do {
-            val deltaAngle = 1 * sliceAngle
+            val deltaAngle = sliceAngle
             // Only every second slice is painted
             if (slices % 2 == 0) {
                 canvas.drawArc(arcBounds, currentAngle, deltaAngle, true, gradientPaint)

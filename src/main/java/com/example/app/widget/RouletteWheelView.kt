@@ -426,21 +426,21 @@ class RouletteWheelView(
             val pivotY = wheelCircle.y
             // Restored in finally so a failed draw cannot leave the canvas rotated for the overlay
             // below.
-            val count = canvas.save()
+            val saveCount = canvas.save()
             canvas.rotate(rotation, pivotX, pivotY)
             try {
                 var currentAngle = 0f
                 // Highlights every other span. With 16 spans, 8 arcs are drawn, each followed by
                 // an equal gap.
                 for (i in (0 until spanCount step 2)) {
-                    val deltaAngle = sliceAngle * 1
+                    val deltaAngle = sliceAngle
                     slicePaint.color = Color.parseColor("#80FFFFFF")
                     canvas.drawArc(wheelRect, currentAngle, deltaAngle, true, slicePaint)
 
                     currentAngle += deltaAngle * 2
                 }
             } finally {
-                canvas.restoreToCount(count)
+                canvas.restoreToCount(saveCount)
             }
 
             // Drawn unrotated over the highlight arcs, darkening the whole wheel including them.

@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper _openCallback=new RoomOpenHelper(config, new RoomOpenHelper.Delegate(9) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                // These columns must match the expected columns built in g, or the check on open
+                // These columns must match the expected columns built in onValidateSchema, or the check on open
                 // reports a mismatch.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `picture_details` (`assetPath` TEXT NOT NULL, `adAwardObtained` INTEGER NOT NULL, `save_path` TEXT, `last_modified` INTEGER NOT NULL, `coloring_history` TEXT NOT NULL, `current_step` INTEGER NOT NULL, `total_step` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `seen` INTEGER NOT NULL, PRIMARY KEY(`assetPath`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -72,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The database is stored before l runs and before any registered callback sees it.
+                // The database is stored before internalInitInvalidationTracker runs and before any registered callback sees it.
                 AppDatabase_Impl.this.mDatabase = _db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 if (AppDatabase_Impl.this.mCallbacks != null) {
