@@ -183,7 +183,7 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
 
                 // If we know our dimensions exactly we can apply aspect ratio
                 if (curWidthSpecMode == MeasureSpec.EXACTLY && curHeightSpecMode == MeasureSpec.EXACTLY) {
-                    var viewWidth = curWidthSpecSize.toFloat()
+                    var viewWidth = curWidthSpecSize
                     var viewHeight = curHeightSpecSize
                     // For example, a 400x400 box with ratio 2 gives widthNewSize 200, which fits,
                     // so the result is 400x200. With ratio 0.5, widthNewSize is 800, which does
@@ -349,14 +349,14 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
                     offset.y = Point.ZERO.y
 
                     // keep offset magnitude, but lay it out along the +X axis
-                    val mag = sqrt(offset.x * offset.x + offset.y * offset.y)
-                    offset.x = mag
+                    val magnitude = sqrt(offset.x * offset.x + offset.y * offset.y)
+                    offset.x = magnitude
                     offset.y = 0f
 
                     // convert the angle from degrees to radians
-                    val rad = angle * 0.017453292f
-                    val cos = cos(rad) // cos(θ)
-                    val sin = sin(rad) // sin(θ)
+                    val radians = angle * 0.017453292f
+                    val cos = cos(radians) // cos(θ)
+                    val sin = sin(radians) // sin(θ)
 
                     // Rotate the offset vector by angle (radians)
                     val xRot = offset.x * cos - offset.y * sin
@@ -374,11 +374,11 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
                     offset.y = offset.y + (anchorCenter.y - height / 2f)
 
                     // toInt() truncates toward zero.
-                    val l = offset.x.toInt()
-                    val t = offset.y.toInt()
+                    val childLeft = offset.x.toInt()
+                    val childTop = offset.y.toInt()
 
                     // The child keeps its measured size. Only its top-left corner moves.
-                    view.layout(l, t, width + l, height + t)
+                    view.layout(childLeft, childTop, width + childLeft, height + childTop)
                 }
             } else {
                 // With orientation 0, a parentFraction, fixedLeft or fixedRight value gives left
@@ -585,17 +585,17 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
                 }
 
                 // Calculate Biased Gap
-                val hb = layoutParams.horizontalBias
+                val horizontalBias = layoutParams.horizontalBias
                 // Both biases are clamped to 0..1 in LayoutParams and default to 0.5.
-                val vb = layoutParams.verticalBias
+                val verticalBias = layoutParams.verticalBias
 
                 // The gap is rightPosition minus leftPosition. It is 0 when a fraction or fixed
                 // constraint set both edges.
                 val viewLeft = ConstraintFrameLayoutUtil.biasedPosition(
-                    rightPosition - leftPosition, view.measuredWidth, hb, leftPosition
+                    rightPosition - leftPosition, view.measuredWidth, horizontalBias, leftPosition
                 ).toInt()
                 val viewTop = ConstraintFrameLayoutUtil.biasedPosition(
-                    bottom - top, view.measuredHeight, vb, top
+                    bottom - top, view.measuredHeight, verticalBias, top
                 ).toInt()
 
 
@@ -656,7 +656,6 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
             heightPercent = -1.0F
             horizontalWeight = -1.0F
             verticalWeight = -1.0F
-            (-1.0F).toString()
             aspectRatio = -1.0F
             widthScale = 1.0F
             heightScale = 1.0F
@@ -682,69 +681,69 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
             context.obtainStyledAttributes(attrs, R.styleable.ConstraintFrameLayout_Layout).apply {
                 // The hasValue guard keeps an absent attribute at -1. Without it, absoluteValue
                 // would turn the -1 default into 1.0, which would read as a set 100% value.
-                if (hasValue(25)) {
+                if (hasValue(R.styleable.ConstraintFrameLayout_Layout_cfl_widthPercent)) {
                     // A negative value in XML is made positive. For example, -0.3 becomes 0.3.
-                    widthPercent = getFloat(25, widthPercent)
+                    widthPercent = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_widthPercent, widthPercent)
                         .absoluteValue
                         .coerceIn(0f, Float.MAX_VALUE)
                 }
-                if (hasValue(19)) {
-                    heightPercent = getFloat(19, heightPercent)
+                if (hasValue(R.styleable.ConstraintFrameLayout_Layout_cfl_heightPercent)) {
+                    heightPercent = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_heightPercent, heightPercent)
                         .absoluteValue
                         .coerceIn(0f, Float.MAX_VALUE)
                 }
-                if (hasValue(22)) {
-                    horizontalWeight = getFloat(22, 0f)
+                if (hasValue(R.styleable.ConstraintFrameLayout_Layout_cfl_horizontalWeight)) {
+                    horizontalWeight = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_horizontalWeight, 0f)
                         .absoluteValue
                         .coerceIn(0f, Float.MAX_VALUE)
                 }
-                if (hasValue(23)) {
-                    verticalWeight = getFloat(23, 0f)
+                if (hasValue(R.styleable.ConstraintFrameLayout_Layout_cfl_verticalWeight)) {
+                    verticalWeight = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_verticalWeight, 0f)
                         .absoluteValue
                         .coerceIn(0f, Float.MAX_VALUE)
                 }
-                if (hasValue(17)) {
+                if (hasValue(R.styleable.ConstraintFrameLayout_Layout_cfl_dimensionRatio)) {
                     // A string that cannot be parsed, or a non-positive ratio, gives 0 rather than
                     // -1, so the aspect step in onMeasure still runs for this child.
-                    aspectRatio = getString(17)
+                    aspectRatio = getString(R.styleable.ConstraintFrameLayout_Layout_cfl_dimensionRatio)
                         ?.toAspectRatio() ?: aspectRatio
                 }
                 // The scales are read without clamping. A value of 1 means unscaled and skips the
                 // scale step in onMeasure.
-                widthScale = getFloat(24, widthScale)
-                heightScale = getFloat(18, heightScale)
+                widthScale = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_widthMultiplier, widthScale)
+                heightScale = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_heightMultiplier, heightScale)
 
-                matchWidthToId = getResourceId(27, matchWidthToId)
-                matchWidthToHeightId = getResourceId(26, matchWidthToHeightId)
+                matchWidthToId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_width_toWidthOf, matchWidthToId)
+                matchWidthToHeightId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_width_toHeightOf, matchWidthToHeightId)
 
-                matchHeightToHeightId = getResourceId(20, matchHeightToHeightId)
-                matchHeightToWidthId = getResourceId(21, matchHeightToWidthId)
+                matchHeightToHeightId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_height_toHeightOf, matchHeightToHeightId)
+                matchHeightToWidthId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_height_toWidthOf, matchHeightToWidthId)
 
                 // getDimension returns pixels, so fixedLeft and fixedRight are already in the same
                 // units as measuredWidth.
-                fixedLeft = getDimension(5, fixedLeft)
-                fixedRight = getDimension(6, fixedRight)
-                parentFraction = getFloat(8, parentFraction)
-                orientation = getInt(7, orientation)
-                leftToLeftId = getResourceId(10, leftToLeftId)
-                leftToRightId = getResourceId(11, leftToRightId)
-                rightToRightId = getResourceId(13, rightToRightId)
-                rightToLeftId = getResourceId(12, rightToLeftId)
-                topToTopId = getResourceId(15, topToTopId)
-                topToBottomId = getResourceId(14, topToBottomId)
-                bottomToBottomId = getResourceId(0, bottomToBottomId)
-                bottomToTopId = getResourceId(1, bottomToTopId)
+                fixedLeft = getDimension(R.styleable.ConstraintFrameLayout_Layout_cfl_Guide_begin, fixedLeft)
+                fixedRight = getDimension(R.styleable.ConstraintFrameLayout_Layout_cfl_Guide_end, fixedRight)
+                parentFraction = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_Guide_percent, parentFraction)
+                orientation = getInt(R.styleable.ConstraintFrameLayout_Layout_cfl_Guide_orientation, orientation)
+                leftToLeftId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Left_toLeftOf, leftToLeftId)
+                leftToRightId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Left_toRightOf, leftToRightId)
+                rightToRightId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Right_toRightOf, rightToRightId)
+                rightToLeftId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Right_toLeftOf, rightToLeftId)
+                topToTopId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Top_toTopOf, topToTopId)
+                topToBottomId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Top_toBottomOf, topToBottomId)
+                bottomToBottomId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Bottom_toBottomOf, bottomToBottomId)
+                bottomToTopId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Bottom_toTopOf, bottomToTopId)
                 // For example, -0.2 becomes 0.2, and 1.5 becomes 1.
-                horizontalBias = getFloat(9, horizontalBias)
+                horizontalBias = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_Horizontal_bias, horizontalBias)
                     .absoluteValue
                     .coerceIn(0f, 1f)
-                verticalBias = getFloat(16, verticalBias)
+                verticalBias = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_Vertical_bias, verticalBias)
                     .absoluteValue
                     .coerceIn(0f, 1f)
-                centerId = getResourceId(2, centerId)
-                circleAngle = getFloat(3, circleAngle)
+                centerId = getResourceId(R.styleable.ConstraintFrameLayout_Layout_cfl_Circle, centerId)
+                circleAngle = getFloat(R.styleable.ConstraintFrameLayout_Layout_cfl_CircleAngle, circleAngle)
                 // circleRadius is converted to pixels. circleAngle is in degrees.
-                circleRadius = getDimension(4, circleRadius)
+                circleRadius = getDimension(R.styleable.ConstraintFrameLayout_Layout_cfl_CircleRadius, circleRadius)
 
 
                 // The TypedArray must be recycled once every attribute is read. None of its
@@ -762,29 +761,29 @@ public class ConstraintFrameLayout(context: Context, attrs: AttributeSet?) :
 private fun String.toAspectRatio(): Float {
     var result = 0f
     val lastPos = length - 1
-    val ratioInd = indexOf(':')
+    val colonIndex = indexOf(':')
 
     // A colon in the last position, as in "16:", falls through to the single-number branch. That
     // parse fails, so the result is 0.
-    if (ratioInd >= 0 && ratioInd < lastPos) {
-        val rW = substring(0, ratioInd)
-        val rH = substring(ratioInd + 1)
+    if (colonIndex >= 0 && colonIndex < lastPos) {
+        val widthText = substring(0, colonIndex)
+        val heightText = substring(colonIndex + 1)
         // An empty side, as in ":9", leaves the result at 0.
-        if (rW.isNotEmpty() && rH.isNotEmpty()) {
+        if (widthText.isNotEmpty() && heightText.isNotEmpty()) {
             try {
-                val w = rW.toFloat()
-                val h = rH.toFloat()
-                result = w / h
+                val width = widthText.toFloat()
+                val height = heightText.toFloat()
+                result = width / height
             } catch (e: NumberFormatException) {
                 result = 0f
             }
         }
     } else {
         // substring(0) is the whole string.
-        val sRatio = substring(0)
-        if (sRatio.isNotEmpty()) {
+        val ratioText = substring(0)
+        if (ratioText.isNotEmpty()) {
             try {
-                result = sRatio.toFloat()
+                result = ratioText.toFloat()
             } catch (e: NumberFormatException) {
                 result = 0f
             }
