@@ -110,21 +110,20 @@ public final class SplashReadyObserver implements Observer<Object> {
 
             // Saved before the transaction, so every counter change made above is written first.
             owner.getCounterStore().save();
-            FragmentManager fm = owner.getParentFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fm, "parentFragmentManager");
-            Class<MainFragment> nextClazz = MainFragment.class;
-            String nextTag = nextClazz.getName();
-            Fragment byId = fm.findFragmentById(R.id.ui_host);
-            Fragment byTag = fm.findFragmentByTag(nextTag);
+            FragmentManager fragmentManager = owner.getParentFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
+            String nextTag = MainFragment.class.getName();
+            Fragment byId = fragmentManager.findFragmentById(R.id.ui_host);
+            Fragment byTag = fragmentManager.findFragmentByTag(nextTag);
             Log.w(
                 "echo",
                 byId + "=" + byId + ", byTag=" + byTag
             );
             // No transaction is built once the state is saved. MainFragment is tagged with its class
-            // name, which lets fm.findFragmentByTag(nextTag) find it on a later pass.
-            if (!fm.isStateSaved()) {
+            // name, which lets fragmentManager.findFragmentByTag(nextTag) find it on a later pass.
+            if (!fragmentManager.isStateSaved()) {
                 FragmentTransaction transaction =
-                    fm.beginTransaction();
+                    fragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(
                     transaction,
                     "fm.beginTransaction()"

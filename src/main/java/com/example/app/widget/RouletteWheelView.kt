@@ -242,8 +242,8 @@ class RouletteWheelView(
                     var selectedSlice = -1
                     var currentAngle = 0f
                     while (slices < sliceCount) {
-                        val count = spanSizeLookup.getSpanSize(slices)
-                        val deltaAngle = sliceAngle * count
+                        val spanSize = spanSizeLookup.getSpanSize(slices)
+                        val deltaAngle = sliceAngle * spanSize
 
                         // The last slice takes the rest, as the float sum of the sweeps can end
                         // just short of 360.

@@ -86,16 +86,14 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     override fun onRightSwitchEnd() {
         val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.rightViewId)
         if (fragmentById is GameFragment) {
-            val colorSelector = fragmentById.colorSelector
             // Resets the game fragment's selection, loading, completion and game-over state, and
             // its falling overlay, before it exits.
-            colorSelector.selectPosition(0)
+            fragmentById.colorSelector.selectPosition(0)
             val gameViewModel = fragmentById.gameViewModel
             gameViewModel.loadingState.value = false
             gameViewModel.levelCompleteState.value = false
             gameViewModel.gameOverState.value = false
-            val overlayWithFallingItems = fragmentById.overlayWithFallingItems
-            overlayWithFallingItems.stop()
+            fragmentById.overlayWithFallingItems.stop()
             fragmentById.colorSelector.setItems(emptyList())
             // Runs in the game fragment's own scope, so it is cancelled if that fragment is
             // destroyed first.
@@ -225,7 +223,6 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val childFragmentManager = childFragmentManager
         // After recreation the fragment manager restores the children, so adding them again would
         // duplicate them.
         if (savedInstanceState == null) {
