@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Single-property container for a [Context] reference.
  */
-class ContextHolder(val ctx: Context)
+class ContextHolder(val context: Context)

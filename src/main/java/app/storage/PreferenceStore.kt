@@ -3,10 +3,10 @@ package app.storage
 import android.content.Context
 
 class PreferenceStore(
-	ctx: Context
+	context: Context
 ) {
 	/**
 	 * This file name matches the platform's default shared preferences file.
 	 */
-	val preferences = ctx.getSharedPreferences("${ctx.packageName}_preferences", Context.MODE_PRIVATE)
+	val preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 }

@@ -4,7 +4,7 @@ import app.ui.base.ItemSetCollection
 
 interface TopToolbarView : ItemSetCollection<TopToolbarView.TopToolbarListener> {
 
-    fun setCounterText(text: Int)
+    fun setCounterText(count: Int)
 
     /**
      * The implementation uses progress directly as an alpha, so it runs from 0 to 1.

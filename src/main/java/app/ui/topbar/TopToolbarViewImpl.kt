@@ -57,8 +57,8 @@ class TopToolbarViewImpl(
         )
     }
 
-    override fun setCounterText(text: Int) {
-        binding.goldLabel.text = text.toString()
+    override fun setCounterText(count: Int) {
+        binding.goldLabel.text = count.toString()
     }
 
     /**

@@ -64,7 +64,7 @@ class MyApplication : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = "default"
             val channel = NotificationChannel(
-                "${contextHolder.ctx.packageName}-$channelName",
+                "${contextHolder.context.packageName}-$channelName",
                 channelName,
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -76,7 +76,7 @@ class MyApplication : Application() {
             channel.vibrationPattern = LongArray(5) { 500L }
             channel.description = null
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            contextHolder.ctx.getSystemService(NotificationManager::class.java)
+            contextHolder.context.getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)
         }
 

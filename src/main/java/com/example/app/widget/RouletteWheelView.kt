@@ -465,8 +465,6 @@ class RouletteWheelView(
         // onDraw overwrites this for every label before any text is drawn.
         textPaint.textSize = width / spanCount.toFloat()
 
-        val textSize = textPaint.textSize
-
         // For example, 400 gives wheelRadius 380, outer stroke 20, dot radius 5, inner stroke 25
         // and hub radius 350.
         wheelRadius = wheelCircle.radius * 0.95f

@@ -57,7 +57,7 @@ class PushNotificationJob(
                                 // The bitmap may be null. In that case the notification is posted
                                 // without a large icon.
                                 override fun onBitmapLoaded(bitmap: Bitmap?) {
-                                    val context = contextHolder.ctx
+                                    val context = contextHolder.context
                                     val title =
                                         appContext.getString(R.string.daily_notification_title)
                                     val text = appContext.getString(R.string.daily_notification_text)
