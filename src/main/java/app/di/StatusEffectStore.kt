@@ -14,11 +14,11 @@ val StatusEffectStore = { scope: Scope, p: ParametersHolder ->
     MapStore(scope.get(named("StatusEffect")))
         .apply {
             // Reload the persisted times
-            lastTimes.clear()
+            startTimes.clear()
             // Clearing first lets the saved times replace entries rather than merge. A null value
-            // or a logged IOException leaves lastTimes empty.
+            // or a logged IOException leaves startTimes empty.
             try {
-                saver.value?.let { lastTimes.putAll(it) }
+                saver.value?.let { startTimes.putAll(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
             }

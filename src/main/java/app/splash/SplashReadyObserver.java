@@ -41,16 +41,16 @@ public final class SplashReadyObserver implements Observer<Object> {
         // A false value does nothing, so navigation waits until the view model reports ready.
         if (isReady) {
             // Only when the counter returns 1 is the rating-dialog time recorded and saved and the
-            // starter consumables granted. The time is put into lastTimes before save writes it.
+            // starter consumables granted. The time is put into startTimes before save writes it.
             int launchCount = owner.getCounterStore().increment(R.id.launch_count, -1);
             if (launchCount == 1) {
-                owner.timerStoreLazy.getValue().getLastTimes().put(
+                owner.timerStoreLazy.getValue().getStartTimes().put(
                     R.id.asleep_show_rating_dialog,
                     SystemClock.elapsedRealtime()
                 );
                 MapStore timerStore =
                     owner.timerStoreLazy.getValue();
-                timerStore.getSaver().setValue(timerStore.getLastTimes());
+                timerStore.getSaver().setValue(timerStore.getStartTimes());
                 SplashViewModel viewModel =
                     owner.getViewModel();
                 Objects.requireNonNull(viewModel);

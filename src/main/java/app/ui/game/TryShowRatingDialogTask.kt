@@ -16,7 +16,7 @@ class TryShowRatingDialogTask(
 
         fun shouldShowDialog(): Boolean {
             if (launchCount < 3) return false
-            if (viewModel.statusEffect.lastTimes.containsKey(R.id.asleep_show_rating_dialog)) return false
+            if (viewModel.statusEffect.startTimes.containsKey(R.id.asleep_show_rating_dialog)) return false
             return completedColoring >= 3
         }
 

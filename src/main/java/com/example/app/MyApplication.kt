@@ -34,7 +34,7 @@ class MyApplication : Application() {
 
     val frequencyCapper: FrequencyCapper by inject()
 
-    private val ratingStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val timerStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<MapStore>()
     }
 
@@ -42,7 +42,7 @@ class MyApplication : Application() {
         super.onCreate()
 
         // Koin must start before the first read of frequencyCapper, contextHolder, adsConfig or
-        // ratingStore, because those properties resolve from Koin lazily on first access.
+        // timerStore, because those properties resolve from Koin lazily on first access.
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@MyApplication)
@@ -114,7 +114,7 @@ class MyApplication : Application() {
         // 3 days is 259,200,000 ms, stored under the asleep_show_rating_dialog key.
         val ratingDialogDelay: Long =
             TimeUnit.DAYS.toMillis(3)
-        ratingStore.firstTimes.put(
+        timerStore.durations.put(
             R.id.asleep_show_rating_dialog,
             ratingDialogDelay
         )

@@ -125,7 +125,7 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
 
         // Drop the timers whose duration has already run out, then persist the rest
         val now = SystemClock.elapsedRealtime()
-        val iterator = timerStore.lastTimes.entries.iterator()
+        val iterator = timerStore.startTimes.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
             val startedAt = entry.value
@@ -133,13 +133,13 @@ class MainActivity: SimpleBackStackActivity(), FragmentResultCallback, DialogCal
             // A timer is dropped only when it has a duration and start plus duration is strictly
             // below now; timers with no duration entry are always kept. Example: started at 1000
             // with duration 500, it is removed at now = 1501 and kept at now = 1500.
-            if (timerStore.firstTimes.containsKey(id) && timerStore.firstTimes.getValue(id) + startedAt < now) {
+            if (timerStore.durations.containsKey(id) && timerStore.durations.getValue(id) + startedAt < now) {
                 // Removing through the iterator is what allows deleting entries while the map is
                 // being walked.
                 iterator.remove()
             }
         }
-        timerStore.saver.setValue(timerStore.lastTimes)
+        timerStore.saver.setValue(timerStore.startTimes)
 
         interstitialAds.load(adUnitConfig.firstInterstitialUnit())
         interstitialAds.load(adUnitConfig.secondInterstitialUnit())
