@@ -15,7 +15,7 @@ import app.context.ContextHolder
 import app.core.ConnectivityStatusMonitor
 import app.core.ImageShareHelper
 import app.core.RainbowTextFactory
-import app.core.ThrottleState
+import app.core.PlayTimer
 import app.data.levels.DailyLevelRepository
 import app.data.levels.LevelDrawMachine
 import app.data.pricing.PriceList
@@ -65,7 +65,7 @@ object CoreModules {
         single<PreferenceStore>(definition = PreferenceStoreDefinition)
         single<RainbowTextFactory>(definition = RainbowTextFactoryDefinition)
         single<ConnectivityStatusMonitor>(definition = ConnectivityStatusMonitorDefinition)
-        factory<ThrottleState>(definition = ThrottleStateDefinition)
+        factory<PlayTimer>(definition = PlayTimerDefinition)
         factory<ImageShareHelper> { ImageShareHelperDefinition(this, it) as ImageShareHelper }
 
         // Daily levels and use cases

@@ -27,7 +27,7 @@ import app.consent.state.ConsentViewModel
 import app.storage.PreferenceStore
 import app.domain.core.FeatureFlags
 import app.domain.core.AppResources
-import app.core.ThrottleState
+import app.core.PlayTimer
 import com.example.app.eventbus.RequestLoadPicture
 import com.example.app.eventbus.RequestShowGallery
 import com.soldalio.colorbynumber.R
@@ -48,7 +48,7 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     private val adsConfig: AdsConfig by inject()
     private val featureFlags: FeatureFlags by inject()
     private val appResources: AppResources by inject()
-    private val playTimer: ThrottleState by inject()
+    private val playTimer: PlayTimer by inject()
 
     private val consentViewModel: ConsentViewModel by sharedViewModel()
     var pagerController: ViewSwitcherView? = null

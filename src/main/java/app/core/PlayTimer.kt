@@ -1,6 +1,6 @@
 package app.core
 
-class ThrottleState(val timeProvider: TimeProvider)
+class PlayTimer(val timeProvider: TimeProvider)
 {
 
     var started = false

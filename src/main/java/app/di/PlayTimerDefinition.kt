@@ -1,12 +1,12 @@
 package app.di
 
-import app.core.ThrottleState
+import app.core.PlayTimer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The time source comes from the scope as timeProvider.
  */
-val ThrottleStateDefinition: (Scope, ParametersHolder) -> ThrottleState = { c, _ ->
-    ThrottleState(timeProvider = c.get())
+val PlayTimerDefinition: (Scope, ParametersHolder) -> PlayTimer = { c, _ ->
+    PlayTimer(timeProvider = c.get())
 }
