@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.Fragment;
 
-import app.storage.CounterStore;
 import app.storage.DailyGate;
 import app.storage.MapStore;
 
@@ -41,19 +40,17 @@ public final class SplashReadyObserver implements Observer<Object> {
         Intrinsics.checkNotNullExpressionValue(isReady, "isReady");
         // A false value does nothing, so navigation waits until the view model reports ready.
         if (isReady) {
-            CounterStore counters =
-                owner.getPrefs();
             // Only when the counter returns 1 is the rating-dialog time recorded and saved and the
-            // starter consumables granted. The time is put into lastTimes before save writes it.
-            int launchCount = counters.increment(R.id.launch_count, -1);
+            // starter consumables granted. The time is put into startTimes before save writes it.
+            int launchCount = owner.getCounterStore().increment(R.id.launch_count, -1);
             if (launchCount == 1) {
-                owner.timerStoreLazy.getValue().getLastTimes().put(
+                owner.timerStoreLazy.getValue().getStartTimes().put(
                     R.id.asleep_show_rating_dialog,
                     SystemClock.elapsedRealtime()
                 );
                 MapStore timerStore =
                     owner.timerStoreLazy.getValue();
-                timerStore.getSaver().setValue(timerStore.getLastTimes());
+                timerStore.getSaver().setValue(timerStore.getStartTimes());
                 SplashViewModel viewModel =
                     owner.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -108,28 +105,25 @@ public final class SplashReadyObserver implements Observer<Object> {
                     );
                 }
 
-                CounterStore dailyCounters =
-                    owner.getPrefs();
-                dailyCounters.increment(R.id.event_daily_launch, -1);
+                owner.getCounterStore().increment(R.id.event_daily_launch, -1);
             }
 
             // Saved before the transaction, so every counter change made above is written first.
-            owner.getPrefs().save();
-            FragmentManager fm = owner.getParentFragmentManager();
-            Intrinsics.checkNotNullExpressionValue(fm, "parentFragmentManager");
-            Class<MainFragment> nextClazz = MainFragment.class;
-            String nextTag = nextClazz.getName();
-            Fragment byId = fm.findFragmentById(R.id.ui_host);
-            Fragment byTag = fm.findFragmentByTag(nextTag);
+            owner.getCounterStore().save();
+            FragmentManager fragmentManager = owner.getParentFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
+            String nextTag = MainFragment.class.getName();
+            Fragment byId = fragmentManager.findFragmentById(R.id.ui_host);
+            Fragment byTag = fragmentManager.findFragmentByTag(nextTag);
             Log.w(
                 "echo",
                 byId + "=" + byId + ", byTag=" + byTag
             );
             // No transaction is built once the state is saved. MainFragment is tagged with its class
-            // name, which lets fm.findFragmentByTag(nextTag) find it on a later pass.
-            if (!fm.isStateSaved()) {
+            // name, which lets fragmentManager.findFragmentByTag(nextTag) find it on a later pass.
+            if (!fragmentManager.isStateSaved()) {
                 FragmentTransaction transaction =
-                    fm.beginTransaction();
+                    fragmentManager.beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(
                     transaction,
                     "fm.beginTransaction()"

@@ -34,7 +34,7 @@ class MyApplication : Application() {
 
     val frequencyCapper: FrequencyCapper by inject()
 
-    private val ratingStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val timerStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<MapStore>()
     }
 
@@ -42,7 +42,7 @@ class MyApplication : Application() {
         super.onCreate()
 
         // Koin must start before the first read of frequencyCapper, contextHolder, adsConfig or
-        // ratingStore, because those properties resolve from Koin lazily on first access.
+        // timerStore, because those properties resolve from Koin lazily on first access.
         startKoin {
             androidLogger(Level.ERROR)
             androidContext(this@MyApplication)
@@ -64,7 +64,7 @@ class MyApplication : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = "default"
             val channel = NotificationChannel(
-                "${contextHolder.ctx.packageName}-$channelName",
+                "${contextHolder.context.packageName}-$channelName",
                 channelName,
                 NotificationManager.IMPORTANCE_HIGH
             )
@@ -76,7 +76,7 @@ class MyApplication : Application() {
             channel.vibrationPattern = LongArray(5) { 500L }
             channel.description = null
             channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            contextHolder.ctx.getSystemService(NotificationManager::class.java)
+            contextHolder.context.getSystemService(NotificationManager::class.java)
                 .createNotificationChannel(channel)
         }
 
@@ -114,7 +114,7 @@ class MyApplication : Application() {
         // 3 days is 259,200,000 ms, stored under the asleep_show_rating_dialog key.
         val ratingDialogDelay: Long =
             TimeUnit.DAYS.toMillis(3)
-        ratingStore.firstTimes.put(
+        timerStore.durations.put(
             R.id.asleep_show_rating_dialog,
             ratingDialogDelay
         )

@@ -27,7 +27,7 @@ import app.consent.state.ConsentViewModel
 import app.storage.PreferenceStore
 import app.domain.core.FeatureFlags
 import app.domain.core.AppResources
-import app.core.ThrottleState
+import app.core.PlayTimer
 import com.example.app.eventbus.RequestLoadPicture
 import com.example.app.eventbus.RequestShowGallery
 import com.soldalio.colorbynumber.R
@@ -47,8 +47,8 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     private val preferences: PreferenceStore by inject()
     private val adsConfig: AdsConfig by inject()
     private val featureFlags: FeatureFlags by inject()
-    private val progressRepository: AppResources by inject()
-    private val playTimer: ThrottleState by inject()
+    private val appResources: AppResources by inject()
+    private val playTimer: PlayTimer by inject()
 
     private val consentViewModel: ConsentViewModel by sharedViewModel()
     var pagerController: ViewSwitcherView? = null
@@ -65,12 +65,12 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     override fun onLeftSwitchCancel() {
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = DataBindingUtil.inflate(
-                inflater, R.layout.fragment_main, viewGroup, false)
+                inflater, R.layout.fragment_main, container, false)
         // Created here because onViewCreated and onStart dereference it with !!, and both run
         // after this.
-        this.pagerController = ViewSwitcherViewImpl(inflater, this.binding!!.frame, progressRepository)
+        this.pagerController = ViewSwitcherViewImpl(inflater, this.binding!!.frame, appResources)
         this.binding!!.frame.addView(this.pagerController!!.rootView)
         return this.binding!!.root
     }
@@ -86,16 +86,14 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
     override fun onRightSwitchEnd() {
         val fragmentById = childFragmentManager.findFragmentById(this.pagerController!!.rightViewId)
         if (fragmentById is GameFragment) {
-            val colorSelector = fragmentById.colorSelector
             // Resets the game fragment's selection, loading, completion and game-over state, and
             // its falling overlay, before it exits.
-            colorSelector.selectPosition(0)
+            fragmentById.colorSelector.selectPosition(0)
             val gameViewModel = fragmentById.gameViewModel
             gameViewModel.loadingState.value = false
             gameViewModel.levelCompleteState.value = false
             gameViewModel.gameOverState.value = false
-            val overlayWithFallingItems = fragmentById.overlayWithFallingItems
-            overlayWithFallingItems.stop()
+            fragmentById.overlayWithFallingItems.stop()
             fragmentById.colorSelector.setItems(emptyList())
             // Runs in the game fragment's own scope, so it is cancelled if that fragment is
             // destroyed first.
@@ -224,11 +222,10 @@ class MainFragment : BackStackFragment(), ViewSwitcherView.SwitchListener {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onViewCreated(view: View, bundle: Bundle?) {
-        val childFragmentManager = childFragmentManager
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // After recreation the fragment manager restores the children, so adding them again would
         // duplicate them.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.add(this.pagerController!!.leftViewId, HomeFragment(), HomeFragment::class.java.name)
             val rightViewId = this.pagerController!!.rightViewId
